@@ -1,0 +1,7 @@
+package app.delivery.driver.Interfaces
+
+import android.graphics.Bitmap
+
+interface IGetSignature {
+    fun onSignatureReceived(bitmap: Bitmap)
+}

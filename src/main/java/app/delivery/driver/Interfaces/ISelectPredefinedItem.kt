@@ -1,0 +1,5 @@
+package app.delivery.driver.Interfaces
+
+interface ISelectPredefinedItem {
+    fun onPredefinedItemSelected(item: String)
+}

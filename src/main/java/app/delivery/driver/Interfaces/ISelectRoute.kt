@@ -1,0 +1,5 @@
+package app.delivery.driver.Interfaces
+
+interface ISelectRoute {
+    fun onRouteSelected(id: String)
+}

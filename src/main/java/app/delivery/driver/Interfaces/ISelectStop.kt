@@ -1,0 +1,5 @@
+package app.delivery.driver.Interfaces
+
+interface ISelectStop {
+    fun onStopSelected(item: String)
+}

@@ -1,0 +1,7 @@
+package app.delivery.driver.Interfaces
+
+import app.delivery.driver.Model.SurchargeModel
+
+interface ISelectSurchargeInfo {
+    fun onSurchargeInfoSelected(item: SurchargeModel)
+}

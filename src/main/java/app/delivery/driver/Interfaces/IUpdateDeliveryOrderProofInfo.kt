@@ -1,0 +1,7 @@
+package app.delivery.driver.Interfaces
+
+import app.delivery.driver.Model.DeliveryOrderModel
+
+interface IUpdateDeliveryOrderProofInfo {
+    fun updateDeliveryOrderProofInfo(item: DeliveryOrderModel)
+}

@@ -1,0 +1,7 @@
+package app.delivery.driver.Interfaces
+
+import app.delivery.driver.Model.OndemandOrderModel
+
+interface IUpdateOndemandOrderProofInfo {
+    fun updateOndemandOrderProofInfo(item: OndemandOrderModel)
+}

@@ -1,0 +1,7 @@
+package app.delivery.driver.Interfaces
+
+import app.delivery.driver.Model.PickupOrderModel
+
+interface IUpdatePickupOrderProofInfo {
+    fun updatePickupOrderProofInfo(item: PickupOrderModel)
+}

@@ -1,0 +1,7 @@
+package app.delivery.driver.Interfaces
+
+import app.delivery.driver.Model.StopDetailsModel
+
+interface IUpdateStopDetails {
+    fun updateStopDetails(item: StopDetailsModel)
+}

@@ -1,0 +1,5 @@
+package app.delivery.driver.Interfaces
+
+interface IWalletItemClicked {
+    fun onWalletItemClicked(value: String)
+}

@@ -1,0 +1,20 @@
+package app.delivery.driver.core.ReqResConnection
+
+import app.delivery.driver.Model.HttpBaseResponseModel
+
+internal class RetrofitOrderRepoOrdersResult(
+    val useAlternate: Boolean,
+    val repo: RetrofitOrderRepo,
+    val driverId: String,
+    val status: String
+) : suspend () -> HttpBaseResponseModel {
+    override suspend fun invoke(): HttpBaseResponseModel {
+        // useAlternate picks getFilteredOrders. Because it is also passed as the flag, that call
+        // always receives true.
+        return if (useAlternate) {
+            repo.apiService.getFilteredOrders(driverId, status, useAlternate)
+        } else {
+            repo.apiService.getOrders(driverId, status)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.delivery.driver.features.BackgroundLocationService.Usecase
+
+import app.delivery.driver.Repository.Driver.DriverLocalRepo
+import app.delivery.driver.Repository.Driver.DriverRepo
+import app.delivery.driver.core.Utils.currentSpeed
+import app.delivery.driver.core.Utils.lastLocation
+import app.delivery.driver.core.parents.BaseUseCase
+import app.delivery.driver.core.parents.Result.RepoResult
+
+class UpdateLocationUsecase(val driverLocalRepo: DriverLocalRepo, val driverRepo: DriverRepo) :
+    BaseUseCase() {
+
+    suspend fun updateDriverLocation(heading: Float, location: Array<Double>) {
+        val id = driverLocalRepo.getId()
+        // Element 1 of location is passed before element 0, so the array's order is the reverse of
+        // updateRoute's argument order.
+        val result = driverRepo.updateRoute(id, heading, location[1], location[0])
+        when (result) {
+            is RepoResult.Success -> {
+                // Only a successful update stores this location and resets currentSpeed to 0; on
+                // error both keep their previous values.
+                lastLocation = location
+                currentSpeed = 0F
+            }
+
+            is RepoResult.Error -> {
+
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.delivery.driver.features.Main.Assigned.UseCase
+
+import app.delivery.driver.Entities.DeliveryOrderEntity
+import app.delivery.driver.Entities.OndemandOrderEntity
+import app.delivery.driver.Entities.PickupOrderEntity
+import app.delivery.driver.Entities.ServiceEntity
+import app.delivery.driver.Model.AssignedDeliveryOrderListModel
+import app.delivery.driver.Model.AssignedOndemandOrderListModel
+import app.delivery.driver.Model.AssignedOrdersListModel
+import app.delivery.driver.Model.AssignedPickupOrderListModel
+import app.delivery.driver.Repository.App.AppLocalRepo
+import app.delivery.driver.Repository.Driver.DriverLocalRepo
+import app.delivery.driver.Repository.Order.OrderRepo
+import app.delivery.driver.core.Utils.isTutorialEnabled
+import app.delivery.driver.core.parents.BaseUseCase
+import app.delivery.driver.core.parents.Result.RepoResult
+import app.delivery.driver.core.parents.Result.UsecaseResult
+
+class AssignedOrdersListUsecase(
+    private val orderRepo: OrderRepo,
+    private val driverLocalRepo: DriverLocalRepo,
+    private val appLocalRepo: AppLocalRepo
+
+) : BaseUseCase() {
+
+    /**
+     * Fetches the driver's assigned orders and, before returning them, replaces each order's raw
+     * status with a display label and attaches the services that match its service alias.
+     */
+    suspend fun getAssignedOrderList(): UsecaseResult<ArrayList<AssignedOrdersListModel>> {
+
+        val driverId = driverLocalRepo.id
+        var tutorial = false
+        // The tutorial flag stays false unless tutorials are enabled; only then is the stored
+        // "shown" state sent.
+        if (isTutorialEnabled) {
+            tutorial = appLocalRepo.isTutorialShown()
+        }
+        return when (val result = orderRepo.setOrderFlag(driverId, tutorial)) {
+
+            is RepoResult.Success -> {
+
+                // Orders are changed in place, so the list returned below is this same list with
+                // labels and services filled in.
+                for (order in result.data as ArrayList<AssignedOrdersListModel>) {
+
+                    // An order of any other type keeps its status as received but still gets its
+                    // service list below.
+                    if (order is AssignedOndemandOrderListModel) {
+                        order.order_status =
+                            OndemandOrderEntity().statusMapper.getDeliveryStatusLabel(order.getOrderStatus())
+                    } else if (order is AssignedPickupOrderListModel) {
+                        order.order_status =
+                            PickupOrderEntity().statusMapper.getDeliveryStatusLabel(order.getOrderStatus())
+                    } else if (order is AssignedDeliveryOrderListModel) {
+                        order.order_status =
+                            DeliveryOrderEntity().statusMapper.getDeliveryStatusLabel(order.getOrderStatus())
+                    }
+
+                    // Every order must carry a service code; a null one throws here and aborts the
+                    // whole call.
+                    order.getService_code()!!.serviceList =
+                        ServiceEntity.getServicesByAlias(order.getService_code()!!.getAlias())
+
+                }
+
+                UsecaseResult.Success(result.data)
+            }
+
+            is RepoResult.Error -> {
+
+                // Repository errors pass through unchanged, and no order is relabelled.
+                UsecaseResult.Error(result.throwable)
+
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.delivery.driver.features.Main.ForYou.di
+
+import dagger.Module
+
+/**
+ * View model module
+ */
+@Module
+abstract class ForYouViewModelModule

@@ -1,0 +1,39 @@
+package app.delivery.driver.features.Main.OrderDetails.Adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.delivery.driver.core.extension.hide
+import app.delivery.driver.core.extension.show
+import app.delivery.driver.databinding.RowOptionBinding
+
+class ServiceOptionsAdapter(val options: ArrayList<String>) :
+    RecyclerView.Adapter<ServiceOptionsAdapter.OptionViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
+        return OptionViewHolder(
+            RowOptionBinding.inflate(
+                LayoutInflater.from(
+                    parent.context
+                ), parent, false
+            )
+        )
+    }
+
+    inner class OptionViewHolder(val binding: RowOptionBinding) :
+        RecyclerView.ViewHolder(binding.root) {}
+
+    override fun onBindViewHolder(holder: ServiceOptionsAdapter.OptionViewHolder, position: Int) {
+        val option = options[position]
+        // The divider is hidden only under the last option; the else branch re-shows it because a
+        // recycled holder may still have it hidden.
+        if (position == options.size - 1)
+            holder.binding.bottomLine.hide()
+        else
+            holder.binding.bottomLine.show()
+        holder.binding.optionTitleTextView.setText(option)
+    }
+
+    override fun getItemCount(): Int {
+        return options.size
+    }
+}

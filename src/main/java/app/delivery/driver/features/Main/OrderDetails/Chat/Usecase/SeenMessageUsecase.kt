@@ -1,0 +1,11 @@
+package app.delivery.driver.features.Main.OrderDetails.Chat.Usecase
+
+import app.delivery.driver.Repository.Driver.DriverLocalRepo
+import app.delivery.driver.Repository.Order.OrderRepo
+import app.delivery.driver.core.parents.BaseUseCase
+
+class SeenMessageUsecase(
+    private val driverLocalRepo: DriverLocalRepo,
+    private val orderRepo: OrderRepo
+) : BaseUseCase() {
+}

@@ -1,0 +1,7 @@
+package app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanProofDelivery.di
+
+import dagger.Module
+
+@Module
+abstract class OrderScanProofDeliveryViewModelModule {
+}

@@ -1,0 +1,49 @@
+package app.delivery.driver.features.Main.OrderDetails.Surcharge
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import app.delivery.driver.Model.SurchargeModel
+import app.delivery.driver.core.Utils.AndroidUtilities
+import app.delivery.driver.core.extension.loadImage
+import app.delivery.driver.core.parents.BaseBottomSheetDialog
+import app.delivery.driver.databinding.BottomsheetSurchargeInfoBinding
+
+class SurchargeInfoBottomSheet(private val surcharge: SurchargeModel) : BaseBottomSheetDialog() {
+
+    private lateinit var binding: BottomsheetSurchargeInfoBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Not attached here; the fragment framework attaches the returned root.
+        binding = BottomsheetSurchargeInfoBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // An empty description hides its text, icon and divider.
+        if(surcharge.description.isEmpty()){
+            binding.descriptionTextView.visibility = View.GONE
+            binding.notesImageView.visibility = View.GONE
+            binding.noteDivider.visibility = View.GONE
+        }else{
+            // Right-aligned when the currency follows the amount, left-aligned otherwise.
+            binding.descriptionTextView.gravity = if(AndroidUtilities.currencyAfterAmount) Gravity.RIGHT else Gravity.LEFT
+            binding.descriptionTextView.text = surcharge.description
+        }
+
+        // noteDivider stays visible only when both description and photo are non-empty.
+        if(surcharge.photoUrl.isEmpty()){
+            binding.photoImageView.visibility = View.GONE
+            binding.noteDivider.visibility = View.GONE
+        }else{
+            binding.photoImageView.loadImage(surcharge.photoUrl)
+        }
+
+    }
+
+}

@@ -1,0 +1,287 @@
+package app.delivery.driver.features.Main.OrderDetails.View
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import app.delivery.driver.core.Utils.AndroidUtilities
+import app.delivery.driver.core.Widget.BoldTextView
+import app.delivery.driver.core.Widget.SimpleEditText
+import app.delivery.driver.core.extension.applyPadding
+import app.delivery.driver.features.Start.SignUp.OptionalSignUpInfo.View.CompleteSignupFragment
+
+import com.google.android.recaptcha.internal.zzjg
+import com.google.firebase.encoders.FieldDescriptor
+import com.google.firebase.encoders.proto.AtProtobuf
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.mapbox.bindgen.RecordUtils
+import com.mapbox.bindgen.Value
+import com.mapbox.maps.MapboxLogger
+import com.mapbox.maps.MapboxStyleManager
+import com.mapbox.maps.StyleManager
+
+import io.dorlelio.color.a
+import io.dorlelio.timeFormat.ParseDate
+import io.reactivex.internal.util.AtomicThrowable
+import io.reactivex.internal.util.ExceptionHelper
+
+import java.util.Locale
+
+import org.reactivestreams.Subscriber
+
+object OrderDetailsUtils {
+    @JvmStatic
+    fun addDoubleProperty(value: Double, jsonObject: JsonObject, key: String?) {
+        jsonObject.addProperty(key, value)
+    }
+
+    @JvmStatic
+    fun addFourToSet(a: HashSet<String?>, b: String?, c: String?, d: String?, e: String?) {
+        a.add(b)
+        a.add(c)
+        a.add(d)
+        a.add(e)
+    }
+
+    @JvmStatic
+    fun appendDoubleField(value: Double, builder: StringBuilder, suffix: String?) {
+        builder.append(RecordUtils.fieldToString(value))
+        builder.append(suffix)
+    }
+
+    @JvmStatic
+    fun appendFieldToString(value: String?, fieldName: String?, builder: StringBuilder) {
+        builder.append(RecordUtils.fieldToString(value))
+        builder.append(fieldName)
+    }
+
+    @JvmStatic
+    fun appendFourStrings(
+        init: StringBuilder,
+        a: String?,
+        b: String?,
+        c: String?,
+        d: String?
+    ) {
+        init.append(a)
+        init.append(b)
+        init.append(c)
+        init.append(d)
+    }
+
+    @JvmStatic
+    fun appendLongField(value: Long, suffixIfNotFirst: String?, builder: StringBuilder) {
+        builder.append(RecordUtils.fieldToString(value))
+        builder.append(suffixIfNotFirst)
+    }
+
+    @JvmStatic
+    fun applyViewPadding(
+        view: SimpleEditText, moduleImpl: String?, the56: Int,
+        recyclerView2: SimpleEditText
+    ) {
+        applyPadding(recyclerView2, the56)
+    }
+
+    @JvmStatic
+    fun buildFieldDescriptor(
+        inlineMarkerCounter: AtProtobuf,
+        the: FieldDescriptor.Builder
+    ): FieldDescriptor {
+        val classId = inlineMarkerCounter.build()
+        the.withProperty(classId)
+        return the.build()
+    }
+
+    @JvmStatic
+    fun checkedIntValue(
+        number: Number,
+        appendText: ParseDate,
+        functionName: String?,
+        errorMessagePrefix: String,
+        badDecimal: String?
+    ): Int {
+        val intValue = number.toInt()
+        return intValue
+    }
+
+    @JvmStatic
+    fun concatWithChar(start: String?, end: String?, delimiter: Char): String {
+        return StringBuilder(start).append(end).append(delimiter).toString()
+    }
+
+    @JvmStatic
+    fun concatWithInts(
+        start: String?,
+        a: Int,
+        b: Int,
+        delimiter: String?
+    ): String {
+        return StringBuilder(start).append(a).append(delimiter).append(b).toString()
+    }
+
+    @JvmStatic
+    fun emitErrorFromThrowable(
+        hasNext: AtomicThrowable?,
+        any: AtomicThrowable?,
+        current: Subscriber<Any>
+    ) {
+        hasNext!!.javaClass
+        current.onError(ExceptionHelper.terminate(any!!))
+
+    }
+
+    @JvmStatic
+    fun getRequiredArgument(baseClass: CompleteSignupFragment, key: String?): String {
+        val key = baseClass.requireArguments().getString(key)
+        return key!!
+    }
+
+    @JvmStatic
+    fun getStyleLayerDefaultValue(s: String, ch: String, s1: String): Value {
+        val fieldType = StyleManager.getStyleLayerPropertyDefaultValue(s, ch).value
+        return fieldType
+    }
+
+    @JvmStatic
+    fun hashFloatBits(startLabel: Int, hashBytes: Float, shift: Int): Int {
+        return (java.lang.Float.floatToIntBits(hashBytes) + startLabel) * shift
+    }
+
+    @JvmStatic
+    fun hashListCombine(keys: List<*>, cv: Int, accumulator: Int): Int {
+        return (keys.hashCode() + cv) * accumulator
+    }
+
+    @JvmStatic
+    fun hashVarintSum(
+        scaleVarintProgress: Int,
+        uninterpolateValPadding: Int,
+        boldTextView: Int
+    ): Int {
+        return zzjg.zzx(scaleVarintProgress) + uninterpolateValPadding + boldTextView
+    }
+
+    @JvmStatic
+    fun inflateLayout(
+        parent: ViewGroup,
+        context: String?,
+        layoutResId: Int,
+        attachToParent: ViewGroup?,
+        isListItem: Boolean
+    ): View {
+        val inflater = LayoutInflater.from(parent.context)
+        return inflater.inflate(layoutResId, attachToParent, isListItem)
+    }
+
+    @JvmStatic
+    fun logErrorAndReset(e: RuntimeException, stringBuilder: StringBuilder, tag: String?, action: String?): StringBuilder {
+        stringBuilder.append(e.message)
+        Log.e(tag, stringBuilder.toString())
+        return StringBuilder(action)
+    }
+
+    @JvmStatic
+    fun logStyleLayerProperty(
+        amount: MapboxStyleManager?, valueString: String?, initialValue: String?,
+        stringBuilder: StringBuilder, maxZoom: String?
+    ) {
+        stringBuilder.append(amount!!.getStyleLayerProperty(valueString!!, initialValue!!))
+        Log.e(maxZoom, stringBuilder.toString())
+    }
+
+    @JvmStatic
+    fun logStyleLightProperty(
+        amount: MapboxStyleManager?,
+        initializeData: String?,
+        args: String?,
+        s: String?,
+        componentId: String?
+    ) {
+        val applicationContext = amount!!.getStyleLightProperty(initializeData!!, args!!).toString()
+        MapboxLogger.logE(componentId!!, applicationContext)
+    }
+
+    @JvmStatic
+    fun parseDoubleElement(child: String?, value: JsonElement): Double {
+        val maxZoom = value.asString
+        return maxZoom.toDouble()
+    }
+
+    @JvmStatic
+    fun putAndCreateList(
+        token: Int,
+        resolver: HashMap<Int, ArrayList<String>>,
+        r: ArrayList<String>,
+        service: Int,
+        value: String?
+    ): ArrayList<String?> {
+        resolver.put(token, r)
+        val list = ArrayList<String?>(service)
+        list.add(value)
+        return list
+    }
+
+    @JvmStatic
+    fun reciprocalScale(i: Double, scaleFactor: Int): Double {
+        return scaleFactor.toDouble() / i
+    }
+
+    @JvmStatic
+    fun scaleAndOffset(
+        x: Int,
+        tilePositionOffset: Int,
+        width: Int,
+        columnCount: Int
+    ): Int {
+        return x * tilePositionOffset / width + columnCount
+    }
+
+    @JvmStatic
+    fun setTextFromResource(fragmentBind: OndemandOrderDetailsFragment, ride: String?, rid: Int, view: BoldTextView) {
+        val viewModel = fragmentBind.requireContext()
+        view.text = AndroidUtilities.getString(viewModel, rid)
+    }
+
+    @JvmStatic
+    fun throwNullObject(x: Any?) {
+        throw NullPointerException()
+
+    }
+
+    @JvmStatic
+    fun throwNullThrowable(x: Throwable) {
+        throw NullPointerException()
+
+    }
+
+    @JvmStatic
+    fun toUpperCaseLocale(
+        englishLocale: Locale,
+        language: String?,
+        country: String?,
+        currentLocale: Locale,
+        currentLanguage: String?
+    ): String {
+        val s3 = country!!.uppercase(currentLocale)
+        return s3
+    }
+
+    @JvmStatic
+    fun validateColorComponents(
+        i: Int,
+        x1: Int,
+        y1: Int,
+        x2: Int,
+        h: Int
+    ) {
+        a(i)
+        a(x1)
+        a(y1)
+        a(x2)
+        a(h)
+
+    }
+}

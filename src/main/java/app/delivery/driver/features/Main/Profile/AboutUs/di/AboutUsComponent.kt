@@ -1,0 +1,15 @@
+package app.delivery.driver.features.Main.Profile.AboutUs.di
+
+import app.delivery.driver.features.Main.Profile.AboutUs.View.AboutUsFragment
+
+import dagger.Subcomponent
+
+@AboutUsScope
+@Subcomponent(modules = [AboutUsModule::class, AboutUsViewModelModule::class])
+interface AboutUsComponent {
+
+    /**
+     * The fragment's fields are filled from AboutUsModule and AboutUsViewModelModule.
+     */
+    fun inject(fragment: AboutUsFragment)
+}

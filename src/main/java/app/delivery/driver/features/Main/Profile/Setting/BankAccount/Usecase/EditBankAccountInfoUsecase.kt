@@ -1,0 +1,41 @@
+package app.delivery.driver.features.Main.Profile.Setting.BankAccount.Usecase
+
+import app.delivery.driver.Repository.Driver.DriverLocalRepo
+import app.delivery.driver.Repository.Driver.DriverRepo
+import app.delivery.driver.core.parents.BaseUseCase
+import app.delivery.driver.core.parents.Result.RepoResult
+import app.delivery.driver.core.parents.Result.UsecaseResult
+
+class EditBankAccountInfoUsecase(
+    private val driverLocalRepo: DriverLocalRepo,
+    private val driverRepo: DriverRepo
+) : BaseUseCase() {
+
+    suspend fun editAccountInfo(
+        accountHolder: String,
+        accountNumber: String,
+        bankName: String
+    ): UsecaseResult<String> {
+
+        // The driver id is read from local storage, so it must already be saved before this call.
+        when (val result =
+            driverRepo.updateVehicle(driverLocalRepo.getId(), accountHolder,accountNumber,bankName)) {
+            is RepoResult.Success -> {
+                // Local values are refreshed only after the server accepts the change; on error
+                // nothing local is written.
+                val newBankAccountInfo = result.a
+
+                driverLocalRepo.saveVehiclePlate(newBankAccountInfo.bankName)
+                driverLocalRepo.saveVehicleModel(newBankAccountInfo.bankIdentifierCode)
+                driverLocalRepo.saveId(newBankAccountInfo.internationalBankAccountNumber)
+
+                // Success carries an empty string, so callers get no data back.
+                return UsecaseResult.Success("")
+            }
+
+            is RepoResult.Error -> {
+                return UsecaseResult.Error(result.a)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.delivery.driver.features.Main.Profile.Support.di
+
+import dagger.Module
+
+/**
+ * Declares no bindings, so including it adds nothing to a graph.
+ */
+@Module
+abstract class SupportViewModelModule {
+
+}

@@ -1,0 +1,9 @@
+package app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.di
+
+import dagger.Module
+
+/**
+ * Empty module with no bindings of its own yet.
+ */
+@Module
+abstract class WithdrawHistoryViewModelModule

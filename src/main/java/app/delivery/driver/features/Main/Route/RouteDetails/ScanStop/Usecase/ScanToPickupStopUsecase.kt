@@ -1,0 +1,34 @@
+package app.delivery.driver.features.Main.Route.RouteDetails.ScanStop.Usecase
+
+import app.delivery.driver.Entities.PickupDeliveryOrderEntity
+import app.delivery.driver.Model.StopDetailsModel
+import app.delivery.driver.Repository.Driver.DriverLocalRepo
+import app.delivery.driver.Repository.Stop.StopRepo
+import app.delivery.driver.core.parents.BaseUseCase
+import app.delivery.driver.core.parents.Result.RepoResult
+import app.delivery.driver.core.parents.Result.UsecaseResult
+import javax.inject.Inject
+
+class ScanToPickupStopUsecase @Inject constructor(
+    private val driverLocalRepo: DriverLocalRepo,
+    private val stopRepo: StopRepo
+) : BaseUseCase() {
+
+    suspend fun scanToPickup(stopCode: String?, referenceId: String?): UsecaseResult<StopDetailsModel> {
+        // The driver id is read from local storage on each call. Null stop codes and reference ids
+        // reach the repo unchanged.
+        val driverId = driverLocalRepo.getId()
+        when (val response = stopRepo.cancelStop(barCode = stopCode, driverId = driverId,referenceId = referenceId)) {
+            is RepoResult.Success -> {
+                val result = response.value
+                val order = result.order
+                // Successful results have their order run through
+                // PickupDeliveryOrderEntity.prepare first. Repo errors are returned as they are.
+                PickupDeliveryOrderEntity.prepare(order)
+                result.order = order
+                return UsecaseResult.Success(response.value)
+            }
+            is RepoResult.Error -> return UsecaseResult.Error(response.error)
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.FailureReason.View
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.delivery.driver.Interfaces.ISelectFailureReasonItem
+import app.delivery.driver.Model.FailureReasonModel
+import app.delivery.driver.core.Utils.AndroidUtilities
+import app.delivery.driver.core.exception.Failure
+import app.delivery.driver.core.extension.gone
+import app.delivery.driver.core.extension.observe
+import app.delivery.driver.core.extension.visible
+import app.delivery.driver.core.parents.BaseBottomSheetDialog
+import app.delivery.driver.databinding.BottomsheetFailureReasonBinding
+import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.FailureReason.Adapter.FailureReasonAdapter
+import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.FailureReason.ViewModel.FailureReasonsViewModel
+import com.snapbox.driver.R
+
+/**
+ * Sheet that loads failure reasons and passes the chosen one on to listener. It also acts as the
+ * adapter's listener, so a choice goes through onReasonSelected here first.
+ */
+class FailureReasonsBottomSheet(
+    private val listener: ISelectFailureReasonItem) :
+    BaseBottomSheetDialog(),
+    ISelectFailureReasonItem {
+    lateinit var binding: BottomsheetFailureReasonBinding
+
+    override fun onReasonSelected(model: FailureReasonModel) {
+        // Allowing state loss means a tap that arrives after the host has saved its state can
+        // still close the sheet without throwing.
+        dismissAllowingStateLoss()
+        listener.onReasonSelected(model)
+    }
+
+    private val stopType = "Delivery"
+
+
+    private var adapter: FailureReasonAdapter? = null
+
+
+    private var viewModel: FailureReasonsViewModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection has to finish here, before onViewCreated reads viewModelFactory.
+        getApplicationComponent().getSheetComponent()
+            .inject(this)
+
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view =
+            inflater.inflate(R.layout.bottomsheet_failure_reason, container, false)
+        binding = BottomsheetFailureReasonBinding.bind(view)
+
+        return view
+    }
+
+    /**
+     * The adapter is dropped with the view because the sheet can outlive its view.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter?.let {
+            adapter = null
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(FailureReasonsViewModel::class.java)
+        viewModel?.let {
+            observe(it, viewLifecycleOwner, it.reasons) {
+                binding.progressBar
+                    .gone()
+                binding.errorParent
+                    .gone()
+                binding.failureRcy
+                    .visible()
+                adapter?.let {
+                    adapter = null
+                }
+                // Each emission builds a new adapter around the emitted list, so selection flags
+                // from the earlier list are not carried over.
+                adapter = FailureReasonAdapter(it, this)
+                binding.failureRcy.adapter = adapter
+                adapter?.notifyDataSetChanged()
+
+            }
+            observe(it, viewLifecycleOwner, it.error) {
+
+                binding.progressBar
+                    .gone()
+                binding.errorParent
+                    .visible()
+
+                binding.failureRcy
+                    .gone()
+
+                // Network failures show the no-internet message. Any other failure shows the
+                // server-error message and reveals the support button.
+                if (it.failure is Failure.NetworkConnection) {
+                    binding.errorImageView
+                        .setImageResource(R.drawable.ic_nointernet)
+                    binding.errorTitleTextView
+                        .text = AndroidUtilities.getString(requireContext(), R.string.noInternet)
+
+                } else {
+                    binding.errorImageView
+                        .setImageResource(R.drawable.ic_danger)
+                    binding.errorTitleTextView
+                        .text = AndroidUtilities.getString(requireContext(), R.string.serverError)
+                    binding.supportFailureButton
+                        .visible()
+
+                }
+                binding.errorDescTextView.text = it.message
+            }
+        }
+        loadFailureReasons()
+        binding.tryAgainButton
+            .setOnClickListener(BottomSheetClickListener(this, 0))
+        binding.supportFailureButton
+            .setOnClickListener(BottomSheetClickListener(this, 1))
+
+    }
+
+    /**
+     * Puts the sheet into its loading state until reasons or an error arrive. The try-again button
+     * also runs this.
+     */
+    fun loadFailureReasons() {
+        binding.progressBar
+            .visible()
+        binding.errorParent
+            .gone()
+        binding.failureRcy
+            .gone()
+        // stopType is fixed to "Delivery", so this always requests "DeliveryFailure".
+        val type =
+            if(stopType == "Pickup") "PickupFailure"
+            else  "DeliveryFailure"
+        viewModel?.getFailureReason(type)
+    }
+}

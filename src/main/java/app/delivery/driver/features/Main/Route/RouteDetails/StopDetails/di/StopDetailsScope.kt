@@ -1,0 +1,12 @@
+package app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.di
+
+import javax.inject.Scope
+
+/**
+ * Runtime retention keeps the annotation visible through reflection as well as to Dagger.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+
+internal annotation class StopDetailsScope {
+}

@@ -1,0 +1,12 @@
+package app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.di
+
+import dagger.Module
+
+/**
+ * Abstract, so Dagger never creates an instance of this module class.
+ */
+@Module()
+
+internal abstract class StopDetailsViewModelModule {
+
+}

@@ -1,0 +1,27 @@
+package app.delivery.driver.features.MainActivity.ViewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.delivery.driver.GlobalUsecase.DriverStatusUsecase
+import app.delivery.driver.GlobalUsecase.LocationPermissionDialogStatusUsecase
+import app.delivery.driver.GlobalUsecase.OpenAppPermissionDialogStatusUsecase
+import app.delivery.driver.GlobalUsecase.ProtectedDialogStatusUsecase
+import app.delivery.driver.core.parents.BaseViewModel
+import app.delivery.driver.features.MainActivity.Usecase.DriverInfoUsecase
+import kotlinx.coroutines.launch
+
+/**
+ * Collaborators are supplied through the constructor and stored as private fields.
+ */
+class MainActivityViewModel(private val driverStatusUsecase:DriverStatusUsecase,private val driverInfoUsecase:DriverInfoUsecase,private val protectedDialogStatusUsecase:ProtectedDialogStatusUsecase,private val locationPermissionDialogStatusUsecase:LocationPermissionDialogStatusUsecase,private val openAppPermissionDialogStatusUsecase:OpenAppPermissionDialogStatusUsecase) : BaseViewModel(){
+    val balance = MutableLiveData<String>()
+    fun updateBalance() {
+
+        // Runs in viewModelScope, so the driver-info request is cancelled when this ViewModel is
+        // cleared.
+        viewModelScope.launch {
+            driverInfoUsecase.getDriverInfo()
+        }
+    }
+
+}

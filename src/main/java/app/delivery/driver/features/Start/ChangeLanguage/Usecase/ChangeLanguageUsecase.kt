@@ -1,0 +1,34 @@
+package app.delivery.driver.features.Start.ChangeLanguage.Usecase
+
+import app.delivery.driver.Repository.Driver.DriverLocalRepo
+import app.delivery.driver.Repository.Driver.DriverRepo
+import app.delivery.driver.core.parents.Result.RepoResult
+import app.delivery.driver.core.parents.Result.UsecaseResult
+
+class ChangeLanguageUsecase(val driverRepo: DriverRepo ,
+                              val driverLocalRepo: DriverLocalRepo ,
+                                val changeLocalLanguageUsecase: ChangeLocalLanguageUsecase
+                            ) {
+ 
+
+    suspend fun changeLanguage(lang : String , country : String ) :  UsecaseResult<String>
+    {
+        val driverId = driverLocalRepo.getId()
+
+        val result = driverRepo.updateName(driverId , lang)
+
+        // Local settings are written only after the server update succeeds. On error they are left
+        // unchanged and the repo message is passed on as is.
+        return when (result) {
+
+            is RepoResult.Error ->
+                UsecaseResult.Error(result.message)
+
+            is RepoResult.Success -> {
+                changeLocalLanguageUsecase.appLocalRepo.setSessionToken(country)
+                changeLocalLanguageUsecase.appLocalRepo.setRegion(lang)
+                UsecaseResult.Success("")
+            }
+        }
+    }
+}

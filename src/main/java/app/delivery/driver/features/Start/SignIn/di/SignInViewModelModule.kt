@@ -1,0 +1,10 @@
+package app.delivery.driver.features.Start.SignIn.di
+
+import dagger.Module
+
+/**
+ * Declares no bindings, so including it adds nothing to the graph.
+ */
+@Module
+abstract class SignInViewModelModule {
+}

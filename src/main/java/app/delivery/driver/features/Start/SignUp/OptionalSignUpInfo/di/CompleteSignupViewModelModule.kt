@@ -1,0 +1,7 @@
+package app.delivery.driver.features.Start.SignUp.OptionalSignUpInfo.di
+
+import dagger.Module
+
+@Module
+abstract class CompleteSignupViewModelModule {
+}

@@ -1,0 +1,93 @@
+package app.delivery.driver.features.Start.Splash.UseCase
+
+import app.delivery.driver.GlobalUsecase.ConnectRTPUsecase
+import app.delivery.driver.Repository.App.AppLocalRepo
+import app.delivery.driver.Repository.App.AppRepo
+import app.delivery.driver.Repository.Auth.AuthLocalRepo
+import app.delivery.driver.Repository.Driver.DriverLocalRepo
+import app.delivery.driver.core.Utils.*
+import app.delivery.driver.core.parents.BaseUseCase
+import app.delivery.driver.core.parents.Result.RepoResult
+import app.delivery.driver.core.parents.Result.UsecaseResult
+
+class Splash(
+    private val driverLocalRepo: DriverLocalRepo,
+    private val appRepo: AppRepo,
+    private val authLocalRepo: AuthLocalRepo,
+
+    private val appLocalRepo: AppLocalRepo,
+    private val connectRTPUsecase: ConnectRTPUsecase
+) : BaseUseCase() {
+    /**
+     * Fetches settings, copies them into shared globals and local storage, and returns
+     * data.settings. On error nothing is written and the repository error is passed through.
+     */
+    suspend fun getAppSetting(): UsecaseResult<Any> {
+        return when (val result = appRepo.updateProfile(driverLocalRepo.getId(),authLocalRepo.getAuthToken(), 3)) {
+            is RepoResult.Success -> {
+                val data = result.data
+
+                currencyCode= data.currencyCode
+                showCurrency = data.showCurrency
+                isNotificationEnabled = data.isNotificationEnabled
+                // Notifications switched off on the server also clear the local notified flag.
+                // Switching them on leaves that flag as it was.
+                if(!isNotificationEnabled){
+                    appLocalRepo.setNotified(false)
+                }
+                currencyDisplayMode= data.currencyDisplayMode
+                appLocalRepo.setLanguageCode(data.languageCode)
+                presetAmounts = data.presetAmounts
+                presetTips = data.presetTips
+                maintenanceMode = data.maintenanceMode
+                tutorialEnabled = data.tutorialEnabled
+                paymentEnabled = data.paymentEnabled
+                mapEnabled = data.mapEnabled
+                cardAllowed = data.cardAllowed
+                walletAllowed = data.walletAllowed
+                onlinePaymentAllowed = data.onlinePaymentAllowed
+                timeZone = data.timeZone
+                requireLocation = data.requireLocation
+                // When location is not required, a fixed saved position is stored instead.
+                if(!requireLocation){
+                    appLocalRepo.setSavedPosition(72)
+                }
+                minOrderAmount = data.minOrderAmount
+                maxOrderAmount = data.maxOrderAmount
+                cashAllowed = data.maxPickupDistance
+                appLocalRepo.setDeviceName(data.deviceName)
+                appLocalRepo.setDeviceId(data.deviceInfo.deviceId)
+                appLocalRepo.setDarkMode(data.deviceInfo.darkMode)
+                // lastToken is nullable; a null keeps whatever token was stored before.
+                if(data.tokens.lastToken != null){
+                    appLocalRepo.setLastToken(data.tokens.lastToken!!)
+                }
+                appLocalRepo.setFcmToken(data.tokens.fcmToken)
+                appLocalRepo.setSavedPrices(data.savedPrices)
+                authLocalRepo.setRememberMe(data.rememberMe)
+                appLocalRepo.setLocationSharing(data.locationSharing)
+                appLocalRepo.setLaunchCount(data.launchCount)
+                appLocalRepo.setPreviousCount(data.previousCount)
+                // The real-time connection opens only when the stored status is exactly
+                // "driverOn".
+                if(driverLocalRepo.getStatus() == "driverOn"){
+                    connectRTPUsecase.execute()
+                }
+                pickupRadius = data.pickupSetting.pickupRadius
+
+                supportPhone =  data.supportSetting.supportPhone
+                supportEmail = data.supportSetting.supportEmail
+
+                // Seconds to milliseconds, e.g. 30 becomes 30000.
+                sessionTimeoutMs = data.supportSetting.sessionTimeoutSeconds * 1000
+                UsecaseResult.Success(data.settings)
+
+            }
+
+            is RepoResult.Error -> UsecaseResult.Error(result.error)
+
+        }
+    }
+
+
+}

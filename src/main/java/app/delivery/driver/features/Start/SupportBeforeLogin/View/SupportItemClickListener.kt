@@ -1,0 +1,37 @@
+package app.delivery.driver.features.Start.SupportBeforeLogin.View
+
+import android.view.View
+
+import app.delivery.driver.Model.ContactInfoModel
+import app.delivery.driver.core.Utils.AndroidUtilities
+import app.delivery.driver.features.MainActivity.View.MainActivity
+
+class SupportItemClickListener(
+    private val fragment: SupportBeforeLoginFragment,
+    private val model: ContactInfoModel,
+    private val mode: Int
+) : View.OnClickListener {
+    /**
+     * The MainActivity cast throws if another activity hosts the fragment.
+     */
+    override fun onClick(view: View?) {
+        // Mode 0 dials the phone number, 1 opens the FAQ URL, and any other value opens the online
+        // chat URL.
+        when (mode) {
+            0 -> AndroidUtilities.dialPhone(
+                fragment.requireActivity() as MainActivity,
+                model.phoneNumber
+            )
+
+            1 -> AndroidUtilities.openUrl(
+                fragment.requireActivity() as MainActivity,
+                model.faqUrl
+            )
+
+            else -> AndroidUtilities.openUrl(
+                fragment.requireActivity() as MainActivity,
+                model.onlineChatUrl
+            )
+        }
+    }
+}
