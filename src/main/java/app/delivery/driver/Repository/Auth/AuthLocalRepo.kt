@@ -1,20 +1,13 @@
 package app.delivery.driver.Repository.Auth
 
 /**
- * Stores the token, email and remember flag. Token and email may be null, but remember is always a
- * Boolean.
+ * The session's tokens and the registration flag. UserConfig implements it over SharedPreferences.
  */
 interface AuthLocalRepo {
 
-    fun saveToken(value: String?)
+    var accessToken: String
 
-    fun token(): String?
+    var refreshToken: String
 
-    fun saveEmail(value: String?)
-
-    fun email(): String?
-
-    fun setRemember(value: Boolean)
-
-    fun remember(): Boolean
+    var isRegistrationVerified: Boolean
 }

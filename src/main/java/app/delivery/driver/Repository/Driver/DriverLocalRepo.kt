@@ -1,63 +1,32 @@
 package app.delivery.driver.Repository.Driver
 
 /**
- * Cached driver fields. Text values are nullable. Rating, heading, status code and availability
- * are primitives and always return a value.
+ * Cached driver fields. UserConfig implements it over SharedPreferences.
  */
 interface DriverLocalRepo {
 
-    fun getId(): String?
+    var id: String
 
-    fun getName(): String?
+    var name: String
 
-    fun getStatus(): String?
+    var avatar: String
 
-    fun saveId(value: String?)
+    var email: String
 
-    fun saveName(value: String?)
+    var phoneNumber: String
 
-    fun saveStatus(value: String?)
+    /** "driverOn" or "driverOff" */
+    var status: String?
 
-    fun phone(): String?
+    var balance: Double
 
-    fun savePhone(value: String?)
+    var rate: Float
 
-    fun city(): String?
+    var point: Int
 
-    fun saveCity(value: String?)
+    var bankName: String
 
-    fun rating(): Double
+    var bankIdentifierCode: String
 
-    fun saveRating(value: Double)
-
-    fun address(): String?
-
-    fun saveAddress(value: String?)
-
-    fun country(): String?
-
-    fun saveCountry(value: String?)
-
-    fun availability(): Boolean
-
-    fun heading(): Float
-
-    fun saveHeading(value: Float)
-
-    fun statusCode(): Int
-
-    fun saveStatusCode(value: Int)
-
-    fun vehicleModel(): String?
-
-    fun saveVehicleModel(value: String?)
-
-    fun license(): String?
-
-    fun saveLicense(value: String?)
-
-    /** Clear driver info cache */
-    fun clear()
-
-
+    var internationalBankAccountNumber: String
 }
