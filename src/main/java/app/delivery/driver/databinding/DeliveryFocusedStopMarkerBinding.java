@@ -40,14 +40,14 @@ public final class DeliveryFocusedStopMarkerBinding implements ViewBinding {
     int id;
     missingId: {
       BoldTextView deliveryFocusedIndexTextView =
-          (BoldTextView) ViewBindings.a(R.id.deliveryFocusedIndexTextView, rootView);
+          (BoldTextView) ViewBindings.findChildViewById(rootView, R.id.deliveryFocusedIndexTextView);
       if (deliveryFocusedIndexTextView == null) {
         id = R.id.deliveryFocusedIndexTextView;
         break missingId;
       }
 
       // pinImageView is not kept, but it must still exist in the layout or inflate throws.
-      AppCompatImageView pinImageView = (AppCompatImageView) ViewBindings.a(R.id.pinImageView, rootView);
+      AppCompatImageView pinImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.pinImageView);
       if (pinImageView == null) {
         id = R.id.pinImageView;
         break missingId;

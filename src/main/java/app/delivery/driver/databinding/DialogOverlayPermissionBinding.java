@@ -52,51 +52,51 @@ public final class DialogOverlayPermissionBinding implements ViewBinding {
     int id;
     // Lookups run in layout order; the first null records its id and skips every later check.
     missingId: {
-      BoldTextView allowButton = (BoldTextView) ViewBindings.a(R.id.allowButton, rootView);
+      BoldTextView allowButton = (BoldTextView) ViewBindings.findChildViewById(rootView, R.id.allowButton);
       if (allowButton == null) {
         id = R.id.allowButton;
         break missingId;
       }
 
       // Dividers are checked only for presence; removing one from the layout makes inflate throw.
-      View allowButtonDivider = ViewBindings.a(R.id.allowButtonDivider, rootView);
+      View allowButtonDivider = ViewBindings.findChildViewById(rootView, R.id.allowButtonDivider);
       if (allowButtonDivider == null) {
         id = R.id.allowButtonDivider;
         break missingId;
       }
 
-      SimpleTextView denyButton = (SimpleTextView) ViewBindings.a(R.id.denyButton, rootView);
+      SimpleTextView denyButton = (SimpleTextView) ViewBindings.findChildViewById(rootView, R.id.denyButton);
       if (denyButton == null) {
         id = R.id.denyButton;
         break missingId;
       }
 
-      View denyButtonDivider = ViewBindings.a(R.id.denyButtonDivider, rootView);
+      View denyButtonDivider = ViewBindings.findChildViewById(rootView, R.id.denyButtonDivider);
       if (denyButtonDivider == null) {
         id = R.id.denyButtonDivider;
         break missingId;
       }
 
       SimpleTextView denyPermanentlyButton =
-          (SimpleTextView) ViewBindings.a(R.id.denyPermanentlyButton, rootView);
+          (SimpleTextView) ViewBindings.findChildViewById(rootView, R.id.denyPermanentlyButton);
       if (denyPermanentlyButton == null) {
         id = R.id.denyPermanentlyButton;
         break missingId;
       }
 
-      SimpleTextView dialogDesc = (SimpleTextView) ViewBindings.a(R.id.dialog_desc, rootView);
+      SimpleTextView dialogDesc = (SimpleTextView) ViewBindings.findChildViewById(rootView, R.id.dialog_desc);
       if (dialogDesc == null) {
         id = R.id.dialog_desc;
         break missingId;
       }
 
-      BoldTextView dialogTit = (BoldTextView) ViewBindings.a(R.id.dialog_tit, rootView);
+      BoldTextView dialogTit = (BoldTextView) ViewBindings.findChildViewById(rootView, R.id.dialog_tit);
       if (dialogTit == null) {
         id = R.id.dialog_tit;
         break missingId;
       }
 
-      View line = ViewBindings.a(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         id = R.id.line;
         break missingId;

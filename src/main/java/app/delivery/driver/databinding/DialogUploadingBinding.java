@@ -40,19 +40,19 @@ public final class DialogUploadingBinding implements ViewBinding {
     // The first child found null stops the checks and its id is named in the exception.
     missingId: {
       AppCompatImageView uploadingImageView =
-          (AppCompatImageView) ViewBindings.a(R.id.uploadingImageView, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.uploadingImageView);
       if (uploadingImageView == null) {
         id = R.id.uploadingImageView;
         break missingId;
       }
 
-      BoldTextView uploadingTextView = (BoldTextView) ViewBindings.a(R.id.uploadingTextView, rootView);
+      BoldTextView uploadingTextView = (BoldTextView) ViewBindings.findChildViewById(rootView, R.id.uploadingTextView);
       if (uploadingTextView == null) {
         id = R.id.uploadingTextView;
         break missingId;
       }
 
-      SimpleTextView waitTextView = (SimpleTextView) ViewBindings.a(R.id.waitTextView, rootView);
+      SimpleTextView waitTextView = (SimpleTextView) ViewBindings.findChildViewById(rootView, R.id.waitTextView);
       if (waitTextView == null) {
         id = R.id.waitTextView;
         break missingId;

@@ -41,14 +41,14 @@ public final class DropoffMarkerBinding implements ViewBinding {
     View rootView = inflater.inflate(R.layout.dropoff_marker, null, false);
     int id;
     missingId: {
-      BoldTextView dropoffIndexTextView = (BoldTextView) ViewBindings.a(R.id.dropoffIndexTextView, rootView);
+      BoldTextView dropoffIndexTextView = (BoldTextView) ViewBindings.findChildViewById(rootView, R.id.dropoffIndexTextView);
       if (dropoffIndexTextView == null) {
         id = R.id.dropoffIndexTextView;
         break missingId;
       }
 
       // A layout without pinImageView throws even though the binding never exposes it.
-      AppCompatImageView pinImageView = (AppCompatImageView) ViewBindings.a(R.id.pinImageView, rootView);
+      AppCompatImageView pinImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.pinImageView);
       if (pinImageView == null) {
         id = R.id.pinImageView;
         break missingId;

@@ -64,32 +64,32 @@ public final class FragmentSplashFailureBinding implements ViewBinding {
     missingId: {
       // The layout id is decriptionTextView while the field is descriptionTextView; renaming the
       // XML id must be matched here.
-      SimpleTextView descriptionTextView = (SimpleTextView) ViewBindings.a(R.id.decriptionTextView, rootView);
+      SimpleTextView descriptionTextView = (SimpleTextView) ViewBindings.findChildViewById(rootView, R.id.decriptionTextView);
       if (descriptionTextView == null) {
         id = R.id.decriptionTextView;
         break missingId;
       }
 
-      BoldTextView errorTitleTextView = (BoldTextView) ViewBindings.a(R.id.errorTitleTextView, rootView);
+      BoldTextView errorTitleTextView = (BoldTextView) ViewBindings.findChildViewById(rootView, R.id.errorTitleTextView);
       if (errorTitleTextView == null) {
         id = R.id.errorTitleTextView;
         break missingId;
       }
 
       AppCompatImageView splashFailureImageView =
-          (AppCompatImageView) ViewBindings.a(R.id.splashFailureImageView, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.splashFailureImageView);
       if (splashFailureImageView == null) {
         id = R.id.splashFailureImageView;
         break missingId;
       }
 
-      BoldTextView supportFailureButton = (BoldTextView) ViewBindings.a(R.id.supportFailureButton, rootView);
+      BoldTextView supportFailureButton = (BoldTextView) ViewBindings.findChildViewById(rootView, R.id.supportFailureButton);
       if (supportFailureButton == null) {
         id = R.id.supportFailureButton;
         break missingId;
       }
 
-      BoldTextView tryAgainFailureButton = (BoldTextView) ViewBindings.a(R.id.tryAgainFailureButton, rootView);
+      BoldTextView tryAgainFailureButton = (BoldTextView) ViewBindings.findChildViewById(rootView, R.id.tryAgainFailureButton);
       if (tryAgainFailureButton == null) {
         id = R.id.tryAgainFailureButton;
         break missingId;

@@ -42,7 +42,7 @@ public final class NavigationBadgeBinding implements ViewBinding {
     missingId: {
       // id is set before the lookup, so a null result can break out without another assignment.
       id = R.id.counter_badge;
-      BoldTextView counterBadgeTextView = (BoldTextView) ViewBindings.a(id, rootView);
+      BoldTextView counterBadgeTextView = (BoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (counterBadgeTextView == null) {
         break missingId;
       }

@@ -41,14 +41,14 @@ public final class PickupFocusedStopMarkerBinding implements ViewBinding {
       // Looks up pickupFocusedIndexTextView while the field is pickupIndexTextView; renaming the
       // XML id must update this line.
       BoldTextView pickupIndexTextView =
-          (BoldTextView) ViewBindings.a(R.id.pickupFocusedIndexTextView, rootView);
+          (BoldTextView) ViewBindings.findChildViewById(rootView, R.id.pickupFocusedIndexTextView);
       if (pickupIndexTextView == null) {
         id = R.id.pickupFocusedIndexTextView;
         break missingId;
       }
 
       // pinImageView must exist in the layout even though the binding drops it.
-      AppCompatImageView pinImageView = (AppCompatImageView) ViewBindings.a(R.id.pinImageView, rootView);
+      AppCompatImageView pinImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.pinImageView);
       if (pinImageView == null) {
         id = R.id.pinImageView;
         break missingId;

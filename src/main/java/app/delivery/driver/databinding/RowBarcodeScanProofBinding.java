@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -34,21 +35,24 @@ public final class RowBarcodeScanProofBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RowBarcodeScanProofBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
-    // parent has no @NonNull; when it is null the root's layout_* attributes are not applied, and
-    // the row is never attached here.
+  public static RowBarcodeScanProofBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // When parent is null the root's layout_* attributes are not applied; the row is attached to
+    // parent only when attachToParent is set.
     View rootView = inflater.inflate(R.layout.row_barcode_scan_proof, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
     int id;
     missingId: {
       // The image is checked first and only for presence; it is not kept in the binding.
       AppCompatImageView scannedImageView =
-          (AppCompatImageView) ViewBindings.a(R.id.scannedImageView, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.scannedImageView);
       if (scannedImageView == null) {
         id = R.id.scannedImageView;
         break missingId;
       }
 
-      MediumTextView scannedTextView = (MediumTextView) ViewBindings.a(R.id.scannedTextView, rootView);
+      MediumTextView scannedTextView = (MediumTextView) ViewBindings.findChildViewById(rootView, R.id.scannedTextView);
       if (scannedTextView == null) {
         id = R.id.scannedTextView;
         break missingId;

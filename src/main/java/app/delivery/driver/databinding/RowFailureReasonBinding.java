@@ -16,23 +16,23 @@ import com.snapbox.driver.R;
 
 /**
  * Holds the views of row_failure_reason. The root is itself the container, so rootView and
- * failureReasonContainer always reference the same view.
+ * failureReasonParent always reference the same view.
  */
 public final class RowFailureReasonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout failureReasonContainer;
+  public final ConstraintLayout failureReasonParent;
 
   @NonNull
   public final BoldTextView failureReasonTextView;
 
   public RowFailureReasonBinding(@NonNull ConstraintLayout rootView,
-                                 @NonNull ConstraintLayout failureReasonContainer,
+                                 @NonNull ConstraintLayout failureReasonParent,
                                  @NonNull BoldTextView failureReasonTextView) {
     this.rootView = rootView;
-    this.failureReasonContainer = failureReasonContainer;
+    this.failureReasonParent = failureReasonParent;
     this.failureReasonTextView = failureReasonTextView;
   }
 
@@ -44,16 +44,19 @@ public final class RowFailureReasonBinding implements ViewBinding {
 
   @NonNull
   public static RowFailureReasonBinding inflate(@NonNull LayoutInflater inflater,
-                                               @Nullable ViewGroup parent) {
-    // Passing false leaves the row unattached. Parent only supplies layout params, and the caller
-    // adds getRoot() to it.
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent supplies layout params; the row is added to it only when attachToParent is set
+    // (RecyclerView adapters pass false and let the list attach it).
     View rootView = inflater.inflate(R.layout.row_failure_reason, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
     int id;
     // Breaking out of this block leaves id set to the view that was not found, and the exception
     // message below names it.
     missingId: {
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.
-      ConstraintLayout failureReasonContainer = (ConstraintLayout) rootView;
+      ConstraintLayout failureReasonParent = (ConstraintLayout) rootView;
 
       id = R.id.failureReasonTextView;
       BoldTextView failureReasonTextView = ViewBindings.findChildViewById(rootView, id);
@@ -61,7 +64,7 @@ public final class RowFailureReasonBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RowFailureReasonBinding((ConstraintLayout) rootView, failureReasonContainer,
+      return new RowFailureReasonBinding((ConstraintLayout) rootView, failureReasonParent,
           failureReasonTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);

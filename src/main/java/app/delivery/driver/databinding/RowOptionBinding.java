@@ -43,9 +43,12 @@ public final class RowOptionBinding implements ViewBinding {
 
   @NonNull
   public static RowOptionBinding inflate(@NonNull LayoutInflater inflater,
-                                         @Nullable ViewGroup parent) {
-    // The row is inflated unattached, and the caller adds getRoot() to its parent.
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
+    // The row is added to parent only when attachToParent is set.
     View rootView = inflater.inflate(R.layout.row_option, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
     int id;
     // Lookups run in order and stop at the first miss, so id names only the first missing view. If
     // bottomLine is absent, a missing title goes unreported.

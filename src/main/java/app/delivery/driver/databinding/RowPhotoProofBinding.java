@@ -12,20 +12,20 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.snapbox.driver.R;
 
 /**
- * row_photo_proof holds a single RoundedImageView, so rootView and photo are the same instance,
- * and a change made through either field affects both.
+ * row_photo_proof holds a single RoundedImageView, so rootView and uploadedImageImageView are the
+ * same instance, and a change made through either field affects both.
  */
 public final class RowPhotoProofBinding implements ViewBinding {
   @NonNull
   public final RoundedImageView rootView;
 
   @NonNull
-  public final RoundedImageView photo;
+  public final RoundedImageView uploadedImageImageView;
 
   public RowPhotoProofBinding(@NonNull RoundedImageView rootView,
-                              @NonNull RoundedImageView photo) {
+                              @NonNull RoundedImageView uploadedImageImageView) {
     this.rootView = rootView;
-    this.photo = photo;
+    this.uploadedImageImageView = uploadedImageImageView;
   }
 
   @Override
@@ -36,8 +36,11 @@ public final class RowPhotoProofBinding implements ViewBinding {
 
   @NonNull
   public static RowPhotoProofBinding inflate(@NonNull LayoutInflater inflater,
-                                             @Nullable ViewGroup parent) {
+                                             @Nullable ViewGroup parent, boolean attachToParent) {
     View rootView = inflater.inflate(R.layout.row_photo_proof, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
