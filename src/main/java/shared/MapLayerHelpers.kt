@@ -4,7 +4,7 @@
 package shared
 
 import app.delivery.driver.core.Widget.BoldTextView
-import app.delivery.driver.core.extension.applyVisibility
+import app.delivery.driver.core.extension.setBackgroundRes
 
 import com.mapbox.maps.extension.style.expressions.generated.Expression
 import com.mapbox.maps.extension.style.layers.generated.CircleLayer
@@ -22,7 +22,7 @@ import com.mapbox.maps.extension.style.layers.properties.PropertyValue
 
 import java.util.concurrent.Flow
 
-fun applyViewVisibility(bView: BoldTextView, value: String, visibility: Int, view: BoldTextView) = applyVisibility(view, visibility)
+fun applyViewVisibility(bView: BoldTextView, value: String, visibility: Int, view: BoldTextView) = view.setBackgroundRes(visibility)
 
 fun newExpressionBuilder(expressions: Array<out Expression>, value: String, anchor: String) =  Expression.ExpressionBuilder(anchor)
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.delivery.driver.core.Utils.AndroidUtilities
-import app.delivery.driver.core.extension.applyResId
+import app.delivery.driver.core.extension.setDrawableResource
 import app.delivery.driver.features.Main.OrderDetails.View.OndemandOrderDetailsFragment
 import com.google.gson.JsonObject
 
@@ -14,7 +14,7 @@ object AppHelpers {
 
     @JvmStatic
     fun setupImageView(targetView: AppCompatImageView, tag: String, resId: Int, imageView: AppCompatImageView) {
-        imageView.applyResId(resId)
+        setDrawableResource(imageView, resId)
     }
 
     /**

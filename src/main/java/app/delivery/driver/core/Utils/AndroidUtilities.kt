@@ -10,7 +10,9 @@ import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
@@ -32,6 +34,10 @@ object AndroidUtilities {
     val cacheStringResult = HashMap<Int, String>()
     var density = 1f
     var currencyAfterAmount= true
+
+    /** Whether the app language is written right to left (ar, fa, …). */
+    val isRTL: Boolean
+        get() = TextUtils.getLayoutDirectionFromLocale(Locale(language)) == View.LAYOUT_DIRECTION_RTL
 
     /**
      * Divides by density and rounds up. With density 2.5, 3 px gives ceil(1.2) = 2 dp.
@@ -216,6 +222,10 @@ object AndroidUtilities {
         else
         AndroidApplication.handler?.postDelayed(runnable, delay.toLong())
     }
+    fun showShortDurationToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
     /**
      * Cancels every notification this app has posted, not only order ones.
      */

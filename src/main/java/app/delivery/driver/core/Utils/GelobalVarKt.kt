@@ -2,13 +2,20 @@
 
 package app.delivery.driver.core.Utils
 
+import app.delivery.driver.Model.ForYouOrdersListModel
+import app.delivery.driver.Model.PaymentGatewayModel
+
 /**
  * Process-wide mutable settings with no synchronization.
  */
-var timerTag = "Timer"
+/**
+ * "Timer" sends every location fix; any other mode sends once distanceThreshold is covered.
+ */
+var updateMode = "Timer"
 var logEvents = true
 var showHints = true
-var maxRadius = 100f
+/** Metres to cover before a location is sent outside "Timer" mode. */
+var distanceThreshold = 100f
 var showBadges = true
 var useMapCache = true
 var zoomLevel =  0f
@@ -39,7 +46,40 @@ var isMapReady = false
 var hasLocationPermission = false
 var hasNotificationPermission = false
 var pendingMessage: String? = null
-var pollIntervalMs= 10000L
-val list = ArrayList<Any>()
+/** How often the pending-orders list reloads itself, in ms. */
+var periodicUpdateInterval= 10000L
+/** The For You orders on offer, newest first. */
+val list = ArrayList<ForYouOrdersListModel>()
 var presetAmounts = arrayListOf(20.0, 50.0, 100.0)
 var isTrialMode = false
+
+/** Currency of amounts shown to the driver (ISO 4217), from the app settings. */
+var currencyCode = "USD"
+var paymentGateways = ArrayList<PaymentGatewayModel>()
+var showPrice = true
+var showEarning = true
+var showOrderType = true
+var showServiceOptions = true
+var showRoute = true
+var showWallet = true
+var showPaymentMessage = true
+var pickupDeliveryEnabled = true
+var isTutorialEnabled = false
+var isRouteOptimizationActive = false
+var isCustomDriverMode = false
+var hideSignupDesc = false
+/** Signup forms check their fields only while this is on. */
+var validateInputs = true
+/** Set to make every running For You countdown stop on its next tick. */
+var stopTimers = false
+var refreshAssignedOrders = false
+/** Location request interval, in ms. */
+var defaultInterval = 10000
+/** Distance covered since the last sent location ([updateMode] other than "Timer"). */
+var accumulatedDistance = 0f
+/** Last sent location as [longitude, latitude]; empty before the first one. */
+var coordinates: Array<Double> = arrayOf()
+var customDriverName: String? = null
+var customLoginCode: String? = null
+var primarySetting: String? = null
+var secondarySetting: String? = null

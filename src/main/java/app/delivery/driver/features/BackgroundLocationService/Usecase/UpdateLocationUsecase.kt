@@ -2,8 +2,8 @@ package app.delivery.driver.features.BackgroundLocationService.Usecase
 
 import app.delivery.driver.Repository.Driver.DriverLocalRepo
 import app.delivery.driver.Repository.Driver.DriverRepo
-import app.delivery.driver.core.Utils.currentSpeed
-import app.delivery.driver.core.Utils.lastLocation
+import app.delivery.driver.core.Utils.accumulatedDistance
+import app.delivery.driver.core.Utils.coordinates
 import app.delivery.driver.core.parents.BaseUseCase
 import app.delivery.driver.core.parents.Result.RepoResult
 
@@ -17,10 +17,11 @@ class UpdateLocationUsecase(val driverLocalRepo: DriverLocalRepo, val driverRepo
         val result = driverRepo.updateRoute(id, heading, location[1], location[0])
         when (result) {
             is RepoResult.Success -> {
-                // Only a successful update stores this location and resets currentSpeed to 0; on
-                // error both keep their previous values.
-                lastLocation = location
-                currentSpeed = 0F
+                // Only a successful update makes this location the point the next distance is
+                // measured from and resets the accumulated distance; on error both keep their
+                // previous values.
+                coordinates = location
+                accumulatedDistance = 0F
             }
 
             is RepoResult.Error -> {

@@ -18,11 +18,11 @@ import app.delivery.driver.core.Utils.currencyCode
 import app.delivery.driver.core.Utils.paymentGateways
 import app.delivery.driver.core.Utils.presetAmounts
 import app.delivery.driver.core.Utils.showCurrency
-import app.delivery.driver.core.extension.hideView
+import app.delivery.driver.core.extension.hide
 import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.extension.setBackgroundRes
 import app.delivery.driver.core.extension.setTextColorRes
-import app.delivery.driver.core.extension.showView
+import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.parents.BaseDialogFragment
 import app.delivery.driver.databinding.DialogAddBalanceBinding
 import app.delivery.driver.features.Main.AddBalance.Adapter.PredefinedAmountAdapter
@@ -63,7 +63,7 @@ class AddBalanceDialog : BaseDialogFragment(), ISelectPaymentGateway, ISelectPre
         // The dialog is dismissed before the URL is opened. If launching fails, the error is
         // swallowed and the dialog is already gone.
         observe(viewModel!!, viewLifecycleOwner, viewModel!!.paymentResult) { url ->
-            binding!!.parentLoading.hideView()
+            binding!!.parentLoading.hide()
             dismiss()
             try {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -75,7 +75,7 @@ class AddBalanceDialog : BaseDialogFragment(), ISelectPaymentGateway, ISelectPre
         }
 
         observe(viewModel!!, viewLifecycleOwner, viewModel!!.paymentError) { errorMessage ->
-            binding!!.parentLoading.hideView()
+            binding!!.parentLoading.hide()
             resetPayment()
             getView()?.let { showPaymentError(it, errorMessage) }
         }
@@ -140,7 +140,7 @@ class AddBalanceDialog : BaseDialogFragment(), ISelectPaymentGateway, ISelectPre
     }
 
     private fun submitBalanceRequest(amount: String, gateway: String) {
-        binding!!.parentLoading.showView()
+        binding!!.parentLoading.show()
         viewModel?.let { vm ->
             vm.requestPayment(amount, gateway, requireActivity().packageName)
         }
@@ -154,16 +154,16 @@ class AddBalanceDialog : BaseDialogFragment(), ISelectPaymentGateway, ISelectPre
 
         binaryDialog = BinaryDialog.BinaryDialogBuilder(
             requireContext(),
-            htmlText = AndroidUtilities.formatCurrency(amount.toDouble(), currencyCode),
-            des = AndroidUtilities.getString(requireContext(), R.string.sureAddBalanceDialogDesc)
-        )
-            .setPositiveText(AndroidUtilities.getString(requireContext(), R.string.continue1))
-            .setNegativeText(AndroidUtilities.getString(requireContext(), R.string.cancel))
-            .build()
+            title = AndroidUtilities.formatCurrency(amount.toDouble(), currencyCode),
+            message = AndroidUtilities.getString(requireContext(), R.string.sureAddBalanceDialogDesc)
+        ).apply {
+            positiveText = AndroidUtilities.getString(requireContext(), R.string.continue1)
+            negativeText = AndroidUtilities.getString(requireContext(), R.string.cancel)
+        }.build()
 
         // Confirming takes the same gateway path as the pay button.
-        binaryDialog!!.positiveListener = { selectGateway(amount) }
-        binaryDialog!!.negativeListener = { binaryDialog?.dismiss() }
+        binaryDialog!!.onPositiveClick = { selectGateway(amount) }
+        binaryDialog!!.onNegativeClick = { binaryDialog?.dismiss() }
         binaryDialog!!.show()
     }
 

@@ -19,7 +19,7 @@ import app.delivery.driver.core.Hepler.formatScheduleLabel
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.showOrderType
 import app.delivery.driver.core.extension.bindStatusColor
-import app.delivery.driver.core.extension.formatColonText
+import app.delivery.driver.core.extension.highlightLabel
 import app.delivery.driver.databinding.RowAssignedOrderBinding
 import app.delivery.driver.features.Main.Assigned.View.AssignedOrdersFragment
 
@@ -46,7 +46,7 @@ class AssignedOrdersAdapter(
 
         holder.binding.serviceTitleTextView?.text = item.serviceDetails.title
         // Text alignment follows isCurrencyAfterAmount: right when true, left otherwise.
-        val gravity: Int = if (AndroidUtilities.isCurrencyAfterAmount) {
+        val gravity: Int = if (AndroidUtilities.currencyAfterAmount) {
             Gravity.RIGHT
         } else {
             Gravity.LEFT
@@ -67,20 +67,20 @@ class AssignedOrdersAdapter(
                 // Only options containing a colon go through formatColonText; the rest are
                 // appended as plain text.
                 if (option.contains(":")) {
-                    tipText = context.formatColonText(option)
+                    tipText = context.highlightLabel(option)
                 }
                 builder.append(tipText)
                 builder.append(", ")
             }
             holder.binding.serviceOptionsTextView.text = builder.trim()
         }
-        val gravity1: Int = if (AndroidUtilities.isCurrencyAfterAmount) {
+        val gravity1: Int = if (AndroidUtilities.currencyAfterAmount) {
             Gravity.RIGHT
         } else {
             Gravity.LEFT
         }
         holder.binding.pickupTextView.gravity = gravity1
-        val gravity2: Int = if (AndroidUtilities.isCurrencyAfterAmount) {
+        val gravity2: Int = if (AndroidUtilities.currencyAfterAmount) {
             Gravity.RIGHT
         } else {
             Gravity.LEFT

@@ -5,8 +5,8 @@ import app.delivery.driver.Repository.App.AppRTPRepo
 import app.delivery.driver.Repository.Driver.DriverLocalRepo
 import app.delivery.driver.Repository.Driver.DriverRepo
 import app.delivery.driver.core.Socket.EventRouter.EventRouter
-import app.delivery.driver.core.Utils.distanceKm
-import app.delivery.driver.core.Utils.geoPointModel
+import app.delivery.driver.core.Utils.accumulatedDistance
+import app.delivery.driver.core.Utils.coordinates
 import app.delivery.driver.core.parents.BaseUseCase
 import app.delivery.driver.core.parents.Result.RepoResult
 import app.delivery.driver.core.parents.Result.UsecaseResult
@@ -42,8 +42,8 @@ class DriverOfflineStatusUsecase(
 
                 // Clears the accumulated distance and point trail so the next online session
                 // starts from zero.
-                distanceKm = 0f
-                geoPointModel = arrayOf()
+                accumulatedDistance = 0f
+                coordinates = arrayOf()
 
                 stopLocationServiceUsecase.stopLocationService()
 

@@ -19,8 +19,8 @@ import app.delivery.driver.core.Utils.isRouteOptimizationActive
 import app.delivery.driver.core.Utils.refreshAssignedOrders
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.extension.hide
-import app.delivery.driver.core.extension.navigate
-import app.delivery.driver.core.extension.observeLive
+import app.delivery.driver.core.extension.navigateTo
+import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.parents.BaseMapFragment
 import app.delivery.driver.databinding.FragmentAssignedOrderBinding
@@ -52,7 +52,7 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 			}
 			return
 		}
-		navigate(
+		navigateTo(
 			findNavController(),
 			R.id.mainFragment,
 			R.id.action_mainFragment_to_orderDetails_withAnimation,
@@ -125,8 +125,8 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		val viewModel = ViewModelProvider(this, getViewModelFactory())[AssignedOrdersViewModel::class]
-		observeLive(viewModel, viewLifecycleOwner, viewModel.reconnectEvent) { showOrdersLoading(false) }
-		observeLive(viewModel, viewLifecycleOwner, viewModel.assignedOrdersResult) {
+		observe(viewModel, viewLifecycleOwner, viewModel.reconnectEvent) { showOrdersLoading(false) }
+		observe(viewModel, viewLifecycleOwner, viewModel.assignedOrdersResult) {
 			binding.swipeRefreshLayout.isRefreshing = false
 			binding.swipeRefreshLayout.isEnabled = true
 			// Results that arrive while the status is not "driverOn" are dropped, leaving the list
@@ -156,7 +156,7 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 			}
 		}
 
-		observeLive(viewModel, viewLifecycleOwner, viewModel.assignedOrdersError) {
+		observe(viewModel, viewLifecycleOwner, viewModel.assignedOrdersError) {
 			binding.swipeRefreshLayout.isRefreshing = false
 			binding.swipeRefreshLayout.isEnabled = true
 			// On error, the badge drops to 0 while the orders list is left as it is.
@@ -166,20 +166,20 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 			binding.parentError.visibility = View.VISIBLE
 			binding.parentOrders.visibility = View.GONE
 			if (it.failure is Failure.NetworkConnection) {
-				binding.assignedOrderErrorView.failureImageView.setImageResource(R.drawable.ic_nointernet)
-				binding.assignedOrderErrorView.failureTitleTextView.text =
+				binding.assignedOrderErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
+				binding.assignedOrderErrorView.errorTitleTextView.text =
 					AndroidUtilities.getString(requireContext(), R.string.noInternet)
 			} else {
-				binding.assignedOrderErrorView.failureImageView.setImageResource(R.drawable.ic_danger)
-				binding.assignedOrderErrorView.failureTitleTextView.text =
+				binding.assignedOrderErrorView.splashFailureImageView.setImageResource(R.drawable.ic_danger)
+				binding.assignedOrderErrorView.errorTitleTextView.text =
 					AndroidUtilities.getString(requireContext(), R.string.serverError)
 				binding.assignedOrderErrorView.supportFailureButton.visibility = View.VISIBLE
 			}
-			binding.assignedOrderErrorView.failureDescTextView.text = it.message
+			binding.assignedOrderErrorView.descriptionTextView.text = it.message
 			binding.disableRouteOptimizationParent.visibility = View.GONE
 			binding.enableRouteOptimizationParent.visibility = View.GONE
 		}
-		observeLive(viewModel, viewLifecycleOwner, viewModel.newOrderEvent) {
+		observe(viewModel, viewLifecycleOwner, viewModel.newOrderEvent) {
 			// Ids already in the list are ignored. The badge and route UI still refresh.
 			if (orders.none { o -> o.id == it.id }) {
 				if (orders.isEmpty()) {
@@ -201,7 +201,7 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 			tabsBadgeListener?.updateTabsBadgeB(orders.size)
 			updateRouteOptimizationUi(true)
 		}
-		observeLive(viewModel, viewLifecycleOwner, viewModel.removeOrderEvent) {
+		observe(viewModel, viewLifecycleOwner, viewModel.removeOrderEvent) {
 			// Unknown ids give -1 and are ignored. The badge is still re-sent.
 			val index = orders.indexOfFirst { order -> order.id == it }
 			if (index >= 0) {
@@ -218,7 +218,7 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 			}
 		}
 		// An update is not patched in place; the whole list is fetched again.
-		observeLive(viewModel, viewLifecycleOwner, viewModel.updateOrderEvent) { showOrdersLoading(false) }
+		observe(viewModel, viewLifecycleOwner, viewModel.updateOrderEvent) { showOrdersLoading(false) }
 		// Assign the field only after all observers are attached. showOrdersLoading below reads
 		// this field, so this line has to come before it.
 		this.viewModel = viewModel
@@ -228,7 +228,7 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 
 		binding.swipeRefreshLayout.setColorSchemeResources(R.color.secondaryColor, R.color.textDark)
 		binding.swipeRefreshLayout.setOnRefreshListener(AssignedOrdersCallbacks(this))
-		binding.assignedOrderErrorView.retryFailureButton.setOnClickListener(
+		binding.assignedOrderErrorView.tryAgainFailureButton.setOnClickListener(
 			AssignedOrdersClickListener(this, 0)
 		)
 		binding.disableRouteOptImageView.setOnClickListener(

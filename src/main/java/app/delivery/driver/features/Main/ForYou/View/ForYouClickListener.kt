@@ -36,7 +36,7 @@ public class ForYouClickListener(
         if (fragment.items.size > 1 && fragment.binding!!.viewPager.currentItem != 0) {
           fragment.binding!!.viewPager.setCurrentItem(fragment.binding!!.viewPager.currentItem - 1)
         } else {
-          hide(fragment.binding!!.leftCircle)
+          fragment.binding!!.leftCircle.hide()
         }
       }
       2 -> {
@@ -45,7 +45,7 @@ public class ForYouClickListener(
         if (fragment.items.size > 1 && fragment.binding!!.viewPager.currentItem != fragment.items.size - 1) {
           fragment.binding!!.viewPager.setCurrentItem(fragment.binding!!.viewPager.currentItem + 1)
         } else {
-          hide(fragment.binding!!.rightCircle)
+          fragment.binding!!.rightCircle.hide()
         }
       }
       else -> {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 
-import app.delivery.driver.core.extension.navigate
+import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.features.Main.Assigned.View.CameraPermissionListener
 import app.delivery.driver.features.Main.Route.View.RouteFragment
 import app.delivery.driver.features.MainActivity.View.LastLocationTask
@@ -92,7 +92,7 @@ public class MainClickListener(
         MapLayerHelpers.applyViewVisibility(fragment.binding!!.orderType2TextView, "orderType2TextView", R.drawable.bg_border_white_8, fragment.binding!!.orderType2TextView)
       }
       6 -> {
-        navigate(fragment.findNavController(),  R.id.mainFragment, R.id.action_mainFragment_to_profileFragment, null)
+        navigateTo(fragment.findNavController(),  R.id.mainFragment, R.id.action_mainFragment_to_profileFragment, null)
       }
       // Go online button click event
       7 -> {
@@ -127,17 +127,17 @@ public class MainClickListener(
       8 -> {
         val args = bundleOf("from" to "edit")
         (fragment.requireActivity() as MainActivity).prepareNavigation()
-        navigate(fragment.findNavController(), R.id.mainFragment, R.id.action_mainFragment_to_sigupFragment, args)
+        navigateTo(fragment.findNavController(), R.id.mainFragment, R.id.action_mainFragment_to_sigupFragment, args)
       }
       // Support button click event
       9 -> {
         (fragment.requireActivity() as MainActivity).prepareNavigation()
-        navigate(fragment.findNavController(), R.id.mainFragment, R.id.action_mainFragment_to_supportFragment, null)
+        navigateTo(fragment.findNavController(), R.id.mainFragment, R.id.action_mainFragment_to_supportFragment, null)
       }
       // This opens the same support destination as action 9.
       10 -> {
         (fragment.requireActivity() as MainActivity).prepareNavigation()
-        navigate(fragment.findNavController(), R.id.mainFragment, R.id.action_mainFragment_to_supportFragment, null)
+        navigateTo(fragment.findNavController(), R.id.mainFragment, R.id.action_mainFragment_to_supportFragment, null)
       }
       else -> {
         // Asking for camera permission

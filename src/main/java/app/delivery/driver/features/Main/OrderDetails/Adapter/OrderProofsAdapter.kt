@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.delivery.driver.Interfaces.IShowBarcodeData
 import app.delivery.driver.Model.ProofModel
 import app.delivery.driver.core.Utils.AndroidUtilities
-import app.delivery.driver.core.extension.setImage
+import app.delivery.driver.core.extension.loadImage
 import app.delivery.driver.databinding.RowBarcodeScanProofBinding
 import app.delivery.driver.databinding.RowPhotoProofBinding
 import com.snapbox.driver.R
@@ -43,8 +43,7 @@ class OrderProofsAdapter(
 
         if (holder is PhotoProofViewHolder) {
             // Items of type "photo" show photoUrl; other non-barcode types fall back to imageUrl.
-            holder.binding.uploadedImageImageView.setImage(
-                if (item.type == "photo") item.photoUrl else item.imageUrl
+            loadImage(holder.binding.uploadedImageImageView, if (item.type == "photo") item.photoUrl else item.imageUrl
             )
         } else if (holder is BarcodeProofViewHolder) {
             // "code" and "referenceId" put barcodeData into their own format string; any other

@@ -41,7 +41,7 @@ class SurchargeInfoBottomSheet(private val surcharge: SurchargeModel) : BaseBott
             binding.photoImageView.visibility = View.GONE
             binding.noteDivider.visibility = View.GONE
         }else{
-            binding.photoImageView.loadImage(surcharge.photoUrl)
+            loadImage(binding.photoImageView, surcharge.photoUrl)
         }
 
     }

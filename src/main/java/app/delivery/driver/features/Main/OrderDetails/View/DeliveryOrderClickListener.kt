@@ -2,7 +2,7 @@ package app.delivery.driver.features.Main.OrderDetails.View
 
 import android.view.View
 import app.delivery.driver.Model.DeliveryOrderModel
-import app.delivery.driver.core.extension.visible
+import app.delivery.driver.core.extension.show
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.View.ProofDeliveryDialog
 import com.snapbox.driver.R
 
@@ -27,7 +27,7 @@ class DeliveryOrderClickListener(val fragment: OndemandOrderDetailsFragment,
                     // tap also blocks pickup until the flag is cleared.
                     if (!callClicked && !unknownError) {
                         callClicked = true
-                        binding!!.orderDetailsContent.addressActionProgressBar.visible()
+                        binding!!.orderDetailsContent.addressActionProgressBar.show()
                         binding!!.orderDetailsContent.addressActionButton.setBackgroundResource(R.drawable.disable_btn_bg)
                         binding!!.orderDetailsContent.addressActionButton.text = ""
                         orderDetailsViewModel?.startOrder(orderModel.id)
@@ -59,7 +59,7 @@ class DeliveryOrderClickListener(val fragment: OndemandOrderDetailsFragment,
                             }
                         } else if (!finishClicked) {
                             finishClicked = true
-                            binding!!.orderDetailsContent.addressActionProgressBar.visible()
+                            binding!!.orderDetailsContent.addressActionProgressBar.show()
                             binding!!.orderDetailsContent.addressActionButton.text = ""
                             binding!!.orderDetailsContent.addressActionButton.setBackgroundResource(R.drawable.disable_btn_bg)
                             orderDetailsViewModel?.deliverOrder(orderModel.id)

@@ -3,8 +3,8 @@ package app.delivery.driver.features.Main.OrderDetails.View
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.delivery.driver.core.Utils.AndroidUtilities
-import app.delivery.driver.core.extension.navigateSafe
-import app.delivery.driver.core.extension.visible
+import app.delivery.driver.core.extension.navigateTo
+import app.delivery.driver.core.extension.show
 import app.delivery.driver.features.MainActivity.View.MainActivity
 import com.snapbox.driver.R
 
@@ -63,7 +63,7 @@ class OrderActionClickListener(val fragment: OndemandOrderDetailsFragment, val a
                         // for the label.
                         binding!!.orderDetailsContent.finishOrderButton.text = ""
                         binding!!.orderDetailsContent.finishOrderButton.setBackgroundResource(R.drawable.disable_btn_bg)
-                        binding!!.orderDetailsContent.finishOrderProgressBar.visible()
+                        binding!!.orderDetailsContent.finishOrderProgressBar.show()
                         orderDetailsViewModel?.finishOrder(orderId)
                     }
                 }
@@ -90,14 +90,14 @@ class OrderActionClickListener(val fragment: OndemandOrderDetailsFragment, val a
                     findNavController().k()
                 }
                 8 ->{
-                    findNavController().navigateSafe(R.id.OrderDetails, R.id.action_orderDetailsFragment_to_supportFragment, null)
+                    navigateTo(findNavController(), R.id.OrderDetails, R.id.action_orderDetailsFragment_to_supportFragment, null)
                 }
                 9 -> {
                     // callClicked keeps a second tap from sending another pickupOrder while the
                     // first is pending.
                     if (!callClicked && !unknownError){
                         callClicked = true
-                        binding!!.orderDetailsContent.addressActionProgressBar.visible()
+                        binding!!.orderDetailsContent.addressActionProgressBar.show()
                         binding!!.orderDetailsContent.addressActionButton.setBackgroundResource(R.drawable.disable_btn_bg)
                         binding!!.orderDetailsContent.addressActionButton.text = ""
                         orderDetailsViewModel?.pickupOrder(orderId)
@@ -108,7 +108,7 @@ class OrderActionClickListener(val fragment: OndemandOrderDetailsFragment, val a
                     // limits it to one arriveOrder request.
                     if (!locationPermissionClicked && !unknownError){
                         locationPermissionClicked = true
-                        binding!!.orderDetailsContent.addressActionProgressBar.visible()
+                        binding!!.orderDetailsContent.addressActionProgressBar.show()
                         binding!!.orderDetailsContent.addressActionButton.text = ""
                         binding!!.orderDetailsContent.addressActionButton.setBackgroundResource(R.drawable.disable_btn_bg)
                         orderDetailsViewModel?.arriveOrder(orderId)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Widget.BoldTextView
 import app.delivery.driver.core.Widget.SimpleEditText
-import app.delivery.driver.core.extension.applyPadding
+import app.delivery.driver.core.extension.setBackgroundRes
 import app.delivery.driver.features.Start.SignUp.OptionalSignUpInfo.View.CompleteSignupFragment
 
 import com.google.android.recaptcha.internal.zzjg
@@ -82,7 +82,7 @@ object OrderDetailsUtils {
         view: SimpleEditText, moduleImpl: String?, the56: Int,
         recyclerView2: SimpleEditText
     ) {
-        applyPadding(recyclerView2, the56)
+        recyclerView2.setBackgroundRes(the56)
     }
 
     @JvmStatic

@@ -2,7 +2,7 @@ package app.delivery.driver.features.Main.PendingOrders.View
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.delivery.driver.core.extension.navigateSafely
+import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.features.MainActivity.View.MainActivity
 import com.snapbox.driver.R
 
@@ -26,10 +26,9 @@ class PendingOrdersClickListener(
             else -> {
                 // Any other action opens the support screen
                 (fragment.requireActivity() as MainActivity).closeMenu()
-                fragment.findNavController().navigateSafely(
-                    resId = R.id.mainFragment,
-                    actionId = R.id.action_mainFragment_to_supportFragment,
-                    params = null
+                navigateTo(fragment.findNavController(), R.id.mainFragment,
+                    R.id.action_mainFragment_to_supportFragment,
+                    null
                 )
             }
         }

@@ -15,8 +15,8 @@ import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.Dialog.BinaryDialog
 import app.delivery.driver.core.Utils.periodicUpdateInterval
 import app.delivery.driver.core.exception.Failure
-import app.delivery.driver.core.extension.makeGone
-import app.delivery.driver.core.extension.makeVisible
+import app.delivery.driver.core.extension.hide
+import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.parents.BaseMapFragment
@@ -49,8 +49,7 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
             "orderId" to OrderId,
             "from" to "pendingFragment"
         )
-        findNavController().navigateTo(
-            R.id.mainFragment,
+        navigateTo(findNavController(), R.id.mainFragment,
             R.id.action_orderFragment_to_pendingOrderDetails,
             args
         )
@@ -244,8 +243,7 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
 
             val args = bundleOf("orderId" to orderId)
 
-            findNavController().navigateTo(
-                R.id.mainFragment,
+            navigateTo(findNavController(), R.id.mainFragment,
                 R.id.action_mainFragment_to_orderDetails,
                 args
             )
@@ -288,22 +286,21 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
                 msg,
             ).apply {
 
-                actionYesText = AndroidUtilities.getString(requireContext(), R.string.addBalance)
-                actionNoText = AndroidUtilities.getString(requireContext(), R.string.dismiss)
+                positiveText = AndroidUtilities.getString(requireContext(), R.string.addBalance)
+                negativeText = AndroidUtilities.getString(requireContext(), R.string.dismiss)
                 // The driver must choose add balance or dismiss. The dialog cannot be cancelled by
                 // tapping outside it.
-                isCancelable = false
+                cancelable = false
             }.build().apply {
 
-                actionYesListener = {
+                onPositiveClick = {
                     dismiss()
-                    this@PendingOrdersListFragment.findNavController().navigateTo(
-                        R.id.mainFragment,
+                    navigateTo(this@PendingOrdersListFragment.findNavController(), R.id.mainFragment,
                         R.id.action_mainFragment_to_addBalanceDialog
                     )
                 }
 
-                actionNoListener = { dismiss() }
+                onNegativeClick = { dismiss() }
 
                 show()
 
@@ -351,12 +348,12 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
 
             binding!!.swipeRefreshLayout.isEnabled = true
             binding?.swipeRefreshLayout!!.isRefreshing = false
-            binding?.ordersProgressBar!!.makeGone()
-            binding?.noOrderTextView!!.makeVisible()
-            binding?.boxImageView!!.makeVisible()
-            binding?.createNewOrderTextView!!.makeVisible()
-            binding?.ordersRcy!!.makeGone()
-            binding?.parentError!!.makeGone()
+            binding?.ordersProgressBar!!.hide()
+            binding?.noOrderTextView!!.show()
+            binding?.boxImageView!!.show()
+            binding?.createNewOrderTextView!!.show()
+            binding?.ordersRcy!!.hide()
+            binding?.parentError!!.hide()
 
         } else {
 
@@ -364,12 +361,12 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
 
             if (binding?.ordersRcy!!.isGone) {
 
-                binding?.ordersProgressBar!!.makeGone()
-                binding?.noOrderTextView!!.makeGone()
-                binding?.boxImageView!!.makeGone()
-                binding?.createNewOrderTextView!!.makeGone()
-                binding?.parentError!!.makeGone()
-                binding?.ordersRcy!!.makeVisible()
+                binding?.ordersProgressBar!!.hide()
+                binding?.noOrderTextView!!.hide()
+                binding?.boxImageView!!.hide()
+                binding?.createNewOrderTextView!!.hide()
+                binding?.parentError!!.hide()
+                binding?.ordersRcy!!.show()
 
             }
 
@@ -385,12 +382,12 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
 
         binding!!.swipeRefreshLayout.isEnabled = false
         binding?.swipeRefreshLayout!!.isRefreshing = false
-        binding?.ordersProgressBar!!.makeVisible()
-        binding?.noOrderTextView!!.makeGone()
-        binding?.ordersRcy!!.makeGone()
-        binding?.boxImageView!!.makeGone()
-        binding?.createNewOrderTextView!!.makeGone()
-        binding?.parentError!!.makeGone()
+        binding?.ordersProgressBar!!.show()
+        binding?.noOrderTextView!!.hide()
+        binding?.ordersRcy!!.hide()
+        binding?.boxImageView!!.hide()
+        binding?.createNewOrderTextView!!.hide()
+        binding?.parentError!!.hide()
 
     }
 

@@ -17,12 +17,12 @@ import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.Dialog.BinaryDialog
 import app.delivery.driver.core.Utils.Dialog.LoadingDialog
 import app.delivery.driver.core.Utils.showWallet
-import app.delivery.driver.core.extension.applyViewVisibility
+import app.delivery.driver.core.extension.setBackgroundRes
 import app.delivery.driver.core.extension.loadImage
 import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.extension.setBackgroundColorRes
-import app.delivery.driver.core.extension.setupImageView
+import app.delivery.driver.core.extension.setDrawableResource
 import app.delivery.driver.core.parents.BaseFragment
 import app.delivery.driver.databinding.FragmentProfileBinding
 import app.delivery.driver.features.Main.Profile.ViewModel.ProfileViewModel
@@ -74,13 +74,13 @@ class ProfileFragment : BaseFragment(),IMenuItemClicked {
         // field.
         val viewModel = ViewModelProvider(this,viewModelFactory).get(
             ProfileViewModel::class.java)
-        viewModel.observe(viewLifecycleOwner, viewModel.setOnlineSuccess, ::handleSetDriverOnSuccess)
-        viewModel.observe(viewLifecycleOwner, viewModel.setOnlineError, ::handleSetDriverOnError)
-        viewModel.observe(viewLifecycleOwner, viewModel.setOfflineSuccess, ::handleSetDriverOffSuccess)
-        viewModel.observe(viewLifecycleOwner, viewModel.setOfflineError, ::handleSetDriverOffError)
-        viewModel.observe(viewLifecycleOwner, viewModel.signOutSuccess, ::signOutSuccess)
-        viewModel.observe(viewLifecycleOwner, viewModel.signOutError, ::signOutError)
-        viewModel.observe(viewLifecycleOwner, viewModel.onlineLowBalanceError, ::handleDriverLowWalletBalance)
+        observe(viewModel, viewLifecycleOwner, viewModel.setOnlineSuccess, ::handleSetDriverOnSuccess)
+        observe(viewModel, viewLifecycleOwner, viewModel.setOnlineError, ::handleSetDriverOnError)
+        observe(viewModel, viewLifecycleOwner, viewModel.setOfflineSuccess, ::handleSetDriverOffSuccess)
+        observe(viewModel, viewLifecycleOwner, viewModel.setOfflineError, ::handleSetDriverOffError)
+        observe(viewModel, viewLifecycleOwner, viewModel.signOutSuccess, ::signOutSuccess)
+        observe(viewModel, viewLifecycleOwner, viewModel.signOutError, ::signOutError)
+        observe(viewModel, viewLifecycleOwner, viewModel.onlineLowBalanceError, ::handleDriverLowWalletBalance)
         // Assigned before updateDriverStatus, which reads the field. Without this the status
         // styling would not be applied on first show.
         this.viewModel = viewModel
@@ -228,21 +228,21 @@ class ProfileFragment : BaseFragment(),IMenuItemClicked {
         // Only "driverOn" and "driverOff" restyle the views. Any other value, or a null viewModel,
         // leaves them unchanged.
         if (viewModel?.driverStatusUsecase?.repository?.status == "driverOn") {
-            binding.driverStatusButton.applyViewVisibility(R.drawable.bg_btn_back)
+            binding.driverStatusButton.setBackgroundRes(R.drawable.bg_btn_back)
             binding.driverStatusButton.setBackgroundColorRes(R.color.secondaryColor)
             binding.driverStatusProgressBar.visibility = View.GONE
             binding.driverStatusButton.text = AndroidUtilities.getString(requireContext(),R.string.goOffDuty)
-            binding.avatarCircleImageView.setupImageView(R.drawable.bg_border_oval_online)
+            setDrawableResource(binding.avatarCircleImageView, R.drawable.bg_border_oval_online)
             binding.driverStatusTextView.text = AndroidUtilities.getString(requireContext(),R.string.duty)
-            binding.driverStatusTextView.applyViewVisibility(R.drawable.bg_round_green)
+            binding.driverStatusTextView.setBackgroundRes(R.drawable.bg_round_green)
         } else if (viewModel?.driverStatusUsecase?.repository?.status == "driverOff") {
-            binding.driverStatusButton.applyViewVisibility(R.drawable.secondary_btn_bg)
+            binding.driverStatusButton.setBackgroundRes(R.drawable.secondary_btn_bg)
             binding.driverStatusButton.setBackgroundColorRes(R.color.white)
             binding.driverStatusProgressBar.visibility = View.GONE
             binding.driverStatusButton.text = AndroidUtilities.getString(requireContext(),R.string.goOnDuty)
-            binding.avatarCircleImageView.setupImageView(R.drawable.bg_border_oval_offline)
+            setDrawableResource(binding.avatarCircleImageView, R.drawable.bg_border_oval_offline)
             binding.driverStatusTextView.text = AndroidUtilities.getString(requireContext(),R.string.off)
-            binding.driverStatusTextView.applyViewVisibility(R.drawable.bg_round_black)
+            binding.driverStatusTextView.setBackgroundRes(R.drawable.bg_round_black)
         }
     }
     /**
@@ -277,8 +277,9 @@ class ProfileFragment : BaseFragment(),IMenuItemClicked {
                     AndroidUtilities.getString(requireContext(), R.string.signOutDesc)
                 ).apply {
                     positiveText = AndroidUtilities.getString(requireContext(), R.string.yesSignOut)
-                    positiveTextColor = R.color.red
+                    positiveColor = R.color.red
                     negativeText = AndroidUtilities.getString(requireContext(), R.string.no)
+                }.build().apply {
                     // The loading dialog shown here is dismissed by signOutSuccess or
                     // signOutError.
                     onPositiveClick = {
@@ -286,7 +287,6 @@ class ProfileFragment : BaseFragment(),IMenuItemClicked {
                         loadingDialog?.show()
                         viewModel?.signOut()
                     }
-                }.build().apply {
                     show()
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.navigation.fragment.findNavController
 
-import app.delivery.driver.core.extension.navigate
+import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.features.MainActivity.View.MainActivity
 
 import com.snapbox.driver.R
@@ -21,7 +21,7 @@ class RouteClickListener(private val fragment: RouteFragment, private val action
             else -> {
                 (fragment.requireActivity() as MainActivity).prepareForNavigation()
 
-                navigate(
+                navigateTo(
                     fragment.findNavController(), R.id.mainFragment,
                     R.id.action_mainFragment_to_supportFragment, null
                 )

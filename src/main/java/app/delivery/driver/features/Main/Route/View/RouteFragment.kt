@@ -15,7 +15,7 @@ import app.delivery.driver.Interfaces.IUpdateTabsBadge
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.extension.hide
-import app.delivery.driver.core.extension.navigate
+import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.parents.BaseMapFragment
@@ -200,14 +200,14 @@ class RouteFragment: BaseMapFragment, ISelectRoute {
             binding.routesParent.visibility = View.GONE
 
             if (it.failure is Failure.NetworkConnection) {
-                binding.routeErrorView.failureImageView.setImageResource(R.drawable.ic_nointernet)
-                binding.routeErrorView.failureTitleTextView.text = AndroidUtilities.getString(
+                binding.routeErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
+                binding.routeErrorView.errorTitleTextView.text = AndroidUtilities.getString(
                     requireContext(),
                     R.string.noInternet
                 )
             }else{
-                binding.routeErrorView.failureImageView.setImageResource(R.drawable.ic_danger)
-                binding.routeErrorView.failureTitleTextView.text = AndroidUtilities.getString(
+                binding.routeErrorView.splashFailureImageView.setImageResource(R.drawable.ic_danger)
+                binding.routeErrorView.errorTitleTextView.text = AndroidUtilities.getString(
                     requireContext(),
                     R.string.serverError
                 )
@@ -216,7 +216,7 @@ class RouteFragment: BaseMapFragment, ISelectRoute {
                 binding.routeErrorView.supportFailureButton.visibility = View.VISIBLE
             }
 
-            binding.routeErrorView.failureDescTextView.text = it.message
+            binding.routeErrorView.descriptionTextView.text = it.message
         }
 
         // Set after the observers are registered but before fetchRoutes, which calls through
@@ -233,7 +233,7 @@ class RouteFragment: BaseMapFragment, ISelectRoute {
         binding.swipeRefreshLayout.setOnRefreshListener(CallbackDispatcher(this, 11))
 
         // 0: retry, 1: open support
-        binding.routeErrorView.retryButton.setOnClickListener(RouteClickListener(this, 0))
+        binding.routeErrorView.tryAgainFailureButton.setOnClickListener(RouteClickListener(this, 0))
 
         binding.routeErrorView.supportFailureButton.setOnClickListener(RouteClickListener(this, 1))
     }
@@ -255,19 +255,19 @@ class RouteFragment: BaseMapFragment, ISelectRoute {
     }
 
     fun showLoading() {
-        show(binding.routesParent)
+        binding.routesParent.show()
 
-        hide(binding.noRoutesImageView)
+        binding.noRoutesImageView.hide()
 
-        hide(binding.noRoutesTextView)
+        binding.noRoutesTextView.hide()
 
-        hide(binding.noRoutesDescTextView)
+        binding.noRoutesDescTextView.hide()
 
-        show(binding.progressBar)
+        binding.progressBar.show()
 
-        hide(binding.routesRcy)
+        binding.routesRcy.hide()
 
-        hide(binding.parentError)
+        binding.parentError.hide()
     }
 
     companion object {
@@ -279,6 +279,6 @@ class RouteFragment: BaseMapFragment, ISelectRoute {
     }
 
     override fun onRouteSelected(routeId: String) {
-        navigate(findNavController(), R.id.mainFragment, R.id.action_mainFragment_to_routeDetailsFragment, bundleOf(Pair("routeId", routeId)))
+        navigateTo(findNavController(), R.id.mainFragment, R.id.action_mainFragment_to_routeDetailsFragment, bundleOf(Pair("routeId", routeId)))
     }
 }

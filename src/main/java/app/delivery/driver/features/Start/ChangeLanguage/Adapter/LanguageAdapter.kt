@@ -48,9 +48,9 @@ class LanguageAdapter(
                 // Both branches set visibility because a recycled holder keeps the previous row's
                 // check mark.
                 if (languageModel.isSelected)
-                    show(binding.checkImageView)
+                    binding.checkImageView.show()
                 else
-                    hide(binding.checkImageView)
+                    binding.checkImageView.hide()
 
         }
 

@@ -216,7 +216,7 @@ class LanguageDialogFragment : BaseDialogFragment , IChangeLanguage {
 			}
 
 			binding!!.changeLangLoadingView.parentLoading.visibility = View.GONE
-			AndroidUtilities.cache.clear()
+			AndroidUtilities.cacheStringResult.clear()
 
 			val intent = Intent(AndroidApplication.appContext, MainActivity::class.java)
 			// A single start with FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TOP brings up a

@@ -4,9 +4,9 @@ import android.view.View
 
 import androidx.navigation.fragment.findNavController
 
-import app.delivery.driver.core.extension.gone
-import app.delivery.driver.core.extension.safeNavigate
-import app.delivery.driver.core.extension.visible
+import app.delivery.driver.core.extension.hide
+import app.delivery.driver.core.extension.navigateTo
+import app.delivery.driver.core.extension.show
 
 import com.snapbox.driver.R
 
@@ -17,14 +17,14 @@ class InitialSettingClickListener(private val fragment: InitialSettingFragment, 
             0 -> {
                 // Reverses what the error observer hid, so the loading state shows during the
                 // retry.
-                fragment.binding.parentError.gone()
-                fragment.binding.progressbar.visible()
-                fragment.binding.imageView33.visible()
+                fragment.binding.parentError.hide()
+                fragment.binding.progressbar.show()
+                fragment.binding.imageView33.show()
                 // No fetch happens while the fragment's viewModel is still null.
                 fragment.viewModel?.fetchSetting()
             }
             else -> {
-                fragment.findNavController().safeNavigate(R.id.initialSettingFragment, R.id.action_initialSettingFragment_to_SupportBeforeLoginFragment, null)
+                navigateTo(fragment.findNavController(), R.id.initialSettingFragment, R.id.action_initialSettingFragment_to_SupportBeforeLoginFragment, null)
             }
         }
     }

@@ -12,7 +12,7 @@ import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.primarySetting
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.extension.observe
-import app.delivery.driver.core.extension.safeNavigate
+import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.core.parents.BaseFragment
 import app.delivery.driver.databinding.FragmentInitialSettingBinding
 import app.delivery.driver.features.MainActivity.View.MainActivity
@@ -93,7 +93,7 @@ class InitialSettingFragment : BaseFragment() {
             if (primarySetting?.trim()?.isNotEmpty() == true){
                 (requireActivity() as MainActivity).applyInitialSetting()
             }
-            findNavController().safeNavigate(R.id.initialSettingFragment, R.id.action_initialSettingFragment_to_startFragment, null)
+            navigateTo(findNavController(), R.id.initialSettingFragment, R.id.action_initialSettingFragment_to_startFragment, null)
         }
 
         // Assigned before the listeners are attached, so a retry click always finds a model.

@@ -62,8 +62,7 @@ class SignInButtonClickListener(val fragment: SignInFragment, val action: Int) :
 
             1 -> {
                 /* Support Action */
-                fragment.findNavController().navigateTo(
-                    R.id.siginFragment,
+                navigateTo(fragment.findNavController(), R.id.siginFragment,
                     R.id.action_siginFragment_to_SupportBeforeLoginFragment,
                     null
                 )

@@ -7,7 +7,7 @@ import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.customDriverName
 import app.delivery.driver.core.Utils.isCustomDriverMode
 import app.delivery.driver.core.exception.ValidationError
-import app.delivery.driver.core.extension.safeNavigate
+import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.core.parents.BaseUseCase
 import app.delivery.driver.core.parents.Result.UsecaseResult
 import app.delivery.driver.features.MainActivity.View.MainActivity
@@ -123,7 +123,7 @@ class SignupClickListener(private val fragment: SignupFragment, private val view
                 fragment.onRetryClicked()
                 if (fragment.arguments?.getString("from") == "edit") fragment.viewModel?.loadAccountInfo()
             }
-            else -> fragment.findNavController().safeNavigate(R.id.signupFragment, R.id.action_sigupFragment_to_SupportBeforeLoginFragment, null)
+            else -> navigateTo(fragment.findNavController(), R.id.signupFragment, R.id.action_sigupFragment_to_SupportBeforeLoginFragment, null)
         }
     }
 }

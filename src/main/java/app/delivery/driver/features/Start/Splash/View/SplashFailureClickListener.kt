@@ -2,7 +2,7 @@ package app.delivery.driver.features.Start.Splash.View
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.delivery.driver.core.extension.safeNavigate
+import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.features.MainActivity.View.MainActivity
 import com.snapbox.driver.R
 
@@ -24,8 +24,7 @@ class SplashFailureClickListener(
                 // Other errors retry by going back to the screen that opened this one.
                 f.findNavController().navigateUp()
             }
-            else -> f.findNavController().safeNavigate(
-                R.id.splashFailureFragment,
+            else -> navigateTo(f.findNavController(), R.id.splashFailureFragment,
                 R.id.action_splashFailureFragment_to_SupportBeforeLoginFragment,
                 null
             )

@@ -16,7 +16,7 @@ import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.extension.hide
 import app.delivery.driver.core.extension.observe
-import app.delivery.driver.core.extension.setupWithContext
+import app.delivery.driver.core.extension.applyBackground
 import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.parents.BaseFragment
 import app.delivery.driver.core.parents.Result.OperationError
@@ -88,12 +88,12 @@ class SupportBeforeLoginFragment : BaseFragment(), ISelectSupportMessageItem, IS
         with(viewModel!!) {
             // Observing with viewLifecycleOwner removes the observers when the view is destroyed,
             // so the handlers never run without a view.
-            observe(
+            observe(this, 
                 viewLifecycleOwner,
                 contactInfoLiveData,
                 ::handleGetSupportSuccess
             )
-            observe(
+            observe(this, 
                 viewLifecycleOwner,
                 failureLiveData,
                 ::handleFailure
@@ -116,10 +116,10 @@ class SupportBeforeLoginFragment : BaseFragment(), ISelectSupportMessageItem, IS
 
     private fun handleGetSupportSuccess(contactInfoModel: ContactInfoModel) {
         with(binding!!) {
-            hide(parentError)
-            show(itemsParent)
-            hide(supportProgressBar)
-            setupWithContext(itemsParent, requireContext())
+            parentError.hide()
+            itemsParent.show()
+            supportProgressBar.hide()
+            itemsParent.applyBackground(requireContext())
             faqTextView.gravity =
                 if (AndroidUtilities.currencyAfterAmount) Gravity.RIGHT else Gravity.LEFT
             callTextView.gravity =
@@ -136,16 +136,16 @@ class SupportBeforeLoginFragment : BaseFragment(), ISelectSupportMessageItem, IS
             )
             // The online chat row and icon appear only when a chat URL is present.
             if (contactInfoModel.onlineChatUrl.isNotEmpty()) {
-                show(onlineChatTextView)
-                show(onlineChatImageView)
+                onlineChatTextView.show()
+                onlineChatImageView.show()
                 onlineChatTextView.setOnClickListener(
                     SupportItemClickListener(
                         this@SupportBeforeLoginFragment, contactInfoModel, 2
                     )
                 )
             } else {
-                hide(onlineChatTextView)
-                hide(onlineChatImageView)
+                onlineChatTextView.hide()
+                onlineChatImageView.hide()
             }
         }
     }
@@ -155,7 +155,7 @@ class SupportBeforeLoginFragment : BaseFragment(), ISelectSupportMessageItem, IS
             parentError.visibility = View.VISIBLE
             itemsParent.visibility = View.GONE
             supportProgressBar.visibility = View.GONE
-            setupWithContext(parentError, requireContext())
+            parentError.applyBackground(requireContext())
             // Network failures get the no-internet image and title, and every other failure gets
             // the server-error ones. Both show the error message as the description.
             if (it.failure is Failure.NetworkConnection) {

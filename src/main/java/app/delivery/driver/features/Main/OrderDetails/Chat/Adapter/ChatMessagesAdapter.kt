@@ -47,9 +47,9 @@ class ChatMessagesAdapter(private val items: ArrayList<ChatMessageModel>) :
                 // With five messages, only position 4 can show it. The else branch hides it again
                 // on recycled views.
                 if (position == items.size.minus(1) && item.seen == true && item.senderType == "driver") {
-                    show(holder.binding.seenTextView)
+                    holder.binding.seenTextView.show()
                 } else
-                    hide(holder.binding.seenTextView)
+                    holder.binding.seenTextView.hide()
             }
 
             else -> {

@@ -334,8 +334,8 @@ class ProofDeliveryDialog : BaseDialogFragment,IGetSignature,
                 AndroidUtilities.getString(requireContext(), R.string.failedUpload),
                 AndroidUtilities.getString(requireContext(), R.string.failedUploadDialofDesc)
             )
-            builder.positiveTitle = AndroidUtilities.getString(requireContext(), R.string.tryAgain)
-            builder.negativeTitle = AndroidUtilities.getString(requireContext(), R.string.cancel)
+            builder.positiveText = AndroidUtilities.getString(requireContext(), R.string.tryAgain)
+            builder.negativeText = AndroidUtilities.getString(requireContext(), R.string.cancel)
             builder.positiveColor = R.color.red
             builder.positiveListener = View.OnClickListener { retryUpload() }
             builder.negativeListener = View.OnClickListener { retryDialog?.dismiss() }
@@ -461,10 +461,10 @@ class ProofDeliveryDialog : BaseDialogFragment,IGetSignature,
             // decoration again would stack the spacing, so later calls only refresh the data.
             if (proofsAdapter == null) {
                 proofsAdapter = OrderProofsAdapter(proofs,requireContext(),this)
-                val layoutManager = GridAutofitLayoutManager(requireContext(), AndroidUtilities.dp(76f))
+                val layoutManager = GridAutofitLayoutManager(requireContext(), AndroidUtilities.dpToPx(76f))
                 binding.uploadedRcy.layoutManager = layoutManager
                 binding.uploadedRcy.adapter = proofsAdapter
-                val spaceInPx = AndroidUtilities.dp(6f)
+                val spaceInPx = AndroidUtilities.dpToPx(6f)
                 val itemDecoration = SpacesItemDecoration(spaceInPx)
                 binding.uploadedRcy.addItemDecoration(itemDecoration);
             }
@@ -483,7 +483,7 @@ class ProofDeliveryDialog : BaseDialogFragment,IGetSignature,
         )
         // Lets the driver copy the scanned value out of the dialog.
         builder.setTextCopyable = true
-        builder.positiveTitle = AndroidUtilities.getString(requireContext(),R.string.dismiss)
+        builder.buttonText = AndroidUtilities.getString(requireContext(),R.string.dismiss)
         annoncementDialog = builder.build()
         annoncementDialog!!.show()
     }

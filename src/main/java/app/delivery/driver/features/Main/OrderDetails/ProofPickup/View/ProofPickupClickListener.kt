@@ -1,7 +1,7 @@
 package app.delivery.driver.features.Main.OrderDetails.ProofPickup.View
 
 import android.view.View
-import app.delivery.driver.core.extension.hideView
+import app.delivery.driver.core.extension.hide
 import app.delivery.driver.core.extension.setTextColorRes
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.View.SignatureBottomSheet
 import app.delivery.driver.features.MainActivity.View.MainActivity
@@ -69,8 +69,8 @@ class ProofPickupClickListener(
                             dialog.binding.proofPickupDoneButton, "proofPickupDoneButton",
                             R.drawable.disable_btn_bg, dialog.binding.proofPickupDoneButton
                         )
-                        setTextColorRes(dialog.binding.proofPickupDoneButton, R.color.textLight)
-                        hideView(dialog.binding.proofPickupDoneProgressBar)
+                        dialog.binding.proofPickupDoneButton.setTextColorRes(R.color.textLight)
+                        dialog.binding.proofPickupDoneProgressBar.hide()
                         dialog.viewModel?.pickedOndemandOrder(
                             orderId, dialog.binding.proofPickupNoteEditText.text.toString().trim()
                         )
@@ -81,8 +81,8 @@ class ProofPickupClickListener(
                             dialog.binding.proofPickupDoneButton, "proofPickupDoneButton",
                             R.drawable.disable_btn_bg, dialog.binding.proofPickupDoneButton
                         )
-                        setTextColorRes(dialog.binding.proofPickupDoneButton, R.color.textLight)
-                        hideView(dialog.binding.proofPickupDoneProgressBar)
+                        dialog.binding.proofPickupDoneButton.setTextColorRes(R.color.textLight)
+                        dialog.binding.proofPickupDoneProgressBar.hide()
                         dialog.viewModel?.pickupPickupOrder(
                             orderId, dialog.binding.proofPickupNoteEditText.text.toString().trim()
                         )

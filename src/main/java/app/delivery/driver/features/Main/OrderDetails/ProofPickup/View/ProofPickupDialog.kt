@@ -332,11 +332,11 @@ class ProofPickupDialog() : BaseDialogFragment(), IGetSignature, IUpdatePickupOr
                     title = AndroidUtilities.getString(requireContext(), R.string.failedUpload),
                     message = AndroidUtilities.getString(requireContext(), R.string.failedUploadDialofDesc)
                 )
-                builder.binaryDialogPositiveButtonTitle = AndroidUtilities.getString(requireContext(), R.string.tryAgain)
-                builder.binaryDialogNegativeButtonTitle = AndroidUtilities.getString(requireContext(), R.string.cancel)
-                builder.binaryDialogPositiveButtonColor = R.color.red
-                builder.binaryDialogPositiveClickListener = ProofPickupClickListener(this, 2)
-                builder.binaryDialogNegativeClickListener = ProofPickupClickListener(this, 3)
+                builder.positiveText = AndroidUtilities.getString(requireContext(), R.string.tryAgain)
+                builder.negativeText = AndroidUtilities.getString(requireContext(), R.string.cancel)
+                builder.positiveColor = R.color.red
+                builder.positiveListener = ProofPickupClickListener(this, 2)
+                builder.negativeListener = ProofPickupClickListener(this, 3)
                 failureDialog = builder.build()
                 failureDialog?.show()
             } else {
@@ -387,7 +387,7 @@ class ProofPickupDialog() : BaseDialogFragment(), IGetSignature, IUpdatePickupOr
 
         // The notes rule reads the edit text, so every edit re-evaluates the done state.
         val myTextWatcher = MyTextWatcher(object : IMyTextWatcher {
-            override fun afterTextChanged(editable: Editable?) {
+            override fun onTextChanged(editable: Editable?) {
                 updateDoneButtonState()
             }
 
@@ -538,8 +538,7 @@ class ProofPickupDialog() : BaseDialogFragment(), IGetSignature, IUpdatePickupOr
             title = AndroidUtilities.getString(requireContext(), R.string.code),
             message = data,
         )
-        builder.hasDialogNegativeButton = true
-        builder.negativeDialogTitle = AndroidUtilities.getString(requireContext(), R.string.dismiss)
+        builder.buttonText = AndroidUtilities.getString(requireContext(), R.string.dismiss)
         messageDialog = builder.build()
         messageDialog?.show()
     }

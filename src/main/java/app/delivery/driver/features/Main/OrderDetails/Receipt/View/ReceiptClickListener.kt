@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 
 import app.delivery.driver.core.extension.hide
-import app.delivery.driver.core.extension.navigate
+import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.core.extension.show
 import app.delivery.driver.features.MainActivity.View.MainActivity
 
@@ -18,9 +18,9 @@ class ReceiptClickListener(private val dialog: ReceiptDialog , private val actio
         when(action){
             0 -> {
                 dialog.binding.apply {
-                    hide(parentError)
-                    show(receiptProgressBar)
-                    hide(priceRcy)
+                    parentError.hide()
+                    receiptProgressBar.show()
+                    priceRcy.hide()
                     // Assumes the view is still alive; the observers reset these views when the
                     // new result arrives.
                     dialog.viewModel!!.fetchReceipt(dialog.orderId)
@@ -31,7 +31,7 @@ class ReceiptClickListener(private val dialog: ReceiptDialog , private val actio
                 // Runs before navigating to the support screen.
                 mainActivity.prepareForSupport()
 
-                navigate(
+                navigateTo(
                     dialog.findNavController(),
                     R.id.OrderDetails,
                     R.id.action_orderDetailsFragment_to_supportFragment,

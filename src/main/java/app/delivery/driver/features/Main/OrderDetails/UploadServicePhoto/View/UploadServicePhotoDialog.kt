@@ -48,7 +48,7 @@ class UploadServicePhotoDialog : BaseBottomSheetDialog() {
         photoUrl?.let {
 
             binding.customerServiceNoPhotoTextView.visibility = View.GONE
-            binding.customerServicePhotoImageView.loadImage(it)
+            loadImage(binding.customerServicePhotoImageView, it)
 
         }
 

@@ -3,7 +3,7 @@ package app.delivery.driver.features.Main.Profile.AboutUs.View
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.delivery.driver.core.extension.hide
-import app.delivery.driver.core.extension.safeNavigate
+import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.core.extension.show
 import com.snapbox.driver.R
 
@@ -23,7 +23,7 @@ class AboutUsClickListener(private val fragment:AboutUsFragment,private val acti
                 }
             }
             else->{ /*Support*/
-                fragment.findNavController().safeNavigate(R.id.aboutUsFragment, R.id.action_aboutUs_to_supportFragment, null)
+                navigateTo(fragment.findNavController(), R.id.aboutUsFragment, R.id.action_aboutUs_to_supportFragment, null)
             }
         }
     }

@@ -33,10 +33,9 @@ class MessagesClickListener(val fragment: MessagesFragment , val action : Int) :
             fragment.findNavController().navigateUp()
         }
         else ->{
-            fragment.findNavController().navigateTo(
-                R.id.messagesFragment,
-                action = R.id.action_messageFragment_to_supportFragment,
-                param = null
+            navigateTo(fragment.findNavController(), R.id.messagesFragment,
+                R.id.action_messageFragment_to_supportFragment,
+                null
             )
         }
     }

@@ -10,7 +10,7 @@ import app.delivery.driver.core.Utils.AdapterUtils.CustomLoadingItem
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.di.viewmodel.DaggerViewModelFactory
 import app.delivery.driver.core.exception.Failure
-import app.delivery.driver.core.extension.applyStyle
+import app.delivery.driver.core.extension.applyBackground
 import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.parents.BaseFragment
 import app.delivery.driver.core.parents.Result.OperationError
@@ -82,12 +82,12 @@ class MessagesFragment :
         binding!!.messagesRcy.setAdapter(adapter)
         adapter?.notifyDataSetChanged()
         val builder = NoPaginateBuilder()
-        builder.a = binding!!.messagesRcy
-        builder.b = MessagesRefreshListener(this)
-        builder.e = 3
-        builder.d = CustomErrorItem()
-        builder.c = CustomLoadingItem()
-        noPaginate = builder.a()
+        builder.with(binding!!.messagesRcy)
+        builder.setOnLoadMoreListener(MessagesRefreshListener(this))
+        builder.setLoadingTriggerThreshold(3)
+        builder.setCustomErrorItem(CustomErrorItem())
+        builder.setCustomLoadingItem(CustomLoadingItem())
+        noPaginate = builder.build()
         binding!!.swipeRefreshLayout?.setColorSchemeResources(R.color.secondaryColor, R.color.textDark)
         binding!!.swipeRefreshLayout?.setOnRefreshListener(MessagesRefreshListener(this))
         binding!!.messageErrorView.tryAgainFailureButton.setOnClickListener(
@@ -102,10 +102,10 @@ class MessagesFragment :
     private fun handleLoadMessagesSuccess(messages: ArrayList<Any>) {
         isLoading = false
         binding!!.swipeRefreshLayout.isRefreshing = false
-        noPaginate?.j = false
+        noPaginate?.showLoading(false)
         // A page shorter than 10 items is the last one
         if (messages.size < 10) {
-            noPaginate?.d(true)
+            noPaginate?.setNoMoreItems(true)
         }
         // The empty state shows only when nothing is held and the result is empty.
         if (this.messages.isEmpty() && messages.isEmpty()) {
@@ -115,9 +115,9 @@ class MessagesFragment :
             binding!!.noMessagesDescTextView.visibility = View.VISIBLE
             binding!!.noMessagesTextView.visibility = View.VISIBLE
             binding!!.messageImageView.visibility = View.VISIBLE
-            applyStyle(binding!!.noMessagesDescTextView, requireContext())
-            applyStyle(binding!!.noMessagesTextView, requireContext())
-            applyStyle(binding!!.messageImageView, requireContext())
+            binding!!.noMessagesDescTextView.applyBackground(requireContext())
+            binding!!.noMessagesTextView.applyBackground(requireContext())
+            binding!!.messageImageView.applyBackground(requireContext())
         } else {
             // `&&` binds before `||`, so page 1 always replaces the held list. After a swipe
             // refresh resets page to 1, the fresh first page replaces the old items instead of
@@ -157,7 +157,7 @@ class MessagesFragment :
             binding!!.noMessagesDescTextView.visibility = View.GONE
             binding!!.noMessagesTextView.visibility = View.GONE
             binding!!.messageImageView.visibility = View.GONE
-            applyStyle(binding!!.parentError, requireContext())
+            binding!!.parentError.applyBackground(requireContext())
             // Network failures get the no-internet image. Other failures also reveal the support
             // button.
             if (operationError.failure is Failure.NetworkConnection) {

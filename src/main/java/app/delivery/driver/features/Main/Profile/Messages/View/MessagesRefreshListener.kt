@@ -7,7 +7,7 @@ class MessagesRefreshListener(val fragment: MessagesFragment) :
     SwipeRefreshLayout.OnRefreshListener,
     OnLoadMoreListener {
 
-    override fun a() {
+    override fun onLoadMore() {
         // Skips load-more while a load is in flight, so the same page is not requested twice.
         if (!fragment.isLoading) {
             fragment.isLoading = true
@@ -19,7 +19,7 @@ class MessagesRefreshListener(val fragment: MessagesFragment) :
         if (!fragment.isLoading) {
             // Restarting at page 1 makes the result replace the list.
             fragment.page = 1
-            fragment.noPaginate?.d(false)
+            fragment.noPaginate?.setNoMoreItems(false)
             fragment.isLoading = false
             fragment.viewModel?.loadMessages(fragment.page)
         }

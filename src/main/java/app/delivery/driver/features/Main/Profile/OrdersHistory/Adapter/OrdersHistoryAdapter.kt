@@ -17,7 +17,7 @@ import app.delivery.driver.core.Date.QCalendar
 import app.delivery.driver.core.Hepler.formatScheduleLabel
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.showOrderType
-import app.delivery.driver.core.extension.bindText
+import app.delivery.driver.core.extension.setStatusStyle
 import app.delivery.driver.databinding.RowOrdersHistoryBinding
 
 import com.snapbox.driver.R
@@ -40,7 +40,7 @@ class OrdersHistoryAdapter(val items: ArrayList<OrdersHistoryListModel>,
         holder.binding.apply {
             serviceTitleTextView.text = item.service.title
             orderStatusTextView.text = item.statusTitle
-            orderStatusTextView.bindText(item.status)
+            setStatusStyle(orderStatusTextView, item.status)
             // Address text is right-aligned whenever currencyAfterAmount is set, and left-aligned
             // otherwise.
             var dir = if (AndroidUtilities.currencyAfterAmount) Gravity.RIGHT else Gravity.LEFT

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 
 import app.delivery.driver.core.extension.hide
-import app.delivery.driver.core.extension.navigate
+import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.core.extension.show
 
 import com.snapbox.driver.R
@@ -34,7 +34,7 @@ class OrderHistoryClickListener(private val fragment: OrderHistoryFragment,priva
             }
 
             else->{
-                fragment.findNavController().navigate(R.id.ordersHistoryFragment, R.id.action_orderHistory_to_supportFragment, null)
+                navigateTo(fragment.findNavController(), R.id.ordersHistoryFragment, R.id.action_orderHistory_to_supportFragment, null)
             }
 
         }

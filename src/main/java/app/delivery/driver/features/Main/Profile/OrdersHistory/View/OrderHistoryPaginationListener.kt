@@ -22,7 +22,7 @@ class OrderHistoryPaginationListener(private val fragment: OrderHistoryFragment)
         if (!fragment.isLoading) {
             // A refresh always reloads from page 1.
             fragment.page = 1
-            fragment.paginate?.d(false)
+            fragment.paginate?.setNoMoreItems(false)
             fragment.isLoading = false
             fragment.viewModel?.loadOrders(page =fragment.page)
         }

@@ -13,7 +13,7 @@ import app.delivery.driver.Interfaces.IEditAccountInfo
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.Dialog.BinaryDialog
 import app.delivery.driver.core.exception.Failure
-import app.delivery.driver.core.extension.applyTheme
+import app.delivery.driver.core.extension.applyBackground
 import app.delivery.driver.core.extension.hide
 import app.delivery.driver.core.extension.loadImage
 import app.delivery.driver.core.extension.observe
@@ -79,7 +79,7 @@ class SettingFragment : BaseFragment(),
             binding.itemsParent.visibility = View.VISIBLE
             binding.settingProgressBar.visibility = View.GONE
 
-            applyTheme(binding.itemsParent, requireContext())
+            binding.itemsParent.applyBackground(requireContext())
 
             // With no avatar URL, a text drawable made from the first character of the name is
             // shown instead.
@@ -117,7 +117,7 @@ class SettingFragment : BaseFragment(),
             binding.itemsParent.visibility = View.GONE
             binding.settingProgressBar.visibility = View.GONE
 
-            applyTheme(binding.parentError, requireContext())
+            binding.parentError.applyBackground(requireContext())
 
             if (it.cause is Failure.NetworkConnection) {
                 binding.settingErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
@@ -300,7 +300,7 @@ class SettingFragment : BaseFragment(),
      * The panel is hidden first, and then the slide-down animation plays on it.
      */
     fun hideProgress() {
-        hide(binding.changeSettingProgressParent)
+        binding.changeSettingProgressParent.hide()
 
         binding.changeSettingProgressParent.startAnimation(
             AnimationUtils.loadAnimation(
@@ -311,7 +311,7 @@ class SettingFragment : BaseFragment(),
     }
 
     fun showProgress() {
-        show(binding.changeSettingProgressParent)
+        binding.changeSettingProgressParent.show()
 
         binding.changeSettingProgressParent.startAnimation(
             AnimationUtils.loadAnimation(

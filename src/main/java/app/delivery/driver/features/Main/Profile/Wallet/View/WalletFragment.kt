@@ -9,9 +9,9 @@ import androidx.navigation.fragment.findNavController
 import app.delivery.driver.Interfaces.IWalletItemClicked
 import app.delivery.driver.Model.WalletItemModel
 import app.delivery.driver.core.Utils.AndroidUtilities
-import app.delivery.driver.core.Utils.currency
+import app.delivery.driver.core.Utils.currencyCode
 import app.delivery.driver.core.extension.navigateTo
-import app.delivery.driver.core.extension.observeLiveData
+import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.parents.ActionClickListener
 import app.delivery.driver.core.parents.BaseFragment
 import app.delivery.driver.databinding.FragmentWalletBinding
@@ -74,10 +74,10 @@ class WalletFragment : BaseFragment(),IWalletItemClicked {
 
         // Tied to viewLifecycleOwner, so each recreated view registers one observer and drops it
         // on destroy.
-        observeLiveData(viewModel!!,viewLifecycleOwner,viewModel!!.balanceLiveData,::handelUpdateBalance)
+        observe(viewModel!!,viewLifecycleOwner,viewModel!!.balanceLiveData,::handelUpdateBalance)
 
         // Shows the stored balance at once, until the update from onResume arrives.
-        binding!!.balanceTextView.text=AndroidUtilities.formatCurrency(viewModel!!.walletUsecase.repository.getBalance(),currency)
+        binding!!.balanceTextView.text=AndroidUtilities.formatCurrency(viewModel!!.walletUsecase.repository.getBalance(),currencyCode)
 
 
         // Each tag must match a branch in onWalletItemClicked, or tapping that item does nothing.
@@ -109,7 +109,7 @@ class WalletFragment : BaseFragment(),IWalletItemClicked {
     }
 
     private fun handelUpdateBalance(balance: Double) {
-        binding!!.balanceTextView.text=AndroidUtilities.formatCurrency(balance,currency)
+        binding!!.balanceTextView.text=AndroidUtilities.formatCurrency(balance,currencyCode)
     }
 
     override fun onWalletItemClicked(tag: String) {

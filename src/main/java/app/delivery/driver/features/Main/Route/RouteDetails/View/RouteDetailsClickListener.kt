@@ -94,9 +94,8 @@ class RouteDetailsClickListener(val fragment: RouteDetailsFragment, val action: 
             }
 
             3 -> {
-                fragment.findNavController().navigateTo(
-                    currentDestinationId = R.id.routeDetailsFragment,
-                    targetDestinationId = R.id.action_routeDetailsFragment_to_supportFragment,
+                navigateTo(fragment.findNavController(), R.id.routeDetailsFragment,
+                    R.id.action_routeDetailsFragment_to_supportFragment,
                     null
                 )
             }
@@ -112,9 +111,8 @@ class RouteDetailsClickListener(val fragment: RouteDetailsFragment, val action: 
             }
 
             6 -> {
-                fragment.findNavController().navigateTo(
-                    currentDestinationId = R.id.routeDetailsFragment,
-                    targetDestinationId = R.id.action_routeDetailsFragment_to_supportFragment,
+                navigateTo(fragment.findNavController(), R.id.routeDetailsFragment,
+                    R.id.action_routeDetailsFragment_to_supportFragment,
                     null
                 )
             }

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.delivery.driver.Interfaces.IUpdateOndemandOrderProofInfo
 import app.delivery.driver.Interfaces.IUpdatePickupOrderProofInfo
 import app.delivery.driver.core.Utils.AndroidUtilities
-import app.delivery.driver.core.extension.makeGone
-import app.delivery.driver.core.extension.observeLiveData
+import app.delivery.driver.core.extension.hide
+import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.parents.BaseDialogFragment
 import app.delivery.driver.databinding.DialogScanProofPickupBinding
 import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.ViewModel.OrderScanProofPickupViewModel
@@ -92,7 +92,7 @@ class OrderScanProofPickupDialog : BaseDialogFragment() {
 
         val viewModel = ViewModelProvider(this, viewModelFactory())[OrderScanProofPickupViewModel::class]
 
-        viewModel.observeLiveData(viewLifecycleOwner, viewModel.ondemandOrderLiveData) { ondemandOrderModel ->
+        observe(viewModel, viewLifecycleOwner, viewModel.ondemandOrderLiveData) { ondemandOrderModel ->
 
             // If the success beep is still playing, allow only one beep at a time
             successBeep?.run {
@@ -108,7 +108,7 @@ class OrderScanProofPickupDialog : BaseDialogFragment() {
             ondemandProofListener?.updateOndemandOrderProofInfo(ondemandOrderModel)
         }
 
-        viewModel.observeLiveData(viewLifecycleOwner, viewModel.pickupOrderLiveData) { pickupOrderModel ->
+        observe(viewModel, viewLifecycleOwner, viewModel.pickupOrderLiveData) { pickupOrderModel ->
 
             // If the success beep is still playing, allow only one beep at a time
             successBeep?.run {
@@ -122,7 +122,7 @@ class OrderScanProofPickupDialog : BaseDialogFragment() {
             pickupProofListener?.updatePickupOrderProofInfo(pickupOrderModel)
         }
 
-        viewModel.observeLiveData(viewLifecycleOwner, viewModel.errorLiveData) { error ->
+        observe(viewModel, viewLifecycleOwner, viewModel.errorLiveData) { error ->
 
             // If the error beep is still playing, allow only one beep at a time
             errorBeep?.run {
@@ -134,10 +134,10 @@ class OrderScanProofPickupDialog : BaseDialogFragment() {
 
             // Each error schedules its own hide after 2000 ms, so the banner can be hidden sooner
             // than 2 s after a later error.
-            AndroidUtilities.topWorker(2000L) {
+            AndroidUtilities.runDelayed(2000L) {
                 with(binding) {
                     YoYo.with(Techniques.FadeOut).duration(150).playOn(scanFailedParent)
-                    scanFailedParent.makeGone()
+                    scanFailedParent.hide()
                 }
             }
 
@@ -158,7 +158,7 @@ class OrderScanProofPickupDialog : BaseDialogFragment() {
         binding.backImageView.setOnClickListener { this.dismissAllowingStateLoss() }
         binding.scanProofFailedCloseParent.setOnClickListener {
             YoYo.with(Techniques.FadeOut).duration(150).playOn(binding.scanFailedParent)
-            binding.scanFailedParent.makeGone()
+            binding.scanFailedParent.hide()
         }
 
         setUpBarcodeDecoder()

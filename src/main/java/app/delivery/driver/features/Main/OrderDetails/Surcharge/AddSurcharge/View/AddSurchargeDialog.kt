@@ -18,11 +18,11 @@ import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.Gallery.GalleryBottomSheet
 import app.delivery.driver.core.Utils.MyTextWatcher
 import app.delivery.driver.core.Utils.currencyCode
-import app.delivery.driver.core.extension.hideView
-import app.delivery.driver.core.extension.observeData
+import app.delivery.driver.core.extension.hide
+import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.extension.setBackgroundRes
 import app.delivery.driver.core.extension.setTextColorRes
-import app.delivery.driver.core.extension.showView
+import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.parents.BaseDialogFragment
 import app.delivery.driver.databinding.DialogAddSurchargeBinding
 import app.delivery.driver.features.Main.OrderDetails.Surcharge.AddSurcharge.ViewModel.AddSurchargeViewModel
@@ -91,11 +91,11 @@ class AddSurchargeDialog : BaseDialogFragment() {
 
         // The observers are bound to the view lifecycle, so results that arrive after the view is
         // destroyed are not delivered.
-        model.observeData(viewLifecycleOwner, model.successLiveData, ::handleAddSurchargeSuccess)
+        observe(model, viewLifecycleOwner, model.successLiveData, ::handleAddSurchargeSuccess)
 
-        model.observeData(viewLifecycleOwner, model.errorLiveData, ::handleFailure)
+        observe(model, viewLifecycleOwner, model.errorLiveData, ::handleFailure)
 
-        model.observeData(viewLifecycleOwner, model.validationErrorLiveData, ::handleSurchargeAmountInvalid)
+        observe(model, viewLifecycleOwner, model.validationErrorLiveData, ::handleSurchargeAmountInvalid)
 
         viewModel = model
 
@@ -122,7 +122,7 @@ class AddSurchargeDialog : BaseDialogFragment() {
             object : IMyTextWatcher {
                 // Any edit hides the error shown by handleSurchargeAmountInvalid.
                 override fun onTextChanged(s: Editable?) {
-                    binding!!.priceErrorTextView.hideView()
+                    binding!!.priceErrorTextView.hide()
                 }
             }
         )
@@ -181,7 +181,7 @@ class AddSurchargeDialog : BaseDialogFragment() {
 
     private fun handleSurchargeAmountInvalid(message: String) {
         setSaving(false)
-        binding!!.priceErrorTextView.showView()
+        binding!!.priceErrorTextView.show()
         binding!!.priceErrorTextView.text = message
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.core.view.isVisible
 import app.delivery.driver.core.Utils.Gallery.GalleryBottomSheet
 import app.delivery.driver.core.Utils.Gallery.IGetImage
-import app.delivery.driver.core.extension.setPhoto
+import app.delivery.driver.core.extension.loadImage
 
 /**
  * Opens the gallery picker for the dialog and puts the chosen image into it.
@@ -27,7 +27,7 @@ internal class OpenGalleryAction(private val dialog: AddSurchargeDialog) :
                     dialog.binding!!.surchargeImageView.isVisible = true
                     dialog.binding!!.trashButton.isVisible = true
 
-                    dialog.binding!!.surchargeImageView.setPhoto(bitmap)
+                    loadImage(dialog.binding!!.surchargeImageView, bitmap)
                     dialog.surchargeBitmap = bitmap
                 }
             })

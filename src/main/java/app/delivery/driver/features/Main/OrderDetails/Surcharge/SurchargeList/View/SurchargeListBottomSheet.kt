@@ -87,8 +87,7 @@ class SurchargeListBottomSheet() : BaseBottomSheetDialog(), ISurchargesList {
         val vm = ViewModelProvider(this, viewModelFactory).get(SurchargeListViewModel::class)
 
         // Both observers are bound to viewLifecycleOwner, so they stop when the view is destroyed.
-        vm.observe(
-            viewLifecycleOwner, vm.surcharges
+        observe(vm, viewLifecycleOwner, vm.surcharges
         ) { surcharges ->
             binding.surchargeRcy.show()
             binding.tryAgainButton.hide()
@@ -99,8 +98,7 @@ class SurchargeListBottomSheet() : BaseBottomSheetDialog(), ISurchargesList {
             this.surcharges.addAll(surcharges)
             adapter?.notifyDataSetChanged()
         }
-        vm.observe(
-            viewLifecycleOwner,
+        observe(vm, viewLifecycleOwner,
             vm.errorMessage
         ) {error ->
             binding.surchargeRcy.hide()

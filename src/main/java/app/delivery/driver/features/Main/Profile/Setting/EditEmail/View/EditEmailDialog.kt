@@ -101,7 +101,7 @@ class EditEmailDialog : BaseDialogFragment {
 
 
         binding!!.emailEditText.addTextChangedListener(MyTextWatcher(object : IMyTextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun onTextChanged(p0: Editable?) {
 
                 // Editing restores the normal background and hides any earlier error.
                 OrderDetailsUtils.applyViewPadding(
@@ -125,7 +125,7 @@ class EditEmailDialog : BaseDialogFragment {
 
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed. Success
         // releases the lock, passes the new email back and closes.
-        emailViewModel.observe(viewLifecycleOwner, emailViewModel.successResult) {
+        observe(emailViewModel, viewLifecycleOwner, emailViewModel.successResult) {
 
             setSaving(false)
 
@@ -137,7 +137,7 @@ class EditEmailDialog : BaseDialogFragment {
 
 
         // Request errors keep the dialog open so the user can retry.
-        emailViewModel.observe(viewLifecycleOwner, emailViewModel.generalError) {
+        observe(emailViewModel, viewLifecycleOwner, emailViewModel.generalError) {
             setSaving(false)
 
             hideKeyboard()
@@ -151,7 +151,7 @@ class EditEmailDialog : BaseDialogFragment {
 
 
         // A validation failure shows its message under the field, with the error background.
-        emailViewModel.observe(viewLifecycleOwner, emailViewModel.emailInvalidError) {
+        observe(emailViewModel, viewLifecycleOwner, emailViewModel.emailInvalidError) {
 
             setSaving(false)
 

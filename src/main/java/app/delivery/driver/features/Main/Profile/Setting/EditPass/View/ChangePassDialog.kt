@@ -69,7 +69,7 @@ class ChangePassDialog: BaseDialogFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory()).get(ChangePassViewModel::class.java).apply {
 
             // observe wrong old password error
-            observe(viewLifecycleOwner, oldPasswordError) {
+            observe(this, viewLifecycleOwner, oldPasswordError) {
                 // Each error ends the pending save, bringing the save button back so the user can
                 // retry.
                 setSaving(false)
@@ -79,7 +79,7 @@ class ChangePassDialog: BaseDialogFragment() {
             }
 
             // observe confirm password not same as new password
-            observe(viewLifecycleOwner, repeatPasswordError) {
+            observe(this, viewLifecycleOwner, repeatPasswordError) {
                 setSaving(false)
                 OrderDetailsUtils.applyViewPadding(binding!!.repeatPasswordEditText, "repeatPasswordEditText", R.drawable.edit_text_error_bg, binding!!.repeatPasswordEditText)
                 binding!!.repeatPasswordErrorTextView.show()
@@ -87,7 +87,7 @@ class ChangePassDialog: BaseDialogFragment() {
             }
 
             // observe new password error
-            observe(viewLifecycleOwner, newPasswordError) {
+            observe(this, viewLifecycleOwner, newPasswordError) {
                 setSaving(false)
                 OrderDetailsUtils.applyViewPadding(binding!!.passwordEditText, "passwordEditText", R.drawable.edit_text_error_bg, binding!!.passwordEditText)
                 binding!!.passwordErrorTextView.show()
@@ -95,7 +95,7 @@ class ChangePassDialog: BaseDialogFragment() {
             }
 
             // observe success result
-            observe(viewLifecycleOwner, editPassSuccess) {
+            observe(this, viewLifecycleOwner, editPassSuccess) {
                 // hide progressbar
                 setSaving(false)
                 // The listener is told before the dialog closes. If no listener is set, the dialog
@@ -105,7 +105,7 @@ class ChangePassDialog: BaseDialogFragment() {
             }
 
             // observe any general error
-            observe(viewLifecycleOwner, generalError) { message ->
+            observe(this, viewLifecycleOwner, generalError) { message ->
                 setSaving(false)
                 resetErrors()
                 // The fragment's view may already be gone. In that case the message is dropped.

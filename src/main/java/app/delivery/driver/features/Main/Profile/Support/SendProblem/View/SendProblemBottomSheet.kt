@@ -78,14 +78,14 @@ class SendProblemBottomSheet : BaseBottomSheetDialog {
         val model = ViewModelProvider(this, viewModelFactory).get(SendProblemViewModel::class)
 
         //RESPONSE
-        model.observe(viewLifecycleOwner, model.sendSuccess) {
+        observe(model, viewLifecycleOwner, model.sendSuccess) {
             setSending(false)
             // The listener is null for a sheet built by the no-argument constructor.
             listener?.onProblemSent()
             dismiss()
         }
         // On failure the sheet stays open, so the driver can retry after reading the error.
-        model.observe(viewLifecycleOwner, model.sendFailure) {
+        observe(model, viewLifecycleOwner, model.sendFailure) {
             setSending(false)
             Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
         }

@@ -27,9 +27,8 @@ class StatisticsClickListener(
                 fragment.viewModel?.getIncome("thisWeek")
             }
             else -> {
-                fragment.findNavController().navigateTo(
-                    homeId = R.id.statisticsFragment,
-                    actionId = R.id.action_statisticsFragment_to_supportFragment,
+                navigateTo(fragment.findNavController(), R.id.statisticsFragment,
+                    R.id.action_statisticsFragment_to_supportFragment,
                     null
                 )
             }

@@ -20,7 +20,7 @@ import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.currencyCode
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.extension.observe
-import app.delivery.driver.core.extension.setupView
+import app.delivery.driver.core.extension.applyBackground
 import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.parents.BaseFragment
 import app.delivery.driver.databinding.FragmentStatisticBinding
@@ -83,7 +83,7 @@ class StatisticsFragment : BaseFragment(), IDateUnitClicked, IIsLoadedNewStatist
         super.onViewCreated(view, savedInstanceState)
         val model = ViewModelProvider(this, viewModelFactory)[StatisticsViewModel::class]
 
-        model.observe(viewLifecycleOwner, model.income) { item ->
+        observe(model, viewLifecycleOwner, model.income) { item ->
             loading = false
             // The items panel is GONE only until the first result or error has been shown here.
             // That is when the date-unit list is built, with "thisWeek" preselected. Later results
@@ -105,7 +105,7 @@ class StatisticsFragment : BaseFragment(), IDateUnitClicked, IIsLoadedNewStatist
                 itemsParent.isVisible = true
                 statisticsProgressBar.isVisible = false
                 parentError.isVisible = false
-                itemsParent.setupView(requireContext())
+                itemsParent.applyBackground(requireContext())
                 totalIncomeTextView.text = AndroidUtilities.formatCurrency(item.totalIncome, currencyCode)
                 creditIncomeTextView.text = AndroidUtilities.formatCurrency(item.creditIncome, currencyCode)
                 cashIncomeTextView.text = AndroidUtilities.formatCurrency(item.cashIncome, currencyCode)
@@ -124,7 +124,7 @@ class StatisticsFragment : BaseFragment(), IDateUnitClicked, IIsLoadedNewStatist
             }
         }
 
-        model.observe(viewLifecycleOwner, model.error) {
+        observe(model, viewLifecycleOwner, model.error) {
             loading = false
             binding.apply {
                 // If no data has been shown yet, the full-screen error replaces the content. Once
@@ -133,7 +133,7 @@ class StatisticsFragment : BaseFragment(), IDateUnitClicked, IIsLoadedNewStatist
                     itemsParent.isVisible = false
                     statisticsProgressBar.isVisible = false
                     parentError.isVisible = true
-                    parentError.setupView(requireContext())
+                    parentError.applyBackground(requireContext())
                     if (it.cause is Failure.NetworkConnection) {
                         statisticErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
                         statisticErrorView.errorTitleTextView.text = AndroidUtilities.getString(requireContext(), R.string.noInternet)

@@ -19,8 +19,8 @@ import app.delivery.driver.core.Widget.RadialProgressView
 import app.delivery.driver.core.Widget.SimpleTextView
 import app.delivery.driver.core.di.viewmodel.DaggerViewModelFactory
 import app.delivery.driver.core.exception.Failure
-import app.delivery.driver.core.extension.applyTheme
-import app.delivery.driver.core.extension.observeLiveData
+import app.delivery.driver.core.extension.applyBackground
+import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.parents.BaseFragment
 import app.delivery.driver.databinding.FragmentSplashFailureBinding
 import app.delivery.driver.databinding.FragmentTransactionBinding
@@ -152,12 +152,12 @@ class TransactionFragment : BaseFragment() {
 
         with(model) {
 
-            observeLiveData(viewLifecycleOwner, transactionListLiveData) { resultList ->
+            observe(this, viewLifecycleOwner, transactionListLiveData) { resultList ->
                 loading = false
                 binding!!.run {
                     swipeRefreshLayout.isRefreshing = false
                 }
-                paginator?.j = false
+                paginator?.showLoading(false)
                 // Fewer than 10 results marks the last page. For example, 23 items arrive as 10,
                 // 10 and 3, and the 3 stops paging. If the last page holds exactly 10, one more
                 // request returns 0.
@@ -175,9 +175,9 @@ class TransactionFragment : BaseFragment() {
                             noTransactionDescTextView.visibility = View.VISIBLE
                             noTransactionTextView.visibility = View.VISIBLE
                             boxImageView.visibility = View.VISIBLE
-                            noTransactionDescTextView.applyTheme(requireContext())
-                            noTransactionTextView.applyTheme(requireContext())
-                            boxImageView.applyTheme(requireContext())
+                            noTransactionDescTextView.applyBackground(requireContext())
+                            noTransactionTextView.applyBackground(requireContext())
+                            boxImageView.applyBackground(requireContext())
                         }
                     }
                     // && binds tighter than ||, so this is (empty and non-empty result) or page ==
@@ -208,7 +208,7 @@ class TransactionFragment : BaseFragment() {
                 }
             }
 
-            observeLiveData(viewLifecycleOwner, errorLiveData) { error ->
+            observe(this, viewLifecycleOwner, errorLiveData) { error ->
                 binding!!.run {
                     swipeRefreshLayout.isRefreshing = false
                 }
@@ -223,15 +223,15 @@ class TransactionFragment : BaseFragment() {
                         noTransactionDescTextView.visibility = View.GONE
                         noTransactionTextView.visibility = View.GONE
                         boxImageView.visibility = View.GONE
-                        parentError.applyTheme(requireContext())
+                        parentError.applyBackground(requireContext())
                         when (error.failure) {
                             is Failure.NetworkConnection -> {
-                                transactionErrorView.errorImageView.setImageResource(R.drawable.ic_nointernet)
+                                transactionErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
                                 transactionErrorView.errorTitleTextView.text =
                                     AndroidUtilities.getString(requireContext(), R.string.noInternet)
                             }
                             else -> {
-                                transactionErrorView.errorImageView.setImageResource(R.drawable.ic_danger)
+                                transactionErrorView.splashFailureImageView.setImageResource(R.drawable.ic_danger)
                                 transactionErrorView.errorTitleTextView.text =
                                     AndroidUtilities.getString(requireContext(), R.string.serverError)
                                 // The support button is made visible only for failures other than
@@ -275,14 +275,14 @@ class TransactionFragment : BaseFragment() {
             adapter?.notifyDataSetChanged()
         }
         val builder = NoPaginateBuilder()
-        builder.a = binding!!.transactionRcy
+        builder.with(binding!!.transactionRcy)
         // A separate instance also handles pull-to-refresh. All state lives in the fragment, so
         // both instances share it.
-        builder.b = TransactionFragmentListener(this)
-        builder.e = 3
-        builder.d = CustomErrorItem()
-        builder.c = CustomLoadingItem()
-        paginator = builder.a()
+        builder.setOnLoadMoreListener(TransactionFragmentListener(this))
+        builder.setLoadingTriggerThreshold(3)
+        builder.setCustomErrorItem(CustomErrorItem())
+        builder.setCustomLoadingItem(CustomLoadingItem())
+        paginator = builder.build()
 
         binding!!.run {
             swipeRefreshLayout.setColorSchemeResources(

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.navigation.fragment.findNavController
 
-import app.delivery.driver.core.extension.navigate
+import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdraw.view.WithdrawDialog
 
 import com.snapbox.driver.R
@@ -39,7 +39,7 @@ class WithdrawHistoryClickListener(private val fragment: WithdrawHistoryFragment
                 }
             }
             else -> {
-                fragment.findNavController().navigate(R.id.withdrawFragment, R.id.action_withdrawFragment_to_supportFragment, null)
+                navigateTo(fragment.findNavController(), R.id.withdrawFragment, R.id.action_withdrawFragment_to_supportFragment, null)
             }
         }
 

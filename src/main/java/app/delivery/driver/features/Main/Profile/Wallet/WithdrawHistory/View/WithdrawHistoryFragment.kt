@@ -16,7 +16,7 @@ import app.delivery.driver.core.Utils.AdapterUtils.CustomErrorItem
 import app.delivery.driver.core.Utils.AdapterUtils.CustomLoadingItem
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.extension.applyBackground
-import app.delivery.driver.core.extension.observeLiveData
+import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.parents.BaseFragment
 import app.delivery.driver.core.parents.Result.OperationError
 import app.delivery.driver.databinding.FragmentWithdrawHistoryBinding
@@ -80,16 +80,16 @@ class WithdrawHistoryFragment : BaseFragment(),IShowWithdrawRequestDescription,I
         viewModel=ViewModelProvider(this, viewModelFactory()).get(WithdrawHistoryViewModel::class.java)
         // Observers use viewLifecycleOwner so they are removed with the view and registered again
         // when it is recreated, while the ViewModel itself is scoped to the fragment.
-        observeLiveData(viewModel!!,viewLifecycleOwner,viewModel!!.withdrawList,::handleLoadRequestSuccess)
-        observeLiveData(viewModel!!,viewLifecycleOwner,viewModel!!.errors,::handleFailure)
+        observe(viewModel!!,viewLifecycleOwner,viewModel!!.withdrawList,::handleLoadRequestSuccess)
+        observe(viewModel!!,viewLifecycleOwner,viewModel!!.errors,::handleFailure)
     }
 
     private fun handleLoadRequestSuccess(list:ArrayList<Any>) {
         loading=false
-        paginate?.j= false
+        paginate?.showLoading(false)
         // fewer than a full page means there is nothing more to load
         if (list.size<10)
-            paginate?.d(true)
+            paginate?.setNoMoreItems(true)
         // The empty state shows only when nothing has been loaded yet and the response is empty;
         // page stays unchanged here.
         if (requests.isEmpty() && list.isEmpty()) {
@@ -97,7 +97,7 @@ class WithdrawHistoryFragment : BaseFragment(),IShowWithdrawRequestDescription,I
             binding!!.loadingProgressBar.visibility = View.GONE
             binding!!.parentError.visibility = View.GONE
             binding!!.noRequestParent.visibility=View.VISIBLE
-            applyBackground(binding!!.noRequestParent,requireContext())
+            binding!!.noRequestParent.applyBackground(requireContext())
         } else {
             // Page 1 always replaces the whole list, so a reload after updateWithdrawHistoryList
             // discards the old rows instead of appending to them.
@@ -133,24 +133,24 @@ class WithdrawHistoryFragment : BaseFragment(),IShowWithdrawRequestDescription,I
             binding!!.itemsParent.visibility=View.GONE
             binding!!.parentError.visibility=View.VISIBLE
             binding!!.loadingProgressBar.visibility=View.GONE
-            applyBackground(binding!!.parentError,requireContext())
+            binding!!.parentError.applyBackground(requireContext())
             binding!!.requestsProgressBar.visibility=View.GONE
             if (operationError.failure is Failure.NetworkConnection) {
-                binding!!.withdrawHistoryErrorView.failureImageView.setImageResource(R.drawable.ic_nointernet)
-                binding!!.withdrawHistoryErrorView.failureTitleTextView.text = AndroidUtilities.getString(
+                binding!!.withdrawHistoryErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
+                binding!!.withdrawHistoryErrorView.errorTitleTextView.text = AndroidUtilities.getString(
                     requireContext(),
                     R.string.noInternet
                 )
             }
             else {
-                binding!!.withdrawHistoryErrorView.failureImageView.setImageResource(R.drawable.ic_danger)
-                binding!!.withdrawHistoryErrorView.failureTitleTextView.text = AndroidUtilities.getString(
+                binding!!.withdrawHistoryErrorView.splashFailureImageView.setImageResource(R.drawable.ic_danger)
+                binding!!.withdrawHistoryErrorView.errorTitleTextView.text = AndroidUtilities.getString(
                     requireContext(),
                     R.string.serverError
                 )
                 binding!!.withdrawHistoryErrorView.supportFailureButton.visibility=View.VISIBLE
             }
-            binding!!.withdrawHistoryErrorView.failureMessageTextView.text=errorMessage
+            binding!!.withdrawHistoryErrorView.descriptionTextView.text=errorMessage
         }
         else{
             view?.let {
@@ -167,15 +167,15 @@ class WithdrawHistoryFragment : BaseFragment(),IShowWithdrawRequestDescription,I
         binding!!.apply {
             requestsRcy.adapter=adapter
             paginate=NoPaginateBuilder().apply {
-                a=requestsRcy
-                b= CallbackDispatcher(this@WithdrawHistoryFragment,8)
-                e = 3
-                d= CustomErrorItem()
-                c= CustomLoadingItem()
-            }.a()
+                with(requestsRcy)
+                setOnLoadMoreListener(CallbackDispatcher(this@WithdrawHistoryFragment,8))
+                setLoadingTriggerThreshold(3)
+                setCustomErrorItem(CustomErrorItem())
+                setCustomLoadingItem(CustomLoadingItem())
+            }.build()
             viewModel?.loadWithdrawList(page)
             backImageView.setOnClickListener(WithdrawHistoryClickListener(this@WithdrawHistoryFragment,0))
-            withdrawHistoryErrorView.retryFailureButton.setOnClickListener(WithdrawHistoryClickListener(this@WithdrawHistoryFragment,1))
+            withdrawHistoryErrorView.tryAgainFailureButton.setOnClickListener(WithdrawHistoryClickListener(this@WithdrawHistoryFragment,1))
             requestWithdrawButton.setOnClickListener(WithdrawHistoryClickListener(this@WithdrawHistoryFragment,2))
             withdrawHistoryErrorView.supportFailureButton.setOnClickListener(WithdrawHistoryClickListener(this@WithdrawHistoryFragment,3))
         }
@@ -187,7 +187,7 @@ class WithdrawHistoryFragment : BaseFragment(),IShowWithdrawRequestDescription,I
         infoBottomsheet?.show(childFragmentManager,"")
     }
     override fun updateWithdrawHistoryList() {
-        paginate?.d(false)
+        paginate?.setNoMoreItems(false)
         // Resetting page and clearing requests before loading sends the response down the replace
         // branch; the progress bar stays until it arrives.
         page=1

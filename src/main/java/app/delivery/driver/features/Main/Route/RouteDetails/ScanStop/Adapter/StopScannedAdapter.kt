@@ -54,13 +54,13 @@ class StopScannedAdapter(
             // Set both start margins to 16dp
             val codeParams =
                 holder.binding.stopScannedSuccessStopCodeTextView.layoutParams as ViewGroup.MarginLayoutParams
-            codeParams.marginStart = AndroidUtilities.dp(16.0f)
+            codeParams.marginStart = AndroidUtilities.dpToPx(16.0f)
             // Assigned back so the view applies the changed margin on its next layout.
             holder.binding.stopScannedSuccessStopCodeTextView.layoutParams = codeParams
 
             val refIdParams =
                 holder.binding.stopScannedSuccessStopRefIdTextView.layoutParams as ViewGroup.MarginLayoutParams
-            refIdParams.marginStart = AndroidUtilities.dp(16.0f)
+            refIdParams.marginStart = AndroidUtilities.dpToPx(16.0f)
             holder.binding.stopScannedSuccessStopRefIdTextView.layoutParams = refIdParams
 
             // Hide the pin and stop position views
@@ -78,12 +78,12 @@ class StopScannedAdapter(
                 // Set both start margins to 12dp
                 val codeParams =
                     holder.binding.stopScannedSuccessStopCodeTextView.layoutParams as ViewGroup.MarginLayoutParams
-                codeParams.marginStart = AndroidUtilities.dp(12.0f)
+                codeParams.marginStart = AndroidUtilities.dpToPx(12.0f)
                 holder.binding.stopScannedSuccessStopCodeTextView.layoutParams = codeParams
 
                 val refIdParams =
                     holder.binding.stopScannedSuccessStopRefIdTextView.layoutParams as ViewGroup.MarginLayoutParams
-                refIdParams.marginStart = AndroidUtilities.dp(12.0f)
+                refIdParams.marginStart = AndroidUtilities.dpToPx(12.0f)
                 holder.binding.stopScannedSuccessStopRefIdTextView.layoutParams = refIdParams
 
                 // Show the pin and stop position views with the stop position
@@ -95,12 +95,12 @@ class StopScannedAdapter(
                 // Set both start margins to 16dp
                 val codeParams =
                     holder.binding.stopScannedSuccessStopCodeTextView.layoutParams as ViewGroup.MarginLayoutParams
-                codeParams.marginStart = AndroidUtilities.dp(16.0f)
+                codeParams.marginStart = AndroidUtilities.dpToPx(16.0f)
                 holder.binding.stopScannedSuccessStopCodeTextView.layoutParams = codeParams
 
                 val refIdParams =
                     holder.binding.stopScannedSuccessStopRefIdTextView.layoutParams as ViewGroup.MarginLayoutParams
-                refIdParams.marginStart = AndroidUtilities.dp(16.0f)
+                refIdParams.marginStart = AndroidUtilities.dpToPx(16.0f)
                 holder.binding.stopScannedSuccessStopRefIdTextView.layoutParams = refIdParams
 
                 // Hide the pin and stop position views

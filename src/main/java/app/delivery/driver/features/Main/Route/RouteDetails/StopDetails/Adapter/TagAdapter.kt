@@ -27,7 +27,7 @@ class TagAdapter(private val tags: ArrayList<TagModel>) : RecyclerView.Adapter<T
             // resource id.
             tagImageView.setImageResource(currentItem.icon)
             // falls back to the default text color when the tag has none
-            setTextColorRes(tagTextView, currentItem.color ?: R.color.text)
+            tagTextView.setTextColorRes(currentItem.color ?: R.color.text)
         }
     }
 

@@ -202,8 +202,8 @@ class StopDetailsActionListener(
                     fragment.loading = true
                     // The fragment's view must still exist, or the !! throws.
                     val binding = fragment.binding!!
-                    show(binding.actionLayout.actionProgressBar)
-                    hide(binding.actionLayout.actionImageView)
+                    binding.actionLayout.actionProgressBar.show()
+                    binding.actionLayout.actionImageView.hide()
                     binding.actionLayout.actionText.text = ""
                     fragment.viewModel?.confirmLoad(fragment.stopId, stopDetailsModel.order.orderId)
                 }

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.delivery.driver.Interfaces.IUpdateWithdrawHistoryList
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.Dialog.AnnoncementDialog
-import app.delivery.driver.core.Utils.currency
+import app.delivery.driver.core.Utils.currencyCode
 import app.delivery.driver.core.Utils.showCurrency
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.extension.hideKeyboard
 import app.delivery.driver.core.extension.observe
-import app.delivery.driver.core.extension.setDefaultBackground
+import app.delivery.driver.core.extension.applyBackground
 import app.delivery.driver.core.parents.BaseDialogFragment
 import app.delivery.driver.databinding.DialogRequestWithdrawBinding
 import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdraw.ViewModel.WithdrawViewModel
@@ -89,18 +89,18 @@ class WithdrawDialog : BaseDialogFragment() {
                 itemsParent.isVisible = true
                 parentError.isVisible = false
                 withdrawProgressBar.isVisible = false
-                itemsParent.setDefaultBackground(requireContext())
+                itemsParent.applyBackground(requireContext())
 
                 balanceTextView.text =
-                    AndroidUtilities.formatCurrency(it.balance, currency)
+                    AndroidUtilities.formatCurrency(it.balance, currencyCode)
                 withdrawableTextView.text =
-                    AndroidUtilities.formatCurrency(it.withdrawable, currency)
+                    AndroidUtilities.formatCurrency(it.withdrawable, currencyCode)
                 // This only ever hides the symbol; otherwise its visibility comes from the layout.
                 if (!showCurrency) {
                     unitSymbolTextView.isVisible = false
                 }
                 unitSymbolTextView.text =
-                    AndroidUtilities.getCurrencySymbol(currency)
+                    AndroidUtilities.getCurrencySymbol(currencyCode)
             }
         }
 
@@ -109,7 +109,7 @@ class WithdrawDialog : BaseDialogFragment() {
                 parentError.isVisible = true
                 itemsParent.isVisible = false
                 withdrawProgressBar.isVisible = false
-                parentError.setDefaultBackground(requireContext())
+                parentError.applyBackground(requireContext())
                 if (it.error is Failure.NetworkConnection) {
                     requestWithdrawErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
                     requestWithdrawErrorView.errorTitleTextView.text =
@@ -143,10 +143,11 @@ class WithdrawDialog : BaseDialogFragment() {
                 requireContext(),
                 AndroidUtilities.getString(requireContext(), R.string.requestSent),
                 AndroidUtilities.getString(requireContext(), R.string.requestWithdrawSuccess)
-            ).setCancelListener(WithdrawDialogClickListener(this@WithdrawDialog, 0))
-                .setCancelEnable(false)
-                .setButtonText(AndroidUtilities.getString(requireContext(), R.string.ok))
-                .build()
+            ).apply {
+                cancelListener = WithdrawDialogClickListener(this@WithdrawDialog, 0)
+                cancelable = false
+                buttonText = AndroidUtilities.getString(requireContext(), R.string.ok)
+            }.build()
             announcementDialog?.show()
         }
 

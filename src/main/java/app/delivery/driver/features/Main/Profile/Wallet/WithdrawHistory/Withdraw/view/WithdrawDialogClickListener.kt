@@ -3,7 +3,7 @@ package app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdra
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.delivery.driver.core.extension.hide
-import app.delivery.driver.core.extension.navigate
+import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.core.extension.show
 import com.snapbox.driver.R
 
@@ -42,16 +42,15 @@ class WithdrawDialogClickListener(val dialog: WithdrawDialog, private val action
             3 -> {
                 // binding!! throws if the dialog's view has already been destroyed.
                 dialog.binding!!.apply {
-                    hide(itemsParent)
-                    hide(parentError)
-                    show(withdrawProgressBar)
+                    itemsParent.hide()
+                    parentError.hide()
+                    withdrawProgressBar.show()
                 }
                 dialog.viewModel?.fetchDriverInfo()
             }
 
             else -> {
-                dialog.findNavController().navigate(
-                    R.id.withdrawFragment,
+                navigateTo(dialog.findNavController(), R.id.withdrawFragment,
                     R.id.action_withdrawFragment_to_supportFragment,
                     null
                 )

@@ -2,7 +2,7 @@ package app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.Failure
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.delivery.driver.core.extension.navigate
+import app.delivery.driver.core.extension.navigateTo
 import com.snapbox.driver.R
 
 /**
@@ -15,7 +15,7 @@ class BottomSheetClickListener(private val sheet: FailureReasonsBottomSheet, pri
             0 -> sheet.loadFailureReasons()
             else -> {
                 sheet.dismissAllowingStateLoss()
-                sheet.findNavController().navigate(R.id.stopDetailsFragment, R.id.action_stopDetailsFragment_to_supportFragment)
+                navigateTo(sheet.findNavController(), R.id.stopDetailsFragment, R.id.action_stopDetailsFragment_to_supportFragment)
             }
         }
     }

@@ -9,9 +9,9 @@ import app.delivery.driver.Interfaces.ISelectFailureReasonItem
 import app.delivery.driver.Model.FailureReasonModel
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.exception.Failure
-import app.delivery.driver.core.extension.gone
+import app.delivery.driver.core.extension.hide
 import app.delivery.driver.core.extension.observe
-import app.delivery.driver.core.extension.visible
+import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.parents.BaseBottomSheetDialog
 import app.delivery.driver.databinding.BottomsheetFailureReasonBinding
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.FailureReason.Adapter.FailureReasonAdapter
@@ -79,11 +79,11 @@ class FailureReasonsBottomSheet(
         viewModel?.let {
             observe(it, viewLifecycleOwner, it.reasons) {
                 binding.progressBar
-                    .gone()
+                    .hide()
                 binding.errorParent
-                    .gone()
+                    .hide()
                 binding.failureRcy
-                    .visible()
+                    .show()
                 adapter?.let {
                     adapter = null
                 }
@@ -97,12 +97,12 @@ class FailureReasonsBottomSheet(
             observe(it, viewLifecycleOwner, it.error) {
 
                 binding.progressBar
-                    .gone()
+                    .hide()
                 binding.errorParent
-                    .visible()
+                    .show()
 
                 binding.failureRcy
-                    .gone()
+                    .hide()
 
                 // Network failures show the no-internet message. Any other failure shows the
                 // server-error message and reveals the support button.
@@ -118,7 +118,7 @@ class FailureReasonsBottomSheet(
                     binding.errorTitleTextView
                         .text = AndroidUtilities.getString(requireContext(), R.string.serverError)
                     binding.supportFailureButton
-                        .visible()
+                        .show()
 
                 }
                 binding.errorDescTextView.text = it.message
@@ -138,11 +138,11 @@ class FailureReasonsBottomSheet(
      */
     fun loadFailureReasons() {
         binding.progressBar
-            .visible()
+            .show()
         binding.errorParent
-            .gone()
+            .hide()
         binding.failureRcy
-            .gone()
+            .hide()
         // stopType is fixed to "Delivery", so this always requests "DeliveryFailure".
         val type =
             if(stopType == "Pickup") "PickupFailure"

@@ -3,7 +3,7 @@ package app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopPOD
 import android.view.View
 
 import app.delivery.driver.core.extension.setTextColorRes
-import app.delivery.driver.core.extension.visible
+import app.delivery.driver.core.extension.show
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.View.SignatureBottomSheet
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.FailureReason.View.FailureReasonsBottomSheet
 import app.delivery.driver.features.MainActivity.View.MainActivity
@@ -65,7 +65,7 @@ class StopPODClickListener (private val dialog: StopPODDialog, private val actio
                     dialog.binding!!.stopPODSaveButton.text = ""
                     dialog.binding!!.stopPODSaveButton.setBackgroundResource(R.drawable.disable_btn_bg)
                     dialog.binding!!.stopPODSaveButton.setTextColorRes(R.color.textLight)
-                    dialog.binding!!.stopPODDoneProgressBar.visible()
+                    dialog.binding!!.stopPODDoneProgressBar.show()
                     if(dialog.selectedTab==0){
                         dialog.viewModel?.markDelivered(
                             dialog.orderId,

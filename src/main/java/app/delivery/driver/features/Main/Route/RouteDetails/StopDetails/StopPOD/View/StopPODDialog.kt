@@ -32,11 +32,11 @@ import app.delivery.driver.core.Utils.GridAutofitLayoutManager
 import app.delivery.driver.core.Utils.MyTextWatcher
 import app.delivery.driver.core.Utils.SpacesItemDecoration
 import app.delivery.driver.core.Utils.showPaymentMessage
-import app.delivery.driver.core.extension.hideView
-import app.delivery.driver.core.extension.observeLiveData
+import app.delivery.driver.core.extension.hide
+import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.extension.setBackgroundRes
 import app.delivery.driver.core.extension.setTextColorRes
-import app.delivery.driver.core.extension.showView
+import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.parents.BaseDialogFragment
 import app.delivery.driver.databinding.DialogStopPodBinding
 import app.delivery.driver.databinding.DialogUploadingBinding
@@ -201,12 +201,12 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
         // registered again if the view is re-created.
         val model = ViewModelProvider(this, viewModelFactory()).get(StopPODViewModel::class)
 
-        model.observeLiveData(viewLifecycleOwner, model.deliveredResult, ::handleDeliveredSuccess)
-        model.observeLiveData(viewLifecycleOwner, model.deliveredError, ::handleDeliveredError)
-        model.observeLiveData(viewLifecycleOwner, model.notDeliveredResult, ::handleNotDeliveredSuccess)
-        model.observeLiveData(viewLifecycleOwner, model.notDeliveredError, ::handleNotDeliveredError)
-        model.observeLiveData(viewLifecycleOwner, model.uploadResult, ::handleUploadingProofPhotoSuccess)
-        model.observeLiveData(viewLifecycleOwner, model.uploadError, ::handleUploadingProofPhotoError)
+        observe(model, viewLifecycleOwner, model.deliveredResult, ::handleDeliveredSuccess)
+        observe(model, viewLifecycleOwner, model.deliveredError, ::handleDeliveredError)
+        observe(model, viewLifecycleOwner, model.notDeliveredResult, ::handleNotDeliveredSuccess)
+        observe(model, viewLifecycleOwner, model.notDeliveredError, ::handleNotDeliveredError)
+        observe(model, viewLifecycleOwner, model.uploadResult, ::handleUploadingProofPhotoSuccess)
+        observe(model, viewLifecycleOwner, model.uploadError, ::handleUploadingProofPhotoError)
 
         viewModel = model
 
@@ -492,13 +492,13 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
             ).apply {
                 positiveText = AndroidUtilities.getString(requireContext(), R.string.tryAgain)
                 negativeText = AndroidUtilities.getString(requireContext(), R.string.cancel)
-                colorRes = R.color.red
+                positiveColor = R.color.red
 
-                positiveListener = {
+                positiveListener = View.OnClickListener {
                     uploadFailedDialog?.dismiss()
                 }
 
-                negativeListener = {
+                negativeListener = View.OnClickListener {
                     uploadFailedDialog?.dismiss()
                 }
             }.build()
@@ -630,7 +630,7 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
                 stopPODSaveButton.setBackgroundRes(R.drawable.edit_text_bg)
                 stopPODSaveButton.setTextColorRes(R.color.red)
             }
-            stopPODSaveDisableButton.hideView()
+            stopPODSaveDisableButton.hide()
             
             // Check if signature is required and missing
             val isSignatureMissing = if (proofEnabled && signatureRequired) {
@@ -665,20 +665,20 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
             // Disable save if signature, photo, barcode or notes are required and missing
             if ((isSignatureMissing && signatureRequired) || (isPhotoMissing && photoRequired) || (isNotesMissing && notesRequired) || (isBarcodeMissing && barcodeRequired)) {
                 saveEnabled = false
-                stopPODSaveDisableButton.showView()
+                stopPODSaveDisableButton.show()
             }else{
                 // On the not-delivered tab, save also needs a chosen failure reason, even when all
                 // proofs are present.
                 if(selectedTab == 1){
                     if(failureReason != null){
-                        stopPODSaveDisableButton.hideView()
+                        stopPODSaveDisableButton.hide()
                         saveEnabled = true
                     }else{
-                        stopPODSaveDisableButton.showView()
+                        stopPODSaveDisableButton.show()
                         saveEnabled = false
                     }
                 }else{
-                    stopPODSaveDisableButton.hideView()
+                    stopPODSaveDisableButton.hide()
                     saveEnabled = true
                 }
             }
@@ -708,9 +708,9 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
         // Shows the label while a signature is required and none has been uploaded.
         if (proofEnabled) {
             if (signatureRequired && !proofs.any { it.type == "signature" }) {
-                binding.stopPODSignMandatoryLabelTextView.showView()
+                binding.stopPODSignMandatoryLabelTextView.show()
             } else {
-                binding.stopPODSignMandatoryLabelTextView.hideView()
+                binding.stopPODSignMandatoryLabelTextView.hide()
             }
         }
     }
@@ -719,9 +719,9 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
         // Shows the label while a barcode scan is required and none is recorded.
         if (proofEnabled) {
             if (barcodeRequired && !proofs.any { it.type == "barcode-scan" }) {
-                binding.stopPODScanMandatoryLabelTextView.showView()
+                binding.stopPODScanMandatoryLabelTextView.show()
             } else {
-                binding.stopPODScanMandatoryLabelTextView.hideView()
+                binding.stopPODScanMandatoryLabelTextView.hide()
             }
         }
     }
@@ -730,9 +730,9 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
         // Shows the label while a photo is required and none has been uploaded.
         if (proofEnabled) {
             if (photoRequired && !proofs.any { it.type == "photo" }) {
-                binding.stopPODPhotoMandatoryLabelTextView.showView()
+                binding.stopPODPhotoMandatoryLabelTextView.show()
             } else {
-                binding.stopPODPhotoMandatoryLabelTextView.hideView()
+                binding.stopPODPhotoMandatoryLabelTextView.hide()
             }
         }
     }
@@ -748,8 +748,7 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
            AndroidUtilities.getString(requireContext(),R.string.code),
             data
         ).apply {
-            showDismiss = true
-            dismissText = AndroidUtilities.getString(requireContext(),R.string.dismiss)
+            buttonText = AndroidUtilities.getString(requireContext(),R.string.dismiss)
 
         }.build().also {
             it.show()

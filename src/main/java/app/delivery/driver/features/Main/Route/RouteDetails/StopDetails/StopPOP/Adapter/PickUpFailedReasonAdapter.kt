@@ -22,8 +22,8 @@ class PickUpFailedReasonAdapter() :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         init {
-            // Clicks are taken from the row's inner layout, not from the root view.
-            binding.layout.setOnClickListener(this)
+            // Clicks are taken from the whole row.
+            binding.failureReasonParent.setOnClickListener(this)
         }
 
         override fun onClick(v: View?) {
@@ -41,7 +41,7 @@ class PickUpFailedReasonAdapter() :
      *
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RouteViewHolder {
-        val binding = RowFailureReasonBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = RowFailureReasonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return RouteViewHolder(binding)
     }
 

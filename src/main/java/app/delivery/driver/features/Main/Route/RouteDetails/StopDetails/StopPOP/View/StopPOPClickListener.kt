@@ -3,7 +3,7 @@ package app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopPOP
 import android.view.View
 
 import app.delivery.driver.core.extension.setTextColorRes
-import app.delivery.driver.core.extension.showView
+import app.delivery.driver.core.extension.show
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.View.SignatureBottomSheet
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.FailureReason.View.FailureReasonsBottomSheet
 import app.delivery.driver.features.MainActivity.View.MainActivity
@@ -48,7 +48,7 @@ class StopPOPClickListener(private val dialog: StopPOPDialog, private val action
                 dialog.binding!!.stopPOPSaveButton.setTextColorRes(R.color.textLight)
 
                 //Show Progess View
-                dialog.binding!!.stopPOPDoneProgressBar.showView()
+                dialog.binding!!.stopPOPDoneProgressBar.show()
 
                 // If User Select Complete Tab then we Hit the API
                 if (dialog.selectedTab == 0)

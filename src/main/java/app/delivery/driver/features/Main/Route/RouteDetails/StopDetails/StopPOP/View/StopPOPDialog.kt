@@ -30,12 +30,12 @@ import app.delivery.driver.core.Utils.Gallery.GalleryBottomSheet
 import app.delivery.driver.core.Utils.GridAutofitLayoutManager
 import app.delivery.driver.core.Utils.MyTextWatcher
 import app.delivery.driver.core.Utils.SpacesItemDecoration
-import app.delivery.driver.core.Utils.isPaymentMessageEnabled
-import app.delivery.driver.core.extension.hideView
-import app.delivery.driver.core.extension.observeLiveData
+import app.delivery.driver.core.Utils.showPaymentMessage
+import app.delivery.driver.core.extension.hide
+import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.extension.setBackgroundRes
 import app.delivery.driver.core.extension.setTextColorRes
-import app.delivery.driver.core.extension.showView
+import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.parents.BaseDialogFragment
 import app.delivery.driver.databinding.DialogStopPopBinding
 import app.delivery.driver.databinding.DialogUploadingBinding
@@ -115,9 +115,9 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
         if (proofEnabled) {
             binding!!.apply {
                 if (photoRequired && !proofs.any { it.type == "photo" })
-                    showView(stopPOPPhotoMandatoryLabelTextView)
+                    stopPOPPhotoMandatoryLabelTextView.show()
                 else
-                    hideView(stopPOPPhotoMandatoryLabelTextView)
+                    stopPOPPhotoMandatoryLabelTextView.hide()
             }
         }
     }
@@ -126,9 +126,9 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
         if (proofEnabled) {
             binding!!.apply {
                 if (signatureRequired && !proofs.any { it.type == "signature" })
-                    showView(stopPOPSignMandatoryLabelTextView)
+                    stopPOPSignMandatoryLabelTextView.show()
                 else
-                    hideView(stopPOPSignMandatoryLabelTextView)
+                    stopPOPSignMandatoryLabelTextView.hide()
             }
         }
     }
@@ -137,9 +137,9 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
         if (proofEnabled) {
             binding!!.apply {
                 if (barcodeRequired && !proofs.any { it.type == "barcode-scan" })
-                    showView(stopPOPScanMandatoryLabelTextView)
+                    stopPOPScanMandatoryLabelTextView.show()
                 else
-                    hideView(stopPOPScanMandatoryLabelTextView)
+                    stopPOPScanMandatoryLabelTextView.hide()
             }
         }
     }
@@ -285,14 +285,14 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
 
         val model = ViewModelProvider(this, viewModelFactory).get(StopPOPViewModel::class)
 
-        observeLiveData(model, viewLifecycleOwner, model.pickedUpResult) {
+        observe(model, viewLifecycleOwner, model.pickedUpResult) {
             pickingInProgress = false
             binding!!.stopPOPDoneProgressBar.setVisibility(View.GONE)
             stopDetailsListener?.updateStopDetails(it)
             dismissAllowingStateLoss()
         }
 
-        observeLiveData(model, viewLifecycleOwner, model.pickedUpErrorResult) { error ->
+        observe(model, viewLifecycleOwner, model.pickedUpErrorResult) { error ->
             pickingInProgress = false
             binding!!.apply {
                 stopPOPSaveButton.text = AndroidUtilities.getString(requireContext(), R.string.pickedUp)
@@ -305,14 +305,14 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
             this@StopPOPDialog.view?.let { showErrorDialog(it, error) }
         }
 
-        observeLiveData(model, viewLifecycleOwner, model.pickUpFailedResult) {
+        observe(model, viewLifecycleOwner, model.pickUpFailedResult) {
             pickingInProgress = false
             binding!!.stopPOPDoneProgressBar.setVisibility(View.GONE)
             stopDetailsListener?.updateStopDetails(it)
             dismissAllowingStateLoss()
         }
 
-        observeLiveData(model, viewLifecycleOwner, model.pickUpFailedErrorResult) { error ->
+        observe(model, viewLifecycleOwner, model.pickUpFailedErrorResult) { error ->
             pickingInProgress = false
             binding!!.apply {
                 stopPOPSaveButton.text = AndroidUtilities.getString(requireContext(), R.string.pickupFailed)
@@ -323,7 +323,7 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
             this@StopPOPDialog.view?.let { showErrorDialog(it, error) }
         }
 
-        observeLiveData(model, viewLifecycleOwner, model.proofPhotoResult) {
+        observe(model, viewLifecycleOwner, model.proofPhotoResult) {
             it.order.pickup?.let { pickup ->
                 proofs.clear()
                 proofs.addAll(pickup.proofs)
@@ -342,7 +342,7 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
             updatePhotoMandatoryLabel()
         }
 
-        observeLiveData(model, viewLifecycleOwner, model.proofPhotoErrorResult) {
+        observe(model, viewLifecycleOwner, model.proofPhotoErrorResult) {
             loadingDialog?.dismiss()
             loadingDialog = null
 
@@ -358,13 +358,13 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
                     positiveText = AndroidUtilities.getString(requireContext(), R.string.tryAgain)
                     negativeText = AndroidUtilities.getString(requireContext(), R.string.cancel)
                     positiveColor = R.color.red
-                    positiveListener = {
+                    positiveListener = View.OnClickListener {
                         failedUploadDialog?.dismiss()
                         failedUploadDialog = null
                         showLoading()
                         viewModel?.uploadProofPhoto(orderId, stopId, bitmap!!, proofType)
                     }
-                    negativeListener = {
+                    negativeListener = View.OnClickListener {
                         failedUploadDialog?.dismiss()
                         failedUploadDialog = null
                     }
@@ -407,7 +407,7 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
                 stopPOPStopTimeImageView.setVisibility(View.GONE)
             }
 
-            if (isPaymentMessageEnabled) {
+            if (showPaymentMessage) {
                 stopPOPPaymentMessageImageView.setVisibility(View.VISIBLE)
                 stopPOPPaymentMessageTextView.setVisibility(View.VISIBLE)
                 // The message may be null, which leaves the text empty while the row stays
@@ -639,7 +639,7 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
                 stopPOPSaveButton.setBackgroundRes(R.drawable.edit_text_bg)
                 stopPOPSaveButton.setTextColorRes(R.color.red)
             }
-            hideView(stopPOPSaveDisableButton)
+            stopPOPSaveDisableButton.hide()
 
             // && binds tighter than ||, so proofEnabled gates only the signature check. The photo,
             // barcode, notes and failure-reason checks apply whether or not proof is enabled.
@@ -648,10 +648,10 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
                 barcodeRequired && !proofs.any { it.type == "barcode-scan" } ||
                 notesRequired && notesEditText.text.toString().trim().isEmpty() || selectedTab == 1 && failureReason == null
             ) {
-                showView(stopPOPSaveDisableButton)
+                stopPOPSaveDisableButton.show()
                 canSave = false
             } else {
-                hideView(stopPOPSaveDisableButton)
+                stopPOPSaveDisableButton.hide()
                 canSave = true
             }
         }

@@ -126,8 +126,8 @@ class StopScanProofDialog(
         viewModel = ViewModelProvider(this, viewModelFactory).get(StopScanProofViewModel::class.java)
         // Tied to viewLifecycleOwner, so results stop arriving once the view is destroyed, even if
         // the fragment lives on.
-        viewModel!!.observe(viewLifecycleOwner, viewModel!!.stopDetails, ::handleScanSuccess)
-        viewModel!!.observe(viewLifecycleOwner, viewModel!!.errorMessage, ::handleScanError)
+        observe(viewModel!!, viewLifecycleOwner, viewModel!!.stopDetails, ::handleScanSuccess)
+        observe(viewModel!!, viewLifecycleOwner, viewModel!!.errorMessage, ::handleScanError)
         // MediaPlayer.create returns null when creation fails, which is why every later use is
         // null-checked.
         errorPlayer = MediaPlayer.create(requireContext(), R.raw.scanner_beep_error)
