@@ -141,13 +141,13 @@ class ProofDeliveryDialog : BaseDialogFragment,IGetSignature,
         // afterwards.
         val viewModel: ProofDeliveryViewModel = ViewModelProvider(this, viewModelFactory)[ProofDeliveryViewModel::class.java]
 
-        viewModel.observe(viewLifecycleOwner, viewModel.doneDropoffSuccess, ::handleDoneDropoffSuccess)
-        viewModel.observe(viewLifecycleOwner, viewModel.doneDeliveryOrderSuccess, ::handleDoneDeliveryOrderSuccess)
-        viewModel.observe(viewLifecycleOwner, viewModel.doneDropoffError, ::handleDoneDropoffError)
-        viewModel.observe(viewLifecycleOwner, viewModel.doneDeliveryOrderError, ::handleDoneDeliveryOrderError)
-        viewModel.observe(viewLifecycleOwner, viewModel.ondemandOrderUploadingProofPhotoSuccess, ::handleOndemandOrderUploadingProofPhotoSuccess)
-        viewModel.observe(viewLifecycleOwner, viewModel.deliveryOrderUploadingProofPhotoSuccess, ::handleDeliveryOrderUploadingProofPhotoSuccess)
-        viewModel.observe(viewLifecycleOwner, viewModel.uploadingProofPhotoError, ::handleUploadingProofPhotoError)
+        observe(viewModel, viewLifecycleOwner, viewModel.doneDropoffSuccess, ::handleDoneDropoffSuccess)
+        observe(viewModel, viewLifecycleOwner, viewModel.doneDeliveryOrderSuccess, ::handleDoneDeliveryOrderSuccess)
+        observe(viewModel, viewLifecycleOwner, viewModel.doneDropoffError, ::handleDoneDropoffError)
+        observe(viewModel, viewLifecycleOwner, viewModel.doneDeliveryOrderError, ::handleDoneDeliveryOrderError)
+        observe(viewModel, viewLifecycleOwner, viewModel.ondemandOrderUploadingProofPhotoSuccess, ::handleOndemandOrderUploadingProofPhotoSuccess)
+        observe(viewModel, viewLifecycleOwner, viewModel.deliveryOrderUploadingProofPhotoSuccess, ::handleDeliveryOrderUploadingProofPhotoSuccess)
+        observe(viewModel, viewLifecycleOwner, viewModel.uploadingProofPhotoError, ::handleUploadingProofPhotoError)
         this.viewModel = viewModel
         // A non-null state means the dialog was recreated through the no-arg constructor with
         // empty ids and no listeners, so it closes itself instead of acting on them.
@@ -405,19 +405,19 @@ class ProofDeliveryDialog : BaseDialogFragment,IGetSignature,
     private fun updateDoneButton() {
         binding.doneButton.background = ContextCompat.getDrawable(binding.doneButton.context, R.drawable.secondary_btn_bg)
         binding.doneButton.setTextColorRes(R.color.secondaryTextColor)
-        binding.doneDisableButton.gone()
+        binding.doneDisableButton.hide()
         val signatureDone: Boolean = if (!signatureRequired) true else proofs.any { it.type == "signature" }
         val photoDone: Boolean = if (!photoRequired) true else proofs.any { it.type == "photo" }
         val barcodeDone: Boolean = if (!barcodeRequired) true else proofs.any { it.type == "barcode-scan" }
         val notesProvided:Boolean = if (!notesRequired) true else binding.notesEditText.text.toString().trim().isNotEmpty()
 
         if (signatureDone && photoDone && barcodeDone && notesProvided) {
-            binding.doneDisableButton.gone()
+            binding.doneDisableButton.hide()
             doneEnabled = true
         }
         else{
             doneEnabled = false
-            binding.doneDisableButton.visible()
+            binding.doneDisableButton.show()
         }
     }
 
@@ -426,21 +426,21 @@ class ProofDeliveryDialog : BaseDialogFragment,IGetSignature,
         // the layout gives them.
         if (mandatory) {
             val condition = signatureRequired && !proofs.any { it.type == "signature" }
-            if (condition) binding.signMandatoryLabelTextView.visible() else binding.signMandatoryLabelTextView.gone()
+            if (condition) binding.signMandatoryLabelTextView.show() else binding.signMandatoryLabelTextView.hide()
         }
     }
 
     private fun updatePhotoMandatoryLabel() {
         if (mandatory) {
             val condition = photoRequired && !proofs.any { it.type == "photo" }
-            if (condition) binding.photoMandatoryLabelTextView.visible() else binding.photoMandatoryLabelTextView.gone()
+            if (condition) binding.photoMandatoryLabelTextView.show() else binding.photoMandatoryLabelTextView.hide()
         }
     }
 
     private fun updateBarcodeMandatoryLabel() {
         if (mandatory) {
             val condition = barcodeRequired && !proofs.any { it.type == "barcode-scan" }
-            if (condition) binding.barcodeMandatoryLabelTextView.visible() else binding.barcodeMandatoryLabelTextView.gone()
+            if (condition) binding.barcodeMandatoryLabelTextView.show() else binding.barcodeMandatoryLabelTextView.hide()
         }
     }
 
