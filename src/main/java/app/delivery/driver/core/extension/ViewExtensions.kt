@@ -35,10 +35,6 @@ fun View.setBackgroundRes(@DrawableRes res: Int?) {
     setBackgroundResource(res ?: 0)
 }
 
-fun View.setBackgroundColorRes(@ColorRes res: Int) {
-    setBackgroundColor(ContextCompat.getColor(context, res))
-}
-
 fun TextView.setTextColorRes(@ColorRes res: Int) {
     setTextColor(ContextCompat.getColor(context, res))
 }

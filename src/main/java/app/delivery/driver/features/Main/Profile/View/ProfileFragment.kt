@@ -21,7 +21,7 @@ import app.delivery.driver.core.extension.setBackgroundRes
 import app.delivery.driver.core.extension.loadImage
 import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.core.extension.observe
-import app.delivery.driver.core.extension.setBackgroundColorRes
+import app.delivery.driver.core.extension.setTextColorRes
 import app.delivery.driver.core.extension.setDrawableResource
 import app.delivery.driver.core.parents.BaseFragment
 import app.delivery.driver.databinding.FragmentProfileBinding
@@ -229,7 +229,7 @@ class ProfileFragment : BaseFragment(),IMenuItemClicked {
         // leaves them unchanged.
         if (viewModel?.driverStatusUsecase?.repository?.status == "driverOn") {
             binding.driverStatusButton.setBackgroundRes(R.drawable.bg_btn_back)
-            binding.driverStatusButton.setBackgroundColorRes(R.color.secondaryColor)
+            binding.driverStatusButton.setTextColorRes(R.color.secondaryColor)
             binding.driverStatusProgressBar.visibility = View.GONE
             binding.driverStatusButton.text = AndroidUtilities.getString(requireContext(),R.string.goOffDuty)
             setDrawableResource(binding.avatarCircleImageView, R.drawable.bg_border_oval_online)
@@ -237,7 +237,7 @@ class ProfileFragment : BaseFragment(),IMenuItemClicked {
             binding.driverStatusTextView.setBackgroundRes(R.drawable.bg_round_green)
         } else if (viewModel?.driverStatusUsecase?.repository?.status == "driverOff") {
             binding.driverStatusButton.setBackgroundRes(R.drawable.secondary_btn_bg)
-            binding.driverStatusButton.setBackgroundColorRes(R.color.white)
+            binding.driverStatusButton.setTextColorRes(R.color.white)
             binding.driverStatusProgressBar.visibility = View.GONE
             binding.driverStatusButton.text = AndroidUtilities.getString(requireContext(),R.string.goOnDuty)
             setDrawableResource(binding.avatarCircleImageView, R.drawable.bg_border_oval_offline)
