@@ -25,7 +25,7 @@ class PendingOrdersClickListener private constructor (val mode: Int, val adapter
                 if (!adapter.listAction.hasPendingOrders()) {
                     (adapter.items[holder.bindingAdapterPosition] as PendingOrdersListModel).isSelected = true
                     adapter.listAction.onPendingOrderAction(
-                        (adapter.items[holder.bindingAdapterPosition] as PendingOrdersListModel).id,
+                        (adapter.items[holder.bindingAdapterPosition] as PendingOrdersListModel).orderType,
                         (adapter.items[holder.bindingAdapterPosition] as PendingOrdersListModel).orderId
                     )
                     adapter.notifyItemChanged(holder.bindingAdapterPosition)

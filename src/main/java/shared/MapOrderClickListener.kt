@@ -18,7 +18,7 @@ class MapOrderClickListener : View.OnClickListener {
     val adapter: ForYouOrdersAdapter
 
     /**
-     * Defaults to action 0, which accepts the order.
+     * Defaults to action 0, which opens the order.
      */
     constructor(holder: ForYouOrdersAdapter.MapOrderViewHolder, adapter: ForYouOrdersAdapter) {
         actionType = 0
@@ -45,11 +45,11 @@ class MapOrderClickListener : View.OnClickListener {
                         }
                     }
                     1 -> {
-                        // Reject runs only while isForYouOrderEnabled() is false; accept has no
-                        // such check.
+                        // Accept (1) and reject (else) run only while isForYouOrderEnabled() is
+                        // false; opening the order (0) has no such check.
                         if (!orderAction.isForYouOrderEnabled() && bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                            (items[bindingAdapterPosition] as ForYouOrdersListModel).isRejecting = true
-                            // isRejecting is set before the rebind so the redrawn row shows it.
+                            (items[bindingAdapterPosition] as ForYouOrdersListModel).accepting = true
+                            // accepting is set before the rebind so the redrawn row shows it.
                             notifyItemChanged(bindingAdapterPosition)
                             orderAction.onForYouOrderRejected(
                                 (items[bindingAdapterPosition] as ForYouOrdersListModel).orderType,
@@ -60,7 +60,7 @@ class MapOrderClickListener : View.OnClickListener {
                     else -> {
                         // Any actionType other than 0 or 1 takes the update path.
                         if (!orderAction.isForYouOrderEnabled() && bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                            (items[bindingAdapterPosition] as ForYouOrdersListModel).isUpdating = true
+                            (items[bindingAdapterPosition] as ForYouOrdersListModel).rejecting = true
                             notifyItemChanged(bindingAdapterPosition)
                             orderAction.onForYouOrderUpdated(
                                 (items[bindingAdapterPosition] as ForYouOrdersListModel).orderType,

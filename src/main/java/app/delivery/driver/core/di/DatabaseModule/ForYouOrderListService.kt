@@ -50,18 +50,18 @@ class ForYouOrderListService(
             // Drops duplicates by orderId. The newest order goes first, and services load only for
             // orders not already listed.
             if (list.none { it.orderId == data.orderId }) {
-                data.orderService.services = ServiceEntity.loadServices(data.orderService.id)
+                data.service.serviceList = ServiceEntity.getServicesByAlias(data.service.options)
                 list.add(0, data)
             }
         }
 
         EventBusService.postOrderCount(list.size)
 
-        if (appLocalRepo.isLoggedIn && data.type == "Ondemand") {
+        if (appLocalRepo.isLoggedIn && data.orderType == "Ondemand") {
             // Converts the expiry from ms to whole seconds left. For example, expiry 1,000,090,000
             // ms at now 1,000,000,000 ms gives 90 s. With stop true, any running timer is
             // cancelled and a fresh one starts.
-            restartSoundTimer(data.expiryTime / 1000 - System.currentTimeMillis() / 1000, true)
+            restartSoundTimer(data.deadline / 1000 - System.currentTimeMillis() / 1000, true)
         } else {
             soundLock.withLock {
                  AndroidApplication.context.updateSound(
@@ -100,8 +100,8 @@ class ForYouOrderListService(
         fun getActiveOnDemandOrders(): ArrayList<ForYouOrdersListModel> {
             val activeOrders = ArrayList<ForYouOrdersListModel>()
             for (i in list) {
-                // expiryTime is compared in milliseconds here.
-                if (i.type == "Ondemand" && i.expiryTime > System.currentTimeMillis()) {
+                // deadline is compared in milliseconds here.
+                if (i.orderType == "Ondemand" && i.deadline > System.currentTimeMillis()) {
                     activeOrders.add(i)
                 }
             }
@@ -122,7 +122,7 @@ class ForYouOrderListService(
             // exists. It then times from the first such order.
             if (appLocalRepo.isLoggedIn && soundTimer == null && !activeOrderList.isEmpty()) {
                 if (!activeOrderList.isEmpty()) {
-                    dur = activeOrderList[0].expiryTime / 1000 - System.currentTimeMillis() / 1000
+                    dur = activeOrderList[0].deadline / 1000 - System.currentTimeMillis() / 1000
                 }
             } else return
         }

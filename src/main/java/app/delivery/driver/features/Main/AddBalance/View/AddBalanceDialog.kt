@@ -119,7 +119,7 @@ class AddBalanceDialog : BaseDialogFragment(), ISelectPaymentGateway, ISelectPre
             pendingAmount = amount
             if (paymentGateways.size == 1) {
                 // Single gateway — skip bottom sheet
-                submitBalanceRequest(amount, paymentGateways[0].key)
+                submitBalanceRequest(amount, paymentGateways[0].id)
             } else {
                 // Repeated taps while the sheet is showing must not stack a second sheet.
                 if (bottomSheet?.isVisible == true) return

@@ -44,7 +44,7 @@ class AssignedOrdersAdapter(
         // ClassCastException.
         val item: AssignedOrdersListModel = o as AssignedOrdersListModel
 
-        holder.binding.serviceTitleTextView?.text = item.serviceDetails.title
+        holder.binding.serviceTitleTextView?.text = item.service.title
         // Text alignment follows isCurrencyAfterAmount: right when true, left otherwise.
         val gravity: Int = if (AndroidUtilities.isCurrencyAfterAmount) {
             Gravity.RIGHT
@@ -54,7 +54,7 @@ class AssignedOrdersAdapter(
         holder.binding.serviceOptionsTextView.gravity = gravity
         // Rows are recycled, so both branches set visibility; a row reused from an item with
         // options would otherwise keep showing them.
-        if (item.serviceDetails.serviceOptions.isEmpty()) {
+        if (item.service.serviceList.isEmpty()) {
             holder.binding.serviceOptionsTextView.visibility = View.GONE
             holder.binding.serviceDivider.visibility = View.GONE
 
@@ -62,7 +62,7 @@ class AssignedOrdersAdapter(
             holder.binding.serviceOptionsTextView.visibility = View.VISIBLE
             holder.binding.serviceDivider.visibility = View.VISIBLE
             val builder = SpannableStringBuilder()
-            for (option in item.serviceDetails.serviceOptions) {
+            for (option in item.service.serviceList) {
                 var tipText: CharSequence = SpannableString(option)
                 // Only options containing a colon go through formatColonText; the rest are
                 // appended as plain text.
@@ -199,7 +199,7 @@ class AssignedOrdersAdapter(
             if (items.isNotEmpty()) {
                 val item: AssignedOrdersListModel =
                     items[bindingAdapterPosition] as AssignedOrdersListModel
-                selectOrderListener.selectOrder(item.orderId)
+                selectOrderListener.selectOrder(item.id)
             }
         }
     }

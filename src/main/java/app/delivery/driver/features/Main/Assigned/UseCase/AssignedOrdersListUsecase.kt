@@ -47,20 +47,19 @@ class AssignedOrdersListUsecase(
                     // An order of any other type keeps its status as received but still gets its
                     // service list below.
                     if (order is AssignedOndemandOrderListModel) {
-                        order.order_status =
-                            OndemandOrderEntity().statusMapper.getDeliveryStatusLabel(order.getOrderStatus())
+                        order.statusText =
+                            OndemandOrderEntity().statusMapper.getDeliveryStatusLabel(order.status)
                     } else if (order is AssignedPickupOrderListModel) {
-                        order.order_status =
-                            PickupOrderEntity().statusMapper.getDeliveryStatusLabel(order.getOrderStatus())
+                        order.statusText =
+                            PickupOrderEntity().statusMapper.getDeliveryStatusLabel(order.status)
                     } else if (order is AssignedDeliveryOrderListModel) {
-                        order.order_status =
-                            DeliveryOrderEntity().statusMapper.getDeliveryStatusLabel(order.getOrderStatus())
+                        order.statusText =
+                            DeliveryOrderEntity().statusMapper.getDeliveryStatusLabel(order.status)
                     }
 
-                    // Every order must carry a service code; a null one throws here and aborts the
-                    // whole call.
-                    order.getService_code()!!.serviceList =
-                        ServiceEntity.getServicesByAlias(order.getService_code()!!.getAlias())
+                    // Every order gets its service options worded for display.
+                    order.service.serviceList =
+                        ServiceEntity.getServicesByAlias(order.service.options)
 
                 }
 

@@ -70,7 +70,7 @@ class NewOrderUsecase(
                     when (screen) {
                         "assigned_order_list" -> {
                             if (onAssignedOrder != null) {
-                                if (orderModel.getStatus() != "Pending") {
+                                if (orderModel.status != "Pending") {
                                     onAssignedOrder(OndemandOrderEntity().toAssignedListModel(orderModel))
                                 }
                             }
@@ -78,9 +78,9 @@ class NewOrderUsecase(
                         "order_details" -> {
                             // The order details screen reacts only to the order it currently
                             // shows; all other orders are ignored.
-                            if (orderModel.getOrderId() == currentOrderId) {
+                            if (orderModel.orderId == currentOrderId) {
                                 if (onOrderDetails != null) {
-                                    if (orderModel.getStatus() != "Pending") {
+                                    if (orderModel.status != "Pending") {
                                         onOrderDetails(orderModel)
                                     }
                                 }
@@ -88,42 +88,42 @@ class NewOrderUsecase(
                         }
                         "main" -> {
                             if (onMain != null) {
-                                if (orderModel.getStatus() != "Pending") {
+                                if (orderModel.status != "Pending") {
                                     onMain(OndemandOrderEntity().toAssignedListModel(orderModel))
                                 }
                             }
                         }
                         "for_you" -> {
                             if (onForYou != null) {
-                                if (orderModel.getStatus() == "Pending") {
+                                if (orderModel.status == "Pending") {
 
                                     OndemandOrderEntity()
 
-                                    // The on-demand card gets both pickup and dropoff plus the
+                                    // The on-demand card gets the pickup and the dropoffs plus the
                                     // vehicle type. It is also the only variant here that copies
                                     // the waiting time.
                                     val forYouOrdersListModel: ForYouOrdersListModel =
                                         ForYouOndemandOrdersListModel(
-                                            orderModel.getPickup(),
-                                            orderModel.getDropoff(),
-                                            orderModel.getVehicleType()
+                                            orderModel.pickup,
+                                            orderModel.dropoffs,
+                                            orderModel.vehicleType
                                         )
 
-                                    forYouOrdersListModel.setOrderId(orderModel.getOrderId())
-                                    forYouOrdersListModel.setOrderCode(orderModel.getOrderCode())
-                                    forYouOrdersListModel.setPrice(orderModel.getPrice())
-                                    forYouOrdersListModel.setPaymentMethod(orderModel.getPaymentMethod())
-                                    forYouOrdersListModel.setService(orderModel.getService())
-                                    forYouOrdersListModel.setCreatedAt(orderModel.getCreatedAt())
-                                    forYouOrdersListModel.setDistance(orderModel.getDistance())
-                                    forYouOrdersListModel.setDuration(orderModel.getDuration())
-                                    forYouOrdersListModel.setWaitingTime(orderModel.getWaitingTime())
-                                    forYouOrdersListModel.setScheduledAt(orderModel.getScheduledAt())
-                                    forYouOrdersListModel.setNote(orderModel.getNote())
+                                    forYouOrdersListModel.orderId = orderModel.orderId
+                                    forYouOrdersListModel.orderCode = orderModel.orderCode
+                                    forYouOrdersListModel.price = orderModel.price
+                                    forYouOrdersListModel.paymentMethod = orderModel.paymentMethod
+                                    forYouOrdersListModel.service = orderModel.service
+                                    forYouOrdersListModel.createdAt = orderModel.createdAt
+                                    forYouOrdersListModel.distance = orderModel.distance
+                                    forYouOrdersListModel.duration = orderModel.duration
+                                    forYouOrdersListModel.waitingTime = orderModel.waitingTime
+                                    forYouOrdersListModel.scheduledAt = orderModel.scheduledAt
+                                    forYouOrdersListModel.note = orderModel.note
                                     // The service list is resolved from the order's service alias,
                                     // the same way assigned orders are filled.
-                                    forYouOrdersListModel.getService().serviceList =
-                                        ServiceEntity.getServicesByAlias(orderModel.getService().getAlias())
+                                    forYouOrdersListModel.service.serviceList =
+                                        ServiceEntity.getServicesByAlias(orderModel.service.options)
 
                                     onForYou(forYouOrdersListModel)
                                 }
@@ -141,15 +141,15 @@ class NewOrderUsecase(
                     when (screen) {
                         "assigned_order_list" -> {
                             if (onAssignedOrder != null) {
-                                if (orderModel.getStatus() != "Pending") {
+                                if (orderModel.status != "Pending") {
                                     onAssignedOrder(PickupOrderEntity().toAssignedListModel(orderModel))
                                 }
                             }
                         }
                         "order_details" -> {
-                            if (orderModel.getOrderId() == currentOrderId) {
+                            if (orderModel.orderId == currentOrderId) {
                                 if (onOrderDetails != null) {
-                                    if (orderModel.getStatus() != "Pending") {
+                                    if (orderModel.status != "Pending") {
                                         onOrderDetails(orderModel)
                                     }
                                 }
@@ -157,34 +157,34 @@ class NewOrderUsecase(
                         }
                         "main" -> {
                             if (onMain != null) {
-                                if (orderModel.getStatus() != "Pending") {
+                                if (orderModel.status != "Pending") {
                                     onMain(PickupOrderEntity().toAssignedListModel(orderModel))
                                 }
                             }
                         }
                         "for_you" -> {
                             if (onForYou != null) {
-                                if (orderModel.getStatus() == "Pending") {
+                                if (orderModel.status == "Pending") {
 
                                     PickupOrderEntity()
 
                                     // The pickup card is built from the pickup point alone; no
                                     // dropoff or vehicle type is copied.
                                     val forYouOrdersListModel: ForYouOrdersListModel =
-                                        ForYouPickupOrderListModel(orderModel.getPickup())
+                                        ForYouPickupOrderListModel(orderModel.pickup)
 
-                                    forYouOrdersListModel.setOrderId(orderModel.getOrderId())
-                                    forYouOrdersListModel.setOrderCode(orderModel.getOrderCode())
-                                    forYouOrdersListModel.setPrice(orderModel.getPrice())
-                                    forYouOrdersListModel.setPaymentMethod(orderModel.getPaymentMethod())
-                                    forYouOrdersListModel.setService(orderModel.getService())
-                                    forYouOrdersListModel.setCreatedAt(orderModel.getCreatedAt())
-                                    forYouOrdersListModel.setDistance(orderModel.getDistance())
-                                    forYouOrdersListModel.setDuration(orderModel.getDuration())
-                                    forYouOrdersListModel.setScheduledAt(orderModel.getScheduledAt())
-                                    forYouOrdersListModel.setNote(orderModel.getNote())
-                                    forYouOrdersListModel.getService().serviceList =
-                                        ServiceEntity.getServicesByAlias(orderModel.getService().getAlias())
+                                    forYouOrdersListModel.orderId = orderModel.orderId
+                                    forYouOrdersListModel.orderCode = orderModel.orderCode
+                                    forYouOrdersListModel.price = orderModel.price
+                                    forYouOrdersListModel.paymentMethod = orderModel.paymentMethod
+                                    forYouOrdersListModel.service = orderModel.service
+                                    forYouOrdersListModel.createdAt = orderModel.createdAt
+                                    forYouOrdersListModel.distance = orderModel.distance
+                                    forYouOrdersListModel.duration = orderModel.duration
+                                    forYouOrdersListModel.scheduledAt = orderModel.scheduledAt
+                                    forYouOrdersListModel.note = orderModel.note
+                                    forYouOrdersListModel.service.serviceList =
+                                        ServiceEntity.getServicesByAlias(orderModel.service.options)
 
                                     onForYou(forYouOrdersListModel)
                                 }
@@ -202,15 +202,15 @@ class NewOrderUsecase(
                     when (screen) {
                         "assigned_order_list" -> {
                             if (onAssignedOrder != null) {
-                                if (orderModel.getStatus() != "Pending") {
+                                if (orderModel.status != "Pending") {
                                     onAssignedOrder(DeliveryOrderEntity().toAssignedListModel(orderModel))
                                 }
                             }
                         }
                         "order_details" -> {
-                            if (orderModel.getOrderId() == currentOrderId) {
+                            if (orderModel.orderId == currentOrderId) {
                                 if (onOrderDetails != null) {
-                                    if (orderModel.getStatus() != "Pending") {
+                                    if (orderModel.status != "Pending") {
                                         onOrderDetails(orderModel)
                                     }
                                 }
@@ -218,33 +218,33 @@ class NewOrderUsecase(
                         }
                         "main" -> {
                             if (onMain != null) {
-                                if (orderModel.getStatus() != "Pending") {
+                                if (orderModel.status != "Pending") {
                                     onMain(DeliveryOrderEntity().toAssignedListModel(orderModel))
                                 }
                             }
                         }
                         "for_you" -> {
                             if (onForYou != null) {
-                                if (orderModel.getStatus() == "Pending") {
+                                if (orderModel.status == "Pending") {
 
                                     DeliveryOrderEntity()
 
                                     // The delivery card is built from the dropoff point alone.
                                     val forYouOrdersListModel: ForYouOrdersListModel =
-                                        ForYouDeliveryOrderListModel(orderModel.getDropoff())
+                                        ForYouDeliveryOrderListModel(orderModel.dropoff)
 
-                                    forYouOrdersListModel.setOrderId(orderModel.getOrderId())
-                                    forYouOrdersListModel.setOrderCode(orderModel.getOrderCode())
-                                    forYouOrdersListModel.setPrice(orderModel.getPrice())
-                                    forYouOrdersListModel.setPaymentMethod(orderModel.getPaymentMethod())
-                                    forYouOrdersListModel.setService(orderModel.getService())
-                                    forYouOrdersListModel.setCreatedAt(orderModel.getCreatedAt())
-                                    forYouOrdersListModel.setDistance(orderModel.getDistance())
-                                    forYouOrdersListModel.setDuration(orderModel.getDuration())
-                                    forYouOrdersListModel.setScheduledAt(orderModel.getScheduledAt())
-                                    forYouOrdersListModel.setNote(orderModel.getNote())
-                                    forYouOrdersListModel.getService().serviceList =
-                                        ServiceEntity.getServicesByAlias(orderModel.getService().getAlias())
+                                    forYouOrdersListModel.orderId = orderModel.orderId
+                                    forYouOrdersListModel.orderCode = orderModel.orderCode
+                                    forYouOrdersListModel.price = orderModel.price
+                                    forYouOrdersListModel.paymentMethod = orderModel.paymentMethod
+                                    forYouOrdersListModel.service = orderModel.service
+                                    forYouOrdersListModel.createdAt = orderModel.createdAt
+                                    forYouOrdersListModel.distance = orderModel.distance
+                                    forYouOrdersListModel.duration = orderModel.duration
+                                    forYouOrdersListModel.scheduledAt = orderModel.scheduledAt
+                                    forYouOrdersListModel.note = orderModel.note
+                                    forYouOrdersListModel.service.serviceList =
+                                        ServiceEntity.getServicesByAlias(orderModel.service.options)
 
                                     onForYou(forYouOrdersListModel)
                                 }

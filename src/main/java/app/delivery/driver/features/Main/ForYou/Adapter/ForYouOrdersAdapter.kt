@@ -67,11 +67,11 @@ class ForYouOrdersAdapter(
 
       // Title and options on the map view
       holder.binding.run {
-        serviceTitleTextView.text = order.details.title
+        serviceTitleTextView.text = order.service.title
         serviceOptionsTextView.apply {
           // Text aligns right when the currency is placed after the amount, and left otherwise.
           gravity = if (AndroidUtilities.currencyAfterAmount) Gravity.RIGHT else Gravity.LEFT
-          if (order.details.options.isEmpty()) {
+          if (order.service.serviceList.isEmpty()) {
             visibility = View.GONE
             serviceDivider.visibility = View.GONE
           } else {
@@ -83,7 +83,7 @@ class ForYouOrdersAdapter(
               serviceDivider.visibility = View.GONE
             }
             val builder = SpannableStringBuilder()
-            for (option in order.details.options) {
+            for (option in order.service.serviceList) {
               var value = SpannableString(option)
 
               if (option.contains(":")) {
@@ -264,10 +264,10 @@ class ForYouOrdersAdapter(
     } else {
       // Title and options on the list view
       (holder as ListOrderViewHolder).binding.run {
-        serviceTitleListTypeTextView.text = order.details.title
+        serviceTitleListTypeTextView.text = order.service.title
         serviceOptionsListTypeTextView.apply {
           gravity = if (AndroidUtilities.currencyAfterAmount) Gravity.RIGHT else Gravity.LEFT
-          if (order.details.options.isEmpty()) {
+          if (order.service.serviceList.isEmpty()) {
             visibility = View.GONE
             serviceListTypeDivider.visibility = View.GONE
           } else {
@@ -279,7 +279,7 @@ class ForYouOrdersAdapter(
               serviceListTypeDivider.visibility = View.GONE
             }
             val builder = SpannableStringBuilder()
-            for (option in order.details.options) {
+            for (option in order.service.serviceList) {
               var value = SpannableString(option)
 
               if (option.contains(":")) {

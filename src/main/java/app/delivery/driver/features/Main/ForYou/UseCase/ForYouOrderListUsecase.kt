@@ -29,7 +29,7 @@ class ForYouOrderListUsecase @Inject constructor(
                 is RepoResult.Success -> {
                     val data = res.data as ArrayList<ForYouOrdersListModel>
                     orderListService.setOrders(data)
-                    data?.forEach { model -> model.venues.serviceEntities = ServiceEntity.fromList(model.venues.services) }
+                    data?.forEach { model -> model.service.serviceList = ServiceEntity.getServicesByAlias(model.service.options) }
 
                     UsecaseResult.Success(data)
                 }

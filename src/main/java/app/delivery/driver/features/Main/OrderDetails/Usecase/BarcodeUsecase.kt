@@ -43,7 +43,7 @@ private val appContext : Context): BaseUseCase() {
                 // Checked before the type branches, so a Pending order of any type is reported as
                 // OrderRemoved with its order number.
                 if (order.status == "Pending"){
-                    return UsecaseResult.Error(toOperationError(HttpApiError.OrderRemoved,order.orderNumber))
+                    return UsecaseResult.Error(toOperationError(HttpApiError.OrderRemoved,order.statusMessage))
                 }
 
 

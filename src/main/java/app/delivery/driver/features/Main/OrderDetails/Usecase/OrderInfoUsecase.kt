@@ -37,8 +37,8 @@ class OrderInfoUsecase(
                 // The status check runs before any type test, so a "Pending" order of any type
                 // becomes OrderRemoved, carrying the order's own status message. The comparison is
                 // exact and case-sensitive.
-                if((driverRepoResult.data as OrderModel).getStatus() == "Pending"){
-                    UsecaseResult.Error(error = buildError( e = HttpApiError.OrderRemoved , (driverRepoResult.data as OrderModel).getStatusMessage()))
+                if((driverRepoResult.data as OrderModel).status == "Pending"){
+                    UsecaseResult.Error(error = buildError( e = HttpApiError.OrderRemoved , (driverRepoResult.data as OrderModel).statusMessage))
                 }else if((driverRepoResult.data) is OndemandOrderModel){
                     // Each supported type is date-formatted by its matching entity; the return
                     // value of formatDates is ignored and the same data object is returned.

@@ -18,7 +18,7 @@ CALLBACKS
                 // An empty currentOrderId forwards every removal event; otherwise only events
                 // whose order id equals it.
                 if (currentOrderId.isEmpty()) onRemoveOrderSocket(data)
-                else if (currentOrderId == data.getOrderId()) onRemoveOrderSocket(data)
+                else if (currentOrderId == data.orderId) onRemoveOrderSocket(data)
             }
         }
         // save listener to a tracker

@@ -30,7 +30,7 @@ class DeliveryOrderClickListener(val fragment: OndemandOrderDetailsFragment,
                         binding!!.orderDetailsContent.addressActionProgressBar.visible()
                         binding!!.orderDetailsContent.addressActionButton.setBackgroundResource(R.drawable.disable_btn_bg)
                         binding!!.orderDetailsContent.addressActionButton.text = ""
-                        orderDetailsViewModel?.startOrder(orderModel.id)
+                        orderDetailsViewModel?.startOrder(orderModel.orderId)
                     }
                 }
                 1 -> {
@@ -40,7 +40,7 @@ class DeliveryOrderClickListener(val fragment: OndemandOrderDetailsFragment,
                             // is not visible, so repeated taps never stack dialogs.
                             if (proofDeliveryDialog == null || proofDeliveryDialog?.isVisible != true) {
                                 val dialog = ProofDeliveryDialog(
-                                    orderModel.code,
+                                    orderModel.orderCode,
                                     orderId,
                                     "",
                                     orderModel.customer.id,
@@ -48,7 +48,7 @@ class DeliveryOrderClickListener(val fragment: OndemandOrderDetailsFragment,
                                     isRequired,
                                     signature,
                                     photo,
-                                    name,
+                                    barcode,
                                     note,
                                     fragment,
                                     fragment,
@@ -62,7 +62,7 @@ class DeliveryOrderClickListener(val fragment: OndemandOrderDetailsFragment,
                             binding!!.orderDetailsContent.addressActionProgressBar.visible()
                             binding!!.orderDetailsContent.addressActionButton.text = ""
                             binding!!.orderDetailsContent.addressActionButton.setBackgroundResource(R.drawable.disable_btn_bg)
-                            orderDetailsViewModel?.deliverOrder(orderModel.id)
+                            orderDetailsViewModel?.deliverOrder(orderModel.orderId)
                         }
                     }
                 }

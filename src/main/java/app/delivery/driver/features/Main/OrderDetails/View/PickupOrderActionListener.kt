@@ -45,7 +45,7 @@ class PickupOrderActionListener @JvmOverloads constructor(
                     fragment.binding.addressActionLayout.addressActionProgressBar.show()
                    fragment.binding.addressActionLayout.addressActionButton.applyViewVisibility(R.drawable.disable_btn_bg)
                     fragment.binding.addressActionLayout.addressActionButton.text = ""
-                    fragment.viewModel?.cancelOrder(orderModel.id)
+                    fragment.viewModel?.cancelOrder(orderModel.orderId)
 
 
                 }
@@ -64,7 +64,7 @@ class PickupOrderActionListener @JvmOverloads constructor(
                             View.VISIBLE
                         fragment.binding.addressActionLayout.addressActionButton.text = ""
                         fragment.binding.addressActionLayout.addressActionButton.applyViewVisibility(R.drawable.disable_btn_bg)
-                        fragment.viewModel?.completePickup(orderModel.id)
+                        fragment.viewModel?.completePickup(orderModel.orderId)
                     }
                 } else {
                     // A dialog is built only when none exists or the last one is not visible, so
@@ -106,7 +106,7 @@ class PickupOrderActionListener @JvmOverloads constructor(
                     fragment.binding.addressActionLayout.addressActionProgressBar.show()
                     fragment.binding.addressActionLayout.addressActionButton.text = ""
                    fragment.binding.addressActionLayout.addressActionButton.applyViewVisibility(R.drawable.disable_btn_bg)
-                    fragment.viewModel?.reschedule(orderModel.id)
+                    fragment.viewModel?.reschedule(orderModel.orderId)
                 }
             }
 

@@ -76,7 +76,7 @@ class PendingOrdersAdapter(
 
         with(holder.binding)
         {
-            serviceTitleTextView.text = item.mainAddress.email
+            serviceTitleTextView.text = item.service.title
 
             // Schedule rows are set here and then overwritten by each subtype branch. This line
             // only decides the state for other subtypes.
@@ -123,7 +123,7 @@ class PendingOrdersAdapter(
 
             // While an accept is in flight, the label is cleared so the progress bar shows alone.
             // Both branches reset background and text because holders are recycled.
-            if (item.isAccepting) {
+            if (item.isSelected) {
                 acceptButton.setBackgroundResource(R.drawable.disable_round_btn_bg)
                 acceptProgressBar.visibility = View.VISIBLE
                 acceptButton.text = ""

@@ -57,57 +57,57 @@ class PendingOrdersAddressAdapter(
 
                 // A pickup marked pickup-now hides its time window. A null result fails the "==
                 // true" test and falls through like false.
-                if (item.priority == 10 && item.getSchedulePickupNow() == true) {
+                if (item.priority == 10 && item.schedulePickupNow == true) {
                     addressScheduleTimeTextView.visibility = View.GONE
-                } else if (item.getScheduleDateAfter() == 0L && item.getScheduleDateBefore() == 0L)
+                } else if (item.scheduleDateAfter == 0L && item.scheduleDateBefore == 0L)
                     addressScheduleTimeTextView.visibility = View.GONE
-                else if (item.getScheduleDateAfter() > 0 && item.getScheduleDateBefore() > 0) {
+                else if (item.scheduleDateAfter > 0 && item.scheduleDateBefore > 0) {
                     addressScheduleTimeTextView.text = calendar.formatRange(
-                        item.getScheduleDateAfter(),
-                        item.getScheduleDateBefore()
+                        item.scheduleDateAfter,
+                        item.scheduleDateBefore
                     )
-                } else if (item.getScheduleDateAfter() > 0) {
+                } else if (item.scheduleDateAfter > 0) {
                     addressScheduleTimeTextView.text = String.format(
                         AndroidUtilities.getString(
                             context,
                             R.string.after
-                        ), calendar.formatDateTime(item.getScheduleDateAfter())
+                        ), calendar.formatDateTime(item.scheduleDateAfter)
                     )
-                } else if (item.getScheduleDateBefore() > 0) {
+                } else if (item.scheduleDateBefore > 0) {
                     addressScheduleTimeTextView.text = String.format(
                         AndroidUtilities.getString(
                             context,
                             R.string.before
-                        ), calendar.formatDateTime(item.getScheduleDateBefore())
+                        ), calendar.formatDateTime(item.scheduleDateBefore)
                     )
                 } else {
                     addressScheduleTimeTextView.visibility = View.GONE
                 }
 
             } else {
-                if (item.getScheduleDateAfter() == 0L && item.getScheduleDateBefore() == 0L) {
+                if (item.scheduleDateAfter == 0L && item.scheduleDateBefore == 0L) {
                     addressScheduleTimeTextView.visibility = View.GONE
-                } else if (item.getScheduleDateAfter() > 0 && item.getScheduleDateBefore() > 0) {
+                } else if (item.scheduleDateAfter > 0 && item.scheduleDateBefore > 0) {
                     addressScheduleTimeTextView.visibility = View.VISIBLE
                     addressScheduleTimeTextView.text = calendar.formatRange(
-                        item.getScheduleDateAfter(),
-                        item.getScheduleDateBefore()
+                        item.scheduleDateAfter,
+                        item.scheduleDateBefore
                     )
-                } else if (item.getScheduleDateAfter() > 0) {
+                } else if (item.scheduleDateAfter > 0) {
                     addressScheduleTimeTextView.visibility = View.VISIBLE
                     addressScheduleTimeTextView.text = String.format(
                         AndroidUtilities.getString(
                             context,
                             R.string.after
-                        ), calendar.formatWithPattern("dd MMM HH:mm", item.getScheduleDateAfter())
+                        ), calendar.formatWithPattern("dd MMM HH:mm", item.scheduleDateAfter)
                     )
-                } else if (item.getScheduleDateBefore() > 0) {
+                } else if (item.scheduleDateBefore > 0) {
                     addressScheduleTimeTextView.visibility = View.VISIBLE
                     addressScheduleTimeTextView.text = String.format(
                         AndroidUtilities.getString(
                             context,
                             R.string.before
-                        ), calendar.formatWithPattern("dd MMM HH:mm", item.getScheduleDateBefore())
+                        ), calendar.formatWithPattern("dd MMM HH:mm", item.scheduleDateBefore)
                     )
                 } else {
                     addressScheduleTimeTextView.visibility = View.GONE

@@ -29,8 +29,8 @@ class PendingOrdersUseCase(
                 pendingOrders.forEach {
                     // On-demand orders carry their services as raw items; convert them
                     if (it is PendingOndemandOrdersListModel) {
-                        it.orderService.services =
-                            ServiceEntity.fromList(it.orderService.items)
+                        it.service.serviceList =
+                            ServiceEntity.getServicesByAlias(it.service.options)
                     }
                 }
                 UsecaseResult.Success(pendingOrders)

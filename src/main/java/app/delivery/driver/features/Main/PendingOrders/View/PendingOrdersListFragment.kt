@@ -134,8 +134,8 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
         observe(model, viewLifecycleOwner, model.pendingOrders) { data ->
 
             // keep the order being accepted marked, or forget it when it is no longer listed
-            if (data.isNotEmpty() && data.any { it.orderId() == selectedOrderId }) {
-                data.first { it.orderId() == selectedOrderId }.apply { isSelected = true }
+            if (data.isNotEmpty() && data.any { it.orderId == selectedOrderId }) {
+                data.first { it.orderId == selectedOrderId }.apply { isSelected = true }
             } else {
                 selectedOrderId = ""
             }
@@ -205,7 +205,7 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
 
         observe(model, viewLifecycleOwner, model.removedOrder) { orderId ->
 
-            val index = orders.indexOfFirst { it.orderId() == orderId }
+            val index = orders.indexOfFirst { it.orderId == orderId }
 
             // An id that is not in the list is ignored.
             if (index >= 0) {
@@ -256,7 +256,7 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
 
         observe(model, viewLifecycleOwner, model.acceptOrderError) { msg ->
 
-            val index = orders.indexOfFirst { it.orderId() == selectedOrderId }
+            val index = orders.indexOfFirst { it.orderId == selectedOrderId }
 
             // Unmarks the row that was being accepted. If the row has already left the list, only
             // the marker is cleared.
@@ -274,7 +274,7 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
 
         observe(model, viewLifecycleOwner, model.lowWalletBalance) { msg ->
 
-            val index = orders.indexOfFirst { it.orderId() == selectedOrderId }
+            val index = orders.indexOfFirst { it.orderId == selectedOrderId }
             // Same unmarking as for an accept error, done before the dialog opens.
             if (index >= 0) {
                 orders[index].isSelected = false

@@ -2,7 +2,7 @@ package app.delivery.driver.features.Start.InitialSetting.ViewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.delivery.driver.Model.BrandSettingsModel
+import app.delivery.driver.Model.InitialSettingModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -19,7 +19,7 @@ class InitialSettingViewModel(private val initialSettingUsecase: InitialSettingU
     BaseViewModel() {
 
     val errorLiveData = MutableLiveData<OperationError>()
-    val settingLiveData = MutableLiveData<BrandSettingsModel>()
+    val settingLiveData = MutableLiveData<InitialSettingModel>()
 
 
     fun getSetting() {

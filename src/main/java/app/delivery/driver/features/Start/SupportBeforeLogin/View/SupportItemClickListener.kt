@@ -20,7 +20,7 @@ class SupportItemClickListener(
         when (mode) {
             0 -> AndroidUtilities.dialPhone(
                 fragment.requireActivity() as MainActivity,
-                model.phoneNumber
+                model.phone
             )
 
             1 -> AndroidUtilities.openUrl(

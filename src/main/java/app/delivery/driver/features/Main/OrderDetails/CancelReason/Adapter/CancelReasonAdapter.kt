@@ -45,7 +45,7 @@ class CancelReasonAdapter(val reasons:ArrayList<CancelReasonModel>, val cancelRe
         // The background is set from isSelected on every bind so recycled rows keep no old
         // highlight.
         holder.binding.cancelReasonContainer.setBackgroundRes(if(reason.isSelected) R.drawable.bg_white_border_secondary_8 else R.drawable.bg_btn_gray_light)
-        holder.binding.reasonTextView.setText(reason.canceId)
+        holder.binding.reasonTextView.setText(reason.title)
     }
 
     override fun getItemCount(): Int {

@@ -39,7 +39,7 @@ class PendingOrderDetailsUsecase @Inject constructor(
                 when(data.status){
                     "Unassigned","Assigned","CustomerCanceled","SupportCanceled"->{
                         return UsecaseResult.Error(
-                            buildError(HttpApiError.OrderExpired,data.message))
+                            buildError(HttpApiError.OrderExpired,data.statusMessage))
                     }
 
                     "Pending"->{

@@ -39,7 +39,7 @@ class OrdersHistoryAdapter(val items: ArrayList<OrdersHistoryListModel>,
         var item = items[position]
         holder.binding.apply {
             serviceTitleTextView.text = item.service.title
-            orderStatusTextView.text = item.statusTitle
+            orderStatusTextView.text = item.statusText
             orderStatusTextView.bindText(item.status)
             // Address text is right-aligned whenever currencyAfterAmount is set, and left-aligned
             // otherwise.

@@ -83,21 +83,21 @@ class SettingFragment : BaseFragment(),
 
             // With no avatar URL, a text drawable made from the first character of the name is
             // shown instead.
-            if (it.avatarUrl().isNotEmpty()) loadImage(binding.avatarImageView, it.avatarUrl())
+            if (it.avatarUrl.isNotEmpty()) loadImage(binding.avatarImageView, it.avatarUrl)
             else binding.avatarImageView.setImageDrawable(
                 AndroidUtilities.createTextDrawable(
                     requireContext(),
-                    it.name()[0].toString()
+                    it.name[0].toString()
                 )
             )
 
-            binding.nameTextView.text = it.name()
-            binding.userNameTextView.text = it.username()
-            binding.phoneNumberTextView.text = it.phoneNumber()
+            binding.nameTextView.text = it.name
+            binding.userNameTextView.text = it.username
+            binding.phoneNumberTextView.text = it.phoneNumber
 
             // An empty email shows the enterEmail prompt, which is the same rule
             // onAccountInfoEdited applies.
-            if (it.email().isNotEmpty()) binding.emailTextView.text = it.email()
+            if (it.email.isNotEmpty()) binding.emailTextView.text = it.email
             else binding.emailTextView.text =
                 AndroidUtilities.getString(requireContext(), R.string.enterEmail)
 
@@ -106,8 +106,8 @@ class SettingFragment : BaseFragment(),
             // change request.
             binding.notificationSwitch.setOnCheckedChangeListener(null)
             binding.receiveEmailSwitch.setOnCheckedChangeListener(null)
-            binding.notificationSwitch.isChecked = it.isNotificationEnabled()
-            binding.receiveEmailSwitch.isChecked = it.isEmailReceiving()
+            binding.notificationSwitch.isChecked = it.isNotificationEnabled
+            binding.receiveEmailSwitch.isChecked = it.isEmailReceiving
             binding.notificationSwitch.setOnCheckedChangeListener(this)
             binding.receiveEmailSwitch.setOnCheckedChangeListener(this)
         }

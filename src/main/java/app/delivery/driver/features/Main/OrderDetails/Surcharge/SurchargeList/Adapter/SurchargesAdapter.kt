@@ -29,7 +29,7 @@ class SurchargesAdapter(
 
     override fun onBindViewHolder(holder: SurchargesViewHolder, position: Int) {
         val item = surcharges[position]
-        holder.binding.surchargeTitleTextView.text = item.name
+        holder.binding.surchargeTitleTextView.text = item.title
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SurchargesViewHolder {

@@ -209,9 +209,9 @@ class StatisticsFragment : BaseFragment(), IDateUnitClicked, IIsLoadedNewStatist
 
                 }
 
-                val date = discrete({ domain.date })
+                val date = discrete({ domain.label })
 
-                val income = quantitative({ domain.income }) {
+                val income = quantitative({ domain.amount }) {
                     name = AndroidUtilities.getString(context, R.string.income) + " (${AndroidUtilities.getCurrencySymbol(currencyCode)})"
                 }
 

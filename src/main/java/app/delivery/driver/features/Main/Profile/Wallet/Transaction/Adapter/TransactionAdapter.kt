@@ -27,18 +27,18 @@ class TransactionAdapter(val items: ArrayList<TransactionListModel>) :
         val currentItem = items[position]
         // The type check is case-sensitive. "Creditor" gets a green "+ " prefix and "Debtor" a red
         // "- " prefix. Any other value, null included, gets a plain dark amount with no sign.
-        val type = currentItem.type() == "Creditor"
+        val type = currentItem.type == "Creditor"
         if (type) {
             mHolder.binding.amountTextView.setTextColorRes(R.color.green)
             mHolder.binding.amountTextView.text = "+ " +
-                AndroidUtilities.formatCurrency(currentItem.amount(), currentItem.currency())
-            mHolder.binding.descriptionTextView.text = currentItem.description()
+                AndroidUtilities.formatCurrency(currentItem.amount, currentItem.currency)
+            mHolder.binding.descriptionTextView.text = currentItem.description
             mHolder.binding.dateTextView.text = currentItem.formattedDate
-        } else if (currentItem.type() == "Debtor") {
+        } else if (currentItem.type == "Debtor") {
             mHolder.binding.amountTextView.setTextColorRes(R.color.red)
             mHolder.binding.amountTextView.text = "- " +
-                AndroidUtilities.formatCurrency(currentItem.amount(), currentItem.currency())
-            mHolder.binding.descriptionTextView.text = currentItem.description()
+                AndroidUtilities.formatCurrency(currentItem.amount, currentItem.currency)
+            mHolder.binding.descriptionTextView.text = currentItem.description
             mHolder.binding.dateTextView.text = currentItem.formattedDate
 
         } else {
@@ -46,8 +46,8 @@ class TransactionAdapter(val items: ArrayList<TransactionListModel>) :
             // row could keep the green or red of an earlier row.
             mHolder.binding.amountTextView.setTextColorRes(R.color.textDark)
             mHolder.binding.amountTextView.text =
-                AndroidUtilities.formatCurrency(currentItem.amount(), currentItem.currency()).toString()
-            mHolder.binding.descriptionTextView.text = currentItem.description()
+                AndroidUtilities.formatCurrency(currentItem.amount, currentItem.currency).toString()
+            mHolder.binding.descriptionTextView.text = currentItem.description
             mHolder.binding.dateTextView.text = currentItem.formattedDate
 
         }

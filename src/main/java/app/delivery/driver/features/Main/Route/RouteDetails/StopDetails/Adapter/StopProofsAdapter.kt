@@ -48,10 +48,10 @@ class StopProofsAdapter(private val items: ArrayList<ProofModel>, val context: C
             is BarcodeProofViewHolder -> {
                 // Each format string takes the proof value as its only argument. Value types other
                 // than "code" and "referenceId" leave the text empty.
-                holder.binding.scannedTextView.text = if (currentItem.valueType == "code") {
-                    AndroidUtilities.getString(context, R.string.orderCode).format(currentItem.value)
-                } else if (currentItem.valueType == "referenceId") {
-                    AndroidUtilities.getString(context, R.string.refID2).format(currentItem.value)
+                holder.binding.scannedTextView.text = if (currentItem.barcodeType == "code") {
+                    AndroidUtilities.getString(context, R.string.orderCode).format(currentItem.barcodeData)
+                } else if (currentItem.barcodeType == "referenceId") {
+                    AndroidUtilities.getString(context, R.string.refID2).format(currentItem.barcodeData)
                 } else ""
             }
         }

@@ -454,8 +454,8 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
      * always forwarded to the parent.
      */
     private fun handleUploadingProofPhotoSuccess(result: StopDetailsModel) {
-        if (result.order.details!=null) {
-            val orderDetails = result.order.details!!
+        if (result.order.deliveryDetails!=null) {
+            val orderDetails = result.order.deliveryDetails!!
             proofs.clear()
             proofs.addAll(orderDetails.proofs)
             updateUploadedProofs()
@@ -612,7 +612,7 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
 
     override fun onFailureReasonSelected(failureReason: FailureReasonModel) {
         this.failureReason = failureReason
-        binding.failedReasonTextView.text = failureReason.reason
+        binding.failedReasonTextView.text = failureReason.text
         updateSaveButton()
     }
 
@@ -691,8 +691,8 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
      * barcode label.
      */
     override fun updateStopDetails(stopDetailsModel: StopDetailsModel) {
-        if (stopDetailsModel.order.details!=null) {
-            val orderDetails = stopDetailsModel.order.details!!
+        if (stopDetailsModel.order.deliveryDetails!=null) {
+            val orderDetails = stopDetailsModel.order.deliveryDetails!!
             val proofs = orderDetails.proofs
             this.proofs.clear()
             this.proofs.addAll(proofs)

@@ -175,7 +175,7 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
     override fun onFailureReasonSelected(model: FailureReasonModel) {
         failureReason = model
         binding!!.apply {
-            failedReasonTextView.text = model.title
+            failedReasonTextView.text = model.text
         }
         updateSaveButton()
     }
@@ -185,7 +185,7 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
      * was.
      */
     override fun updateStopDetails(stopDetailsModel: StopDetailsModel) {
-        stopDetailsModel.order.pickup?.let {
+        stopDetailsModel.order.pickupDetails?.let {
             proofs.clear()
             proofs.addAll(it.proofs)
             updateProofs()
@@ -324,7 +324,7 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
         }
 
         observeLiveData(model, viewLifecycleOwner, model.proofPhotoResult) {
-            it.order.pickup?.let { pickup ->
+            it.order.pickupDetails?.let { pickup ->
                 proofs.clear()
                 proofs.addAll(pickup.proofs)
                 updateProofs()

@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName
 /**
  * The phone property is read from the JSON key supportPhone.
  */
-data class SupportContactInfo(
+data class ContactInfoModel(
     @SerializedName("supportPhone")
-    val phone: String,
+    val phone: String = "",
     @SerializedName("faqUrl")
-    val faqUrl: String,
+    val faqUrl: String = "",
     @SerializedName("driverSupportChatUrl")
-    val driverSupportChatUrl: String
+    val onlineChatUrl: String = ""
 )

@@ -1,0 +1,18 @@
+package app.delivery.driver.Model
+
+import com.google.gson.annotations.SerializedName
+
+/** The driver's account as GET account/{driverId} returns it; withdrawable is the part of balance that can be withdrawn. */
+data class DriverFullInfoModel(
+    @SerializedName("name") val name: String = "",
+    @SerializedName("username") val username: String = "",
+    @SerializedName("phoneNumber") val phoneNumber: String = "",
+    @SerializedName("email") val email: String = "",
+    @SerializedName("avatarPhoto") val avatarUrl: String = "",
+    @SerializedName("receiveNotification") val isNotificationEnabled: Boolean = false,
+    @SerializedName("receiveEmail") val isEmailReceiving: Boolean = false,
+    @SerializedName("balance") val balance: Double = 0.0,
+    @SerializedName("withdrawable") val withdrawable: Double = 0.0,
+    @SerializedName("rate") val rate: Float = 0f,
+    @SerializedName("point") val point: Int = 0
+)

@@ -1,0 +1,20 @@
+package app.delivery.driver.Model
+
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The server's envelope {"code", "message", "data"}; code 0 is success. a() is the payload, null
+ * when the server sent none or null; b() the code; c() the message.
+ */
+class HttpBaseResponseModel(
+    @SerializedName("data") private val data: JsonElement? = null,
+    @SerializedName("code") private val code: Int = 0,
+    @SerializedName("message") private val message: String? = null
+) {
+    fun a(): JsonElement? = data?.takeUnless { it.isJsonNull }
+
+    fun b(): Int = code
+
+    fun c(): String? = message
+}
