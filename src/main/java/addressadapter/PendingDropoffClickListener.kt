@@ -29,7 +29,7 @@ class PendingDropoffClickListener(
             1 -> {
                 // This proceeds when nothing is loading, and it always proceeds when proof is
                 // required at entry, even during loading.
-                if (!adapter.progressListener.isLoading() || adapter.settings.proof_required_at_entry) {
+                if (!adapter.progressListener.isDropoffDone() || adapter.settings.proof_required_at_entry) {
                     // With proof required at entry, the row is neither marked selected nor
                     // redrawn, so only the send happens.
                     if (!adapter.settings.proof_required_at_entry) {
@@ -39,7 +39,7 @@ class PendingDropoffClickListener(
 
                     // The whole address list goes along with the clicked row's id, address,
                     // description and proofs.
-                    adapter.actionListener._sendOrderAddress(
+                    adapter.actionListener.performAddressAction(
                         adapter.settings,
                         "adapter",
                         adapter.scheduleEnabled,

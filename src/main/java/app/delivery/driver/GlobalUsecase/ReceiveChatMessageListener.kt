@@ -1,6 +1,5 @@
 package app.delivery.driver.GlobalUsecase
 
-import app.delivery.driver.Entities.OndemandOrderEntity
 import app.delivery.driver.Interfaces.IReceiveChatMessage
 import app.delivery.driver.Model.ChatMessageModel
 
@@ -18,9 +17,9 @@ class ReceiveChatMessageListener(
 			if (model.orderId != orderId) return
 		}
 		
-		// The model is changed in place, and its text is replaced by the formatted timestamp
+		// The model is changed in place: its date is set to the formatted timestamp
 		// before the callback runs.
-		model.text = OndemandOrderEntity().formatMessage(usecase.date, model.timestamp)
+		model.date = usecase.date.formatDateTime(model.timestamp)
 		callback(model)
 	}
 }

@@ -7,7 +7,7 @@ interface IActionOrderAddress {
      * Both ArrayList<*> parameters expose elements only as Any?, so implementations must cast each
      * element before use.
      */
-    fun submitOrderAddress(preference: ServiceSettingModel, id: String, status: Boolean, confirmationProofs: ArrayList<*>, city: String, state: String, zip:String, signatureUrl: String, confirmationResults: ArrayList<*>)
+    fun performAddressAction(preference: ServiceSettingModel, id: String, status: Boolean, confirmationProofs: ArrayList<*>, city: String, state: String, zip:String, signatureUrl: String, confirmationResults: ArrayList<*>)
     fun updateCoordinates(orderAddress:Array<Double>, initialCurrentAddress:Array<Double>)
     // Passes a single 0.0 as the order address
     fun updateDefaultCoordinates(initialCurrentAddress:Array<Double>) {

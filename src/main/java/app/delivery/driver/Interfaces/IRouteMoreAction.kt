@@ -4,5 +4,5 @@ interface IRouteMoreAction {
     /**
      * It carries no arguments, so the implementer must already hold any route state it needs.
      */
-    fun onRouteMoreClicked()
+    fun onCompleteRouteClick()
 }

@@ -2,8 +2,9 @@ package app.delivery.driver.Interfaces
 
 interface ISelectScanType {
     /**
-     * The two scan types differ only by method name; neither call carries an argument.
+     * The driver chose to scan stops to load them, or to pick them up; neither call carries an
+     * argument.
      */
-    fun onScanTypeSelectedA()
-    fun onScanTypeSelectedB()
+    fun onSelectScanTypeLoad()
+    fun onSelectScanTypePickup()
 }

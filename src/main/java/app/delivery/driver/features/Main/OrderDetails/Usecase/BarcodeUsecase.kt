@@ -53,21 +53,21 @@ private val appContext : Context): BaseUseCase() {
                     // model itself, not the entity.
                     order is OndemandOrderModel -> {
                         val entity = OndemandOrderEntity()
-                        entity.bind(date, order)
+                        entity.formatDates(date, order)
 
                         return UsecaseResult.Success(order)
                     }
 
                     order is PickupOrderModel ->{
                         val entity = PickupOrderEntity()
-                        entity.bind(date ,order)
+                        entity.formatDates(date ,order)
 
                         return UsecaseResult.Success(order)
                     }
 
                     order is DeliveryOrderModel ->{
                         val entity = DeliveryOrderEntity()
-                        entity.bind(date ,order)
+                        entity.formatDates(date ,order)
 
                         return UsecaseResult.Success(order)
                     }

@@ -26,7 +26,7 @@ private val date : QCalendar): BaseUseCase() {
                 val entity = DeliveryOrderEntity()
                 // Throws ClassCastException if the repository returns any other model type.
                 val order = result.data as DeliveryOrderModel
-                entity.bind(date , order)
+                entity.formatDates(date , order)
 
                 return UsecaseResult.Success(order)
             }

@@ -35,7 +35,7 @@ class CancelOndemandOrderUsecase(
                 // This cast smart-casts result.data, so the Success below is typed
                 // OndemandOrderModel. Data of another type throws ClassCastException here rather
                 // than returning Error.
-                entity.fromModel(date , result.data as OndemandOrderModel)
+                entity.formatDates(date , result.data as OndemandOrderModel)
 
                 result.data.let { return UsecaseResult.Success(it) }
             }

@@ -33,7 +33,7 @@ class CancelPickupOrderUsecase(
                 val entity = PickupOrderEntity()
                 // The cast smart-casts result.data for the typed Success below. Other data throws
                 // ClassCastException instead of yielding Error.
-                entity.fromModel(date , result.data as PickupOrderModel)
+                entity.formatDates(date , result.data as PickupOrderModel)
 
                 result.data.let { return UsecaseResult.Success(it) }
             }

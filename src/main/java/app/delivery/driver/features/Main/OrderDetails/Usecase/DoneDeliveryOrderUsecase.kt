@@ -34,7 +34,7 @@ class DoneDeliveryOrderUsecase(
                 val entity = DeliveryOrderEntity()
                 // The cast smart-casts result.data so Success is typed DeliveryOrderModel. Other
                 // data throws ClassCastException here.
-                entity.fromModel(date , result.data as DeliveryOrderModel)
+                entity.formatDates(date , result.data as DeliveryOrderModel)
 
                 result.data.let { return UsecaseResult.Success(it) }
             }

@@ -34,7 +34,7 @@ class DoneOndemandOrderUsecase(
                 val entity = OndemandOrderEntity()
                 // The cast smart-casts result.data for the typed Success. Non-matching data throws
                 // ClassCastException instead of returning Error.
-                entity.fromModel(date , result.data as OndemandOrderModel)
+                entity.formatDates(date , result.data as OndemandOrderModel)
 
                 result.data.let { return UsecaseResult.Success(it) }
             }

@@ -33,7 +33,7 @@ class DonePickupOrderUsecase(
                 val entity = PickupOrderEntity()
                 // The cast smart-casts result.data for the typed Success. Other data throws
                 // ClassCastException.
-                entity.fromModel(date , result.data as PickupOrderModel)
+                entity.formatDates(date , result.data as PickupOrderModel)
 
                 result.data.let { return UsecaseResult.Success(it) }
             }

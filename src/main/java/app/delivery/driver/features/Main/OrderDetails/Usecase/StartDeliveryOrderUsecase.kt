@@ -30,7 +30,7 @@ class StartDeliveryOrderUsecase(
                 // The success payload is untyped here, so `as` throws ClassCastException if it is
                 // anything but a DeliveryOrderModel.
                 val model = repoResult.data as DeliveryOrderModel
-                DeliveryOrderEntity().apply { bind(date, model) }
+                DeliveryOrderEntity().apply { formatDates(date, model) }
                 // The caller gets the fetched model, and a repo error is passed through unchanged.
                 UsecaseResult.Success(model)
             }

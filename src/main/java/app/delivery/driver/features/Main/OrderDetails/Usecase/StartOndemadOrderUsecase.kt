@@ -29,7 +29,7 @@ class StartOndemadOrderUsecase(
                 // `as` throws ClassCastException if the success payload is anything other than an
                 // OndemandOrderModel.
                 val model = repoResult.data as OndemandOrderModel
-                OndemandOrderEntity().apply { bind(date, model) }
+                OndemandOrderEntity().apply { formatDates(date, model) }
                 // The caller gets the repo's model, and repo errors pass through untouched.
                 UsecaseResult.Success(model)
             }

@@ -29,7 +29,7 @@ class StartPickupOrderUsecase(
             is RepoResult.Success -> {
                 // `as` throws ClassCastException unless the success payload is a PickupOrderModel.
                 val model = repoResult.data as PickupOrderModel
-                PickupOrderEntity().apply { bind(date, model) }
+                PickupOrderEntity().apply { formatDates(date, model) }
                 // The model is returned as fetched, and errors keep the repo's error value.
                 UsecaseResult.Success(model)
             }

@@ -21,7 +21,7 @@ class GetRoutesUsecase @Inject constructor(
                 // Derived fields are set in place, so the returned list holds these same mutated
                 // entities.
                 for (i in result.data){
-                    i.status = RouteEntity.getStatus(i.booking_route_status)
+                    i.statusText = RouteEntity.getStatus(i.status)
                     // With no scanned weight, weightDriff is left untouched rather than reset.
                     if(i.getScannedWeight() > 0 ){
                         i.weightDriff = RouteEntity.getWeightDiffStatus(i.getScannedWeight())

@@ -135,7 +135,7 @@ class RouteFragment: BaseMapFragment, ISelectRoute {
             isLoading = false
 
             // The badge shows the number of routes returned, so an empty list sets it to 0.
-            tabsBadgeUpdater?.updateTabsBadgeC(working = it.size)
+            tabsBadgeUpdater?.updateTabsBadgeC(it.size)
 
             if (it.isEmpty()) {
                 routes.clear()
@@ -193,7 +193,7 @@ class RouteFragment: BaseMapFragment, ISelectRoute {
             binding.swipeRefreshLayout.isEnabled = true
 
             // On failure the badge falls back to 0.
-            tabsBadgeUpdater?.updateTabsBadgeC(working = 0)
+            tabsBadgeUpdater?.updateTabsBadgeC(0)
 
             binding.parentError.visibility = View.VISIBLE
 

@@ -54,7 +54,7 @@ class SignupUsecase(
                 )
             )
         }
-        if (!DriverEntity().isValidUserName(username)) {
+        if (!DriverEntity().isUsernameValid(username)) {
             return UsecaseResult.Error(
                 BaseUseCase.createError(
                     ValidationError.UserNameInvalid,

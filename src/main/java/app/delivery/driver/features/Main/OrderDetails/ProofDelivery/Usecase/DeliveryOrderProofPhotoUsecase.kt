@@ -30,7 +30,7 @@ class DeliveryOrderProofPhotoUsecase(
                 // This cast throws ClassCastException if the success payload is not a
                 // DeliveryOrderModel.
                 val model = result.get() as DeliveryOrderModel
-                entity.populate(date, model)
+                entity.formatDates(date, model)
                 // Mengembalikan UsecaseResult.Success dengan data DeliveryOrderModel
                 UsecaseResult.Success(model)
             }

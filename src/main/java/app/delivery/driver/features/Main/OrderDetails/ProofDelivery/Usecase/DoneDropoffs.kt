@@ -26,7 +26,7 @@ class DoneDropoffs(
                 // This cast throws ClassCastException if the success payload is not an
                 // OndemandOrderModel.
                 val model = result.get() as OndemandOrderModel
-                entity.populate(date, model)
+                entity.formatDates(date, model)
                 // Mengembalikan UsecaseResult.Success dengan data OndemandOrderModel
                 UsecaseResult.Success(model)
             }

@@ -33,7 +33,7 @@ class OndemandOrderDropoffProofPhotoUsecase(
                 // The cast assumes the repository returns an OndemandOrderModel; any other type
                 // throws ClassCastException.
                 val model = result.value as OndemandOrderModel
-                OndemandOrderEntity().fromModel(date, model)
+                OndemandOrderEntity().formatDates(date, model)
                 UsecaseResult.Success(model)
             }
         }

@@ -30,7 +30,7 @@ class OndemandOrderPickupProofPhotoUsecase(
                 // Unchecked cast: a success value of any other type throws ClassCastException
                 // here.
                 val model = result.value as OndemandOrderModel
-                order.bind(date, model)
+                order.formatDates(date, model)
                 // Only the model reaches the caller. Repository errors pass through unchanged.
                 UsecaseResult.Success(model)
             }

@@ -30,7 +30,7 @@ class PickupOrderProofPhotoUsecase(
                 // Unchecked cast: a success value that is not a PickupOrderModel throws
                 // ClassCastException.
                 val model = result.value as PickupOrderModel
-                order.bind(date, model)
+                order.formatDates(date, model)
                 UsecaseResult.Success(model)
             }
             is RepoResult.Error -> UsecaseResult.Error(result.error)

@@ -46,21 +46,21 @@ class PendingOrderDetailsUsecase @Inject constructor(
                         when(data){
                             is OndemandOrderModel ->{
                                 val ondemandOrderEntity = OndemandOrderEntity()
-                                ondemandOrderEntity.bind(date,data)
+                                ondemandOrderEntity.formatDates(date,data)
                                 return UsecaseResult.Success(data as OrderModel)
                             }
 
 
                             is PickupOrderModel ->{
                                 val pickupOrderEntity = PickupOrderEntity()
-                                pickupOrderEntity.bind(date,data)
+                                pickupOrderEntity.formatDates(date,data)
                                 return UsecaseResult.Success(data as OrderModel)
                             }
 
 
                             is DeliveryOrderModel ->{
                                 val deliveryOrderEntity = DeliveryOrderEntity()
-                                deliveryOrderEntity.bind(date,data)
+                                deliveryOrderEntity.formatDates(date,data)
                                 return UsecaseResult.Success(data as OrderModel)
                             }
 

@@ -40,18 +40,18 @@ class OrdersHistoryUsecase(
                 result.data.forEach { orderModel ->
                   when(orderModel) {
                       is OndemandOrderHistoryListModel->{
-                          // All three row types use the on-demand entity's date formatter. Only
-                          // the status mapper is chosen by type.
-                          orderModel.date = OndemandOrderEntity().dateFormatter.format(calendar, orderModel.timestamp)
-                          orderModel.statusText = OndemandOrderEntity().statusMapper.map(orderModel.status)
+                          // All three row types format the date the same way. Only the status
+                          // mapper is chosen by type.
+                          orderModel.date = calendar.formatDateTime(orderModel.timestamp)
+                          orderModel.statusText = OndemandOrderEntity().statusMapper.getDeliveryStatusLabel(orderModel.status)
                       }
                       is PickupOrderHistoryListModel->{
-                          orderModel.date = OndemandOrderEntity().dateFormatter.format(calendar, orderModel.timestamp)
-                          orderModel.statusText = PickupOrderEntity().statusMapper.map(orderModel.status)
+                          orderModel.date = calendar.formatDateTime(orderModel.timestamp)
+                          orderModel.statusText = PickupOrderEntity().statusMapper.getDeliveryStatusLabel(orderModel.status)
                       }
                       is DeliveryOrderHistoryListModel->{
-                          orderModel.date = OndemandOrderEntity().dateFormatter.format(calendar, orderModel.timestamp)
-                          orderModel.statusText = DeliveryOrderEntity().statusMapper.map(orderModel.status)
+                          orderModel.date = calendar.formatDateTime(orderModel.timestamp)
+                          orderModel.statusText = DeliveryOrderEntity().statusMapper.getDeliveryStatusLabel(orderModel.status)
                       }
                   }
                 }

@@ -1,6 +1,5 @@
 package global.pickup.driver.features.Main.OrderDetails.Chat.Usecase
 
-import app.delivery.driver.Entities.OndemandOrderEntity
 import app.delivery.driver.Model.ChatMessageModel
 import app.delivery.driver.Repository.Order.OrderRepo
 import app.delivery.driver.core.Date.QCalendar
@@ -14,7 +13,7 @@ class GetChatMessagesUsecase(
 
 
     /**
-     * On success every message gets formattedDate set in place before the list is returned; errors
+     * On success every message gets its date set in place before the list is returned; errors
      * pass through unchanged.
      */
     suspend fun getChatMessage(orderId: String): UsecaseResult<ArrayList<ChatMessageModel>> {
@@ -25,7 +24,7 @@ class GetChatMessagesUsecase(
                 // here.
                 val message = result.data as java.util.ArrayList<ChatMessageModel>
                 message.forEach {
-                    it.formattedDate = OndemandOrderEntity().formatDate(date, it.getDate())
+                    it.date = date.formatDateTime(it.timestamp)
                 }
                 UsecaseResult.Success(message)
             }

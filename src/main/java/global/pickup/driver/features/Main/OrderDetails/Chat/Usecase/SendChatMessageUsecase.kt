@@ -1,6 +1,5 @@
 package global.pickup.driver.features.Main.OrderDetails.Chat.Usecase
 
-import app.delivery.driver.Entities.OndemandOrderEntity
 import app.delivery.driver.Model.ChatMessageModel
 import app.delivery.driver.Repository.Driver.DriverLocalRepo
 import app.delivery.driver.Repository.Order.OrderRepo
@@ -31,7 +30,7 @@ class SendChatMessageUsecase(
                 // Shadows the message parameter; from here message is the returned model, not the
                 // sent text.
                 val message=result.data as ChatMessageModel
-                message.formattedDate=OndemandOrderEntity().formatDate(date,message.getDate())
+                message.date=date.formatDateTime(message.timestamp)
                 UsecaseResult.Success(message)
             }
             is RepoResult.Error -> UsecaseResult.Error(result.error)

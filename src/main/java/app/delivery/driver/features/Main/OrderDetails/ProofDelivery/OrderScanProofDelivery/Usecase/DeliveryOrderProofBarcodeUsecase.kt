@@ -29,7 +29,7 @@ class DeliveryOrderProofBarcodeUsecase : BaseUseCase {
             is RepoResult.Success -> {
                 // Unchecked cast: any other success value type throws `ClassCastException`.
                 val model = orderResult.value as DeliveryOrderModel
-                DeliveryOrderEntity().populate(date, model)
+                DeliveryOrderEntity().formatDates(date, model)
                 UsecaseResult.Success(model)
             }
 

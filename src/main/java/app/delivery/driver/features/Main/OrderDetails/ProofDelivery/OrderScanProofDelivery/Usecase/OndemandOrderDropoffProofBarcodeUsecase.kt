@@ -30,7 +30,7 @@ class OndemandOrderDropoffProofBarcodeUsecase : BaseUseCase {
             is RepoResult.Success -> {
                 // Unchecked cast: any other success value type throws `ClassCastException`.
                 val model = orderResult.value as OndemandOrderModel
-                OndemandOrderEntity().populate(date, model)
+                OndemandOrderEntity().formatDates(date, model)
                 UsecaseResult.Success(model)
             }
 

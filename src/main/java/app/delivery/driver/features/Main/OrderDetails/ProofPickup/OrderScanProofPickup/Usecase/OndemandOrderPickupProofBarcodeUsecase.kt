@@ -21,7 +21,7 @@ class OndemandOrderPickupProofBarcodeUsecase (
         when(val repoRequest = ondemandOrderRepo.fetchOndemandHistory(orderId, driverLocalRepo.getId(), barcode)){
             is RepoResult.Success<*> -> {
                 val insertingDb = OndemandOrderEntity()
-                insertingDb.fromModel(
+                insertingDb.formatDates(
                     date,
                     repoRequest.data as OndemandOrderModel
                 )

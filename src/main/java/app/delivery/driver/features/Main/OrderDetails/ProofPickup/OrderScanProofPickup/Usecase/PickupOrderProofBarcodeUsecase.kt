@@ -20,7 +20,7 @@ class PickupOrderProofBarcodeUsecase(
         when(val repoRequest = pickupOrderRepo.acceptPickup(driverLocalRepo.getId(), orderId, barcode)){
             is RepoResult.Success<*> -> {
                 val insertingDb = PickupOrderEntity()
-                insertingDb.fromModel(
+                insertingDb.formatDates(
                     date,
                     repoRequest.data as PickupOrderModel
                 )

@@ -60,7 +60,7 @@ class AddSurchargeUsecase(
             is RepoResult.Success -> {
 
                 val order = result.data as OndemandOrderModel
-                OndemandOrderEntity().fromModel(date, order)
+                OndemandOrderEntity().formatDates(date, order)
                 UsecaseResult.Success(order)
             }
         }

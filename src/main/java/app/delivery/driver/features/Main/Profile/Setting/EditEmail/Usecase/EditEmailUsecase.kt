@@ -29,7 +29,7 @@ class EditEmailUsecase(
     suspend fun editEmail(email: String): UsecaseResult<String> {
 
         // Validation runs first, so a malformed address never makes a network request.
-        if (!DriverEntity().checkEmailValidation(email))
+        if (!DriverEntity().isValidEmail(email, true))
             return UsecaseResult.Error(
                 ValidationError.EmailInvalid.asException(
                     appContext?.let {

@@ -1,6 +1,5 @@
 package app.delivery.driver.features.Main.Profile.Wallet.Transaction.Usecase
 
-import app.delivery.driver.Entities.OndemandOrderEntity
 import app.delivery.driver.Model.TransactionListModel
 import app.delivery.driver.Repository.Driver.DriverLocalRepo
 import app.delivery.driver.Repository.Driver.DriverRepo
@@ -31,13 +30,7 @@ class TransactionListUsecase(
                     // dates filled in.
                     result.data.apply {
                         this.forEach {
-                            // A new OndemandOrderEntity is built for each item only to reach its
-                            // dateFormatter.
-                            it.formattedDate =
-                                OndemandOrderEntity().dateFormatter.formatDate(
-                                    date,
-                                    it.timestamp()
-                                )
+                            it.formattedDate = date.formatDateTime(it.timestamp)
                         }
                     }
                     UsecaseResult.Success(result.data)

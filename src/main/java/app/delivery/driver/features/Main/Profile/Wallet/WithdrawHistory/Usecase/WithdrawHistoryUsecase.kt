@@ -1,6 +1,5 @@
 package app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Usecase
 
-import app.delivery.driver.Entities.DriverEntity
 import app.delivery.driver.Model.WithdrawHistoryModel
 import app.delivery.driver.Repository.Driver.DriverLocalRepo
 import app.delivery.driver.Repository.Driver.DriverRepo
@@ -26,7 +25,7 @@ class WithdrawHistoryUsecase(
                 val model : ArrayList<WithdrawHistoryModel> = result.a as ArrayList<WithdrawHistoryModel>
 
                 model.forEach {
-                    it.date = DriverEntity().formatter.format(date , it.timestamp)
+                    it.date = date.formatDateTime(it.timestamp)
                 }
 
                 UsecaseResult.Success(result.a)

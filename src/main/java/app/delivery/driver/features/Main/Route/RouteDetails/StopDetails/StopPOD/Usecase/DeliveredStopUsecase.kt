@@ -21,7 +21,7 @@ class DeliveredStopUsecase(
             is RepoResult.Success ->{
                 result.data.let {model->
                     model.order.let {order->
-                        PickupDeliveryOrderEntity.update(order)
+                        PickupDeliveryOrderEntity.prepare(order)
                         model.order = order
                     }
                 }

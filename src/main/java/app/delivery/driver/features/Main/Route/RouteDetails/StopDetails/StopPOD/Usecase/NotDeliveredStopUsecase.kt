@@ -29,7 +29,7 @@ class NotDeliveredStopUsecase(
                 result.data.let { model->
                     // update local db for order
                     model.order.let {order->
-                        PickupDeliveryOrderEntity.update(order)
+                        PickupDeliveryOrderEntity.prepare(order)
                         // update model
                         model.order = order
                     }

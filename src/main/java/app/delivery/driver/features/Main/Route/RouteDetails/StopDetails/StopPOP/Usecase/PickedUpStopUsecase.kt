@@ -28,7 +28,7 @@ class PickedUpStopUsecase(private val driverLocalRepo: DriverLocalRepo, private 
                 val orderModel = user.data.order
                 // The returned order is written to local storage before success is reported, so
                 // callers read the same order the server sent.
-                PickupDeliveryOrderEntity.save(orderModel)
+                PickupDeliveryOrderEntity.prepare(orderModel)
 
                 user.data.order = orderModel
                 // on success

@@ -36,7 +36,7 @@ class PickupStopFailedUsecase(
                 val orderModel = user.data.order
                 // The local copy of the order is replaced only on success. An error leaves it
                 // unchanged.
-                PickupDeliveryOrderEntity.save(orderModel)
+                PickupDeliveryOrderEntity.prepare(orderModel)
 
                 user.data.order = orderModel
                 // on success
