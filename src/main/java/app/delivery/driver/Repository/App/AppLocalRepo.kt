@@ -50,6 +50,9 @@ interface AppLocalRepo {
 
     fun setSocketServerUrl(url: String)
 
+    /** The realtime (socket.io) server's URL; "" until one is set. */
+    fun getSocketServerUrl(): String
+
     fun setRestServerUrl(url: String)
 
     fun setCalendarType(type: String)

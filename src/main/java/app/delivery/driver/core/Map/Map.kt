@@ -17,6 +17,10 @@ abstract class Map: Fragment() {
 
      var markerClickListener: IClickOnMapMarker? = null
 
+    fun setMapLinstener(listener: MapInit) {
+        mapInit = listener
+    }
+
 
     abstract fun isReady(): Boolean
     abstract fun addMarker(marker: QMarker, icon: Bitmap): QMarker?

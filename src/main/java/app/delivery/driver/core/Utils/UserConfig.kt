@@ -161,6 +161,8 @@ class UserConfig(@JvmField val prefs: SharedPreferences?) : AuthLocalRepo, AppLo
         putStringPref(SOCKET_SERVER_URL_KEY, url)
     }
 
+    override fun getSocketServerUrl(): String = prefs?.getString(SOCKET_SERVER_URL_KEY, "").toString()
+
     override fun setRestServerUrl(url: String) {
         putStringPref(REST_SERVER_URL_KEY, url)
     }

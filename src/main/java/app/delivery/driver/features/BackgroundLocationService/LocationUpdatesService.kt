@@ -12,6 +12,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo
 import android.graphics.BitmapFactory
 import android.location.Location
 import android.os.Binder
@@ -19,10 +20,8 @@ import android.os.Build
 import android.os.IBinder
 import android.os.Looper
 
-import androidx.appcompat.app.d
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import androidx.core.view.j
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import app.delivery.driver.AndroidApplication
@@ -34,13 +33,12 @@ import app.delivery.driver.core.Utils.distanceThreshold
 import app.delivery.driver.core.Utils.updateMode
 import app.delivery.driver.features.MainActivity.View.MainActivity
 
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.GoogleApi
-import com.google.android.gms.internal.location.zzbi
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.snapbox.driver.R
 
@@ -116,7 +114,7 @@ class LocationUpdatesService @Inject constructor():
      * nothing.
      */
     var shiftReceiver: ShiftReceiver?=null
-    var fusedClient:zzbi?=null
+    var fusedClient:FusedLocationProviderClient?=null
     var locationRequest:LocationRequest?=null
     var locationCallback:LocationCallback?=null
     override fun onBind(intent: Intent?): IBinder {
@@ -141,20 +139,20 @@ class LocationUpdatesService @Inject constructor():
         }
         shiftReceiver= ShiftReceiver()
         try {
-            LocalBroadcastManager.a(this.applicationContext)
-                .c(shiftReceiver!!)
+            LocalBroadcastManager.getInstance(this.applicationContext)
+                .unregisterReceiver(shiftReceiver!!)
         } catch (e: Exception) {
         }
         try {
-            LocalBroadcastManager.a(this.applicationContext)
-                .b(intentFilter, shiftReceiver!!)
+            LocalBroadcastManager.getInstance(this.applicationContext)
+                .registerReceiver(shiftReceiver!!, intentFilter)
         } catch (e: Exception) {
         }
-        fusedClient = zzbi(applicationContext, null, zzbi.l, Api.ApiOptions.g, GoogleApi.Settings.c)
+        fusedClient = LocationServices.getFusedLocationProviderClient(applicationContext)
         val builder = LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, updateInterval)
-        builder.d(fastestInterval)
-        builder.h = false
-        locationRequest = builder.a()
+        builder.setMinUpdateIntervalMillis(fastestInterval)
+        builder.setWaitForAccurateLocation(false)
+        locationRequest = builder.build()
         locationCallback = object: LocationCallback() {
             override fun onLocationAvailability(locationAvailability: LocationAvailability) {
                 super.onLocationAvailability(locationAvailability)
@@ -162,10 +160,10 @@ class LocationUpdatesService @Inject constructor():
             override fun onLocationResult(result: LocationResult) {
                 // Only the newest fix in the batch is used. An empty batch gives null and is
                 // ignored.
-                var location: Location? = if (result.a.isEmpty()) null else result.a[result.a.size - 1]
+                var location: Location? = if (result.locations.isEmpty()) null else result.locations[result.locations.size - 1]
                 // If the status is anything but "driverOn", the callback unsubscribes itself, so
                 // updates stop without a driveroff broadcast.
-                if (locationServicePresenter.driverStatusUsecase.repository.getStatus() == "driverOn") {
+                if (locationServicePresenter.driverStatusUsecase.repository.status == "driverOn") {
                     // A latitude of exactly 0.0 is treated as no fix, so points on the equator are
                     // dropped.
                     if (location != null && location.latitude != 0.0) {
@@ -233,7 +231,7 @@ class LocationUpdatesService @Inject constructor():
                     updateForegroundService(false)
                 }
             }else {
-                if (locationServicePresenter.driverStatusUsecase.repository.getStatus() == "driverOn") {
+                if (locationServicePresenter.driverStatusUsecase.repository.status == "driverOn") {
                     updateForegroundService(true)
                 }
             }
@@ -246,12 +244,12 @@ class LocationUpdatesService @Inject constructor():
             // From Android 10, background location is a separate permission. If any required
             // permission is missing, no request is made and no error is reported.
             val hasLocationPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                        ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                        ContextCompat.a(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
             } else {
-                ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                        ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             }
 
             if (hasLocationPermission && locationRequest != null && locationCallback != null && fusedClient != null) {
@@ -273,13 +271,11 @@ class LocationUpdatesService @Inject constructor():
                 // This id must match the channel id given to NotificationCompat.Builder below,
                 // which is built from the same package name and suffix.
                 val channelId = packageName + ".notification.public.ANDROID"
-                d.l()
-                val notificationChannel: NotificationChannel = d.c(channelId)
-                d.n(notificationChannel)
-                d.z(notificationChannel)
-                d.B(notificationChannel)
-                d.C(notificationChannel)
-                d.D(notificationChannel)
+                val notificationChannel = NotificationChannel(
+                    channelId,
+                    AndroidUtilities.getString(applicationContext, R.string.showing_app_name),
+                    NotificationManager.IMPORTANCE_HIGH
+                )
                 notificationManager.createNotificationChannel(notificationChannel)
             }
             val bitmapDecodeResource =
@@ -291,42 +287,41 @@ class LocationUpdatesService @Inject constructor():
                     ".notification.public.ANDROID"
                 )
             )
-            builder.v.icon = R.drawable.ic_status_bar_notification_shiftclock
-            builder.q =
-                ContextCompat.c(applicationContext, R.color.secondaryColor)
-            builder.g(bitmapDecodeResource)
-            builder.e = NotificationCompat.Builder.d(
+            builder.setSmallIcon(R.drawable.ic_status_bar_notification_shiftclock)
+            builder.setColor(
+                ContextCompat.getColor(applicationContext, R.color.secondaryColor))
+            builder.setLargeIcon(bitmapDecodeResource)
+            builder.setContentTitle(
                 AndroidUtilities.getString(
                     applicationContext,
                     R.string.showing_app_name
                 )
             )
-            builder.f(8, true)
-            builder.f = NotificationCompat.Builder.d(
+            builder.setOnlyAlertOnce(true)
+            builder.setContentText(
                 AndroidUtilities.getString(
                     applicationContext,
                     R.string.shiftOn
                 )
             )
             val bigTextStyle = NotificationCompat.BigTextStyle()
-            bigTextStyle.e =
-                NotificationCompat.Builder.d(AndroidUtilities.getString(applicationContext, R.string.shiftOn))
-            builder.i(bigTextStyle)
-            builder.j = 2
+            bigTextStyle.bigText(AndroidUtilities.getString(applicationContext, R.string.shiftOn))
+            builder.setStyle(bigTextStyle)
+            builder.priority = NotificationCompat.PRIORITY_MAX
             val intent = Intent(this, MainActivity::class.java)
             intent.addCategory("android.intent.category.LAUNCHER")
             intent.flags =
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             // FLAG_IMMUTABLE is needed because Android 12 and later reject a PendingIntent without
             // a mutability flag.
-            builder.g = PendingIntent.getActivity(
+            builder.setContentIntent(PendingIntent.getActivity(
                 this, 2, intent, PendingIntent.FLAG_IMMUTABLE
-            )
+            ))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                j.t(this, builder.b())
+                startForeground(2, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION)
             } else {
                 // Notification id 2 must stay equal to the id cancelled in onDestroy.
-                startForeground(2, builder.b())
+                startForeground(2, builder.build())
             }
             requestLocationUpdates()
         } else {
@@ -358,8 +353,8 @@ class LocationUpdatesService @Inject constructor():
         removeLocationUpdates()
         try{
             if (shiftReceiver != null) {
-                LocalBroadcastManager.a(this.applicationContext)
-                    .c(shiftReceiver!!)
+                LocalBroadcastManager.getInstance(this.applicationContext)
+                    .unregisterReceiver(shiftReceiver!!)
             }
         }catch(_:Exception){}
         try {

@@ -3,7 +3,6 @@ package app.delivery.driver.core.Map.GoogleMap
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.os.RemoteException
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -15,8 +14,6 @@ import app.delivery.driver.core.Hepler.logDebug
 import app.delivery.driver.core.Map.Map
 import app.delivery.driver.core.Map.mapModel.QMarker
 
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMap.OnCameraIdleListener
@@ -35,8 +32,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
-import com.mapbox.maps.h
 
 import java.util.ArrayList
 
@@ -94,7 +89,7 @@ class GoogleMapFragment : Map(), OnCameraMoveStartedListener, OnCameraIdleListen
 
         val resources = resources
 
-        val savedPrices = localRepo?.getSavedPrices()
+        val savedPrices = localRepo?.defaultLocation
 
         // Saved values are ordered longitude first, so index 1 becomes latitude and index 0
         // longitude. Missing values fall back to 0.0.
@@ -122,12 +117,7 @@ class GoogleMapFragment : Map(), OnCameraMoveStartedListener, OnCameraIdleListen
         }
 
 
-        googleMap.i(
-            h(
-                this@GoogleMapFragment,
-                9
-            )
-        )
+        googleMap.setOnMapLoadedCallback(this@GoogleMapFragment)
 
 
     }
@@ -318,7 +308,7 @@ class GoogleMapFragment : Map(), OnCameraMoveStartedListener, OnCameraIdleListen
             // Without saved values or without localRepo, the default camera starts at 0.0, 0.0
             // with zoom 9.
             val lng = arrayListOf(
-                localRepo?.getSavedPrices()?.get(1) ?: 0.0, localRepo?.getSavedPrices()?.get(0) ?: 0.0
+                localRepo?.defaultLocation?.get(1) ?: 0.0, localRepo?.defaultLocation?.get(0) ?: 0.0
             )
 
 
@@ -373,11 +363,11 @@ class GoogleMapFragment : Map(), OnCameraMoveStartedListener, OnCameraIdleListen
 
             val fragment = helper!!.fragment
 
-            map.h(fragment)
-            map.d(fragment)
-            map.g(fragment)
-            map.f(fragment)
-            map.e(fragment)
+            map.setOnCameraMoveStartedListener(fragment)
+            map.setOnCameraIdleListener(fragment)
+            map.setOnCameraMoveCanceledListener(fragment)
+            map.setOnCameraMoveListener(fragment)
+            map.setOnMarkerClickListener(fragment)
 
         }
     }
@@ -403,8 +393,6 @@ class GoogleMapFragment : Map(), OnCameraMoveStartedListener, OnCameraIdleListen
 
                 val fragment = helper!!.fragment
 
-                val googleMap = map.a
-
                 val padding_left = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, left.toFloat(), res.displayMetrics
                 ).toInt()
@@ -428,27 +416,11 @@ class GoogleMapFragment : Map(), OnCameraMoveStartedListener, OnCameraIdleListen
 
                 // Makes sure CameraUpdateFactory is ready before updates are built.
                 MapsInitializer.initialize(fragment.requireContext())
-                map.c(CameraUpdateFactory.newLatLng(newPosition))
+                map.moveCamera(CameraUpdateFactory.newLatLng(newPosition))
 
 
                 // Camera update to zoom level 15
-                val update = try {
-                    val factory = CameraUpdateFactory.a
-                    Preconditions.i(factory, "CameraUpdateFactory is not initialized")
-                    CameraUpdate(factory.W2(15f))
-                } catch (e: RemoteException) {
-                    // RemoteException is checked, so it is rethrown as the unchecked
-                    // RuntimeRemoteException.
-                    throw RuntimeRemoteException(e)
-                }
-
-
-
-                try {
-                    googleMap.N2(update.a)
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
+                map.animateCamera(CameraUpdateFactory.zoomTo(15f))
             }
         }
     }
@@ -498,16 +470,10 @@ class GoogleMapFragment : Map(), OnCameraMoveStartedListener, OnCameraIdleListen
             val height: Int = displayMetrics.heightPixels
             val duration = 700
 
-            val update = try {
-                val factory = CameraUpdateFactory.a
-                Preconditions.i(factory, "CameraUpdateFactory is not initialized")
-                CameraUpdate(factory.I(bounds_builded, width, height))
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            val update = CameraUpdateFactory.newLatLngBounds(bounds_builded, width, height, 0)
 
 
-            map.a(update, duration)
+            map.animateCamera(update, duration, null)
         }
 
 

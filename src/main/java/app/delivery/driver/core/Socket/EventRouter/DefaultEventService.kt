@@ -13,16 +13,16 @@ class DefaultEventService(
      * same event replaces the earlier listener.
      */
     fun listenToReconnect(event: String, listenAlways: Boolean, runnable: (data: String) -> Unit) {
-        if (defaultEventController.eventListeners[event + "_reconnect"] != null) {
-            defaultEventController.eventListeners[event + "_reconnect"] = null
+        if (defaultEventController.reconnectListeners[event + "_reconnect"] != null) {
+            defaultEventController.reconnectListeners[event + "_reconnect"] = null
         }
-        defaultEventController.eventListeners[event + "_reconnect"] = object : IEventRouterListener {
+        defaultEventController.reconnectListeners[event + "_reconnect"] = object : IEventRouterListener {
             // Unless listenAlways is set, runnable fires only while the stored status is
             // "driverOn". It always receives an empty string.
             override fun onEvent() {
                 if (listenAlways) {
                     runnable("")
-                } else if (driverLocalRepo.getStatus() == "driverOn") {
+                } else if (driverLocalRepo.status == "driverOn") {
                     runnable("")
                 }
             }

@@ -3,7 +3,7 @@ package app.delivery.driver.core.Socket.Sender
 import app.delivery.driver.Repository.App.AppRTPRepo
 import app.delivery.driver.core.Socket.CustomSocket
 
-internal class RTPSender(private val socket: CustomSocket) : AppRTPRepo {
+class RTPSender(private val socket: CustomSocket) : AppRTPRepo {
 
     override fun startRealtime() {
         if (!socket.isConnected) {

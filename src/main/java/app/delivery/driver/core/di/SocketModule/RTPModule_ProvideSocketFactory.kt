@@ -14,6 +14,7 @@ import dagger.internal.ScopeMetadata
 
 import javax.inject.Provider
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 
 /**
@@ -48,7 +49,7 @@ class RTPModule_ProvideSocketFactory : Factory<CustomSocket> {
   override fun get(): CustomSocket {
     val okHttpClient = okHttpClientProvider.get()
     val driverLocalRepo = driverLocalRepoProvider.get()
-    appLocalRepoProvider.get()
+    val appLocalRepo = appLocalRepoProvider.get()
     // Touches CustomIo so it is initialized before CustomManager is configured.
     CustomIo.logger
     // These are static defaults on CustomManager, so each call overwrites them for every manager
@@ -65,6 +66,11 @@ class RTPModule_ProvideSocketFactory : Factory<CustomSocket> {
     options.forceNew = true
     // Only the "websocket" transport is listed.
     options.transports = arrayOf("websocket")
-    return CustomIo.socket(options)
+    // The stored socket server URL wins; else the REST server's host (scheme, host and port), whose
+    // default is the host the REST client names.
+    val socketServerUrl = appLocalRepo.getSocketServerUrl().ifEmpty {
+      appLocalRepo.getRestServerUrl().ifEmpty { "https://rest.courier.example" }.toHttpUrl().resolve("/").toString()
+    }
+    return CustomIo.socket(socketServerUrl, options)
   }
 }

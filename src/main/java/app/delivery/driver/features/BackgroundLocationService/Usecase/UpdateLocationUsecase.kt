@@ -11,10 +11,10 @@ class UpdateLocationUsecase(val driverLocalRepo: DriverLocalRepo, val driverRepo
     BaseUseCase() {
 
     suspend fun updateDriverLocation(heading: Float, location: Array<Double>) {
-        val id = driverLocalRepo.getId()
+        val id = driverLocalRepo.id
         // Element 1 of location is passed before element 0, so the array's order is the reverse of
-        // updateRoute's argument order.
-        val result = driverRepo.updateRoute(id, heading, location[1], location[0])
+        // updateLocation's argument order (latitude, longitude).
+        val result = driverRepo.updateLocation(id, heading, location[1], location[0])
         when (result) {
             is RepoResult.Success -> {
                 // Only a successful update makes this location the point the next distance is

@@ -259,10 +259,10 @@ class NewOrderUsecase(
         // The key is the screen plus "_new"; for example "main" becomes "main_new". Registering
         // again for a screen replaces its previous listener, so callbacks from an earlier
         // registration stop receiving orders.
-        if (orderController.listeners[screen + "_new"] != null) {
-            orderController.listeners.remove(screen + "_new")
+        if (orderController.orderListeners[screen + "_new"] != null) {
+            orderController.orderListeners.remove(screen + "_new")
         }
-        orderController.listeners[screen + "_new"] = listener
+        orderController.orderListeners[screen + "_new"] = listener
     }
 
 }

@@ -22,7 +22,7 @@ CALLBACKS
             }
         }
         // save listener to a tracker
-        val key = orderController.getListeners()
+        val key = orderController.orderListeners
         // One listener per screen: "Details" gives the key "Details_removeOrder", and a later call
         // for the same screen replaces the earlier listener.
         val screenKey = screenName + "_removeOrder"

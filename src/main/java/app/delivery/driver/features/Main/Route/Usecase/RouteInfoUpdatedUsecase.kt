@@ -34,12 +34,12 @@ class RouteInfoUpdatedUsecase @Inject constructor(
         // Only one listener is kept per listener type
         with(routeController){
             val key = listenerType + "_routeInfoUpdated"
-            if ( listeners[key] != null) {
-                listeners.remove(key)
+            if ( routeListeners[key] != null) {
+                routeListeners.remove(key)
             }
             // Registering the same type again replaces the earlier listener, so a previously
             // watched route stops getting callbacks.
-            listeners[key] = listener
+            routeListeners[key] = listener
         }
 
 
