@@ -944,10 +944,12 @@ final class Backend {
         return new JsonObject();
     }
 
-    void sendCustomerMessage(String orderId, String text) {
+    JsonObject sendCustomerMessage(String orderId, String text) {
         JsonArray messages = chat(orderId);
         messages.forEach(m -> m.getAsJsonObject().addProperty("seen", true));
-        messages.add(chatMessage(orderId, "customer", text));
+        JsonObject message = chatMessage(orderId, "customer", text);
+        messages.add(message);
+        return message;
     }
 
     // ---- routes and stops ----
@@ -1093,6 +1095,46 @@ final class Backend {
         String details = "Pickup".equals(s(found[1], "stage")) ? "pickupDetails" : "deliveryDetails";
         order.getAsJsonObject(details).getAsJsonArray("proofs").add(newProof(r));
         return stopDetails(found);
+    }
+
+    // ---- changes made by the other side (StubServer's plain calls; the realtime side tells the driver) ----
+
+    /** The order as the app reads it. */
+    JsonObject orderView(String orderId) {
+        return view(order(orderId));
+    }
+
+    /** The driver the order is assigned to, else the first one it is offered to; null if none. */
+    String driverOf(String orderId) {
+        JsonObject order = order(orderId);
+        if (s(order, "driverId") != null) return s(order, "driverId");
+        JsonArray offeredTo = order.getAsJsonArray("_offeredTo");
+        return offeredTo == null || offeredTo.isEmpty() ? null : offeredTo.get(0).getAsString();
+    }
+
+    /** Support or the customer moves the order to another status (e.g. CustomerCanceled). */
+    void changeOrderStatus(String orderId, String status) {
+        changeStatus(order(orderId), status);
+    }
+
+    /** The order is taken back: the driver no longer has it (nor its offer). */
+    void withdrawOrder(String orderId) {
+        order(orderId);
+        orders.remove(orderId);
+    }
+
+    /** Takes the stop off its route; returns {routeId, driverId}. */
+    String[] removeStop(String stopId) {
+        for (JsonObject route : routes.values()) {
+            JsonArray stops = route.getAsJsonArray("stops");
+            for (int i = 0; i < stops.size(); i++) {
+                if (stopId.equals(s(stops.get(i), "id"))) {
+                    stops.remove(i);
+                    return new String[]{s(route, "id"), s(route, "driverId")};
+                }
+            }
+        }
+        throw new ApiError(-400, "Stop not found");
     }
 
     // ---- helpers ----

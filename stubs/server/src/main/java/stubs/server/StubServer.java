@@ -33,6 +33,14 @@ import java.util.regex.Pattern;
  *
  * Run alone: {@code java stubs.server.StubServer <port>} prints the base URL and serves until killed.
  * In tests: {@code StubServer.start(0)} on a free port, then {@link #baseUrl()} and {@link #stop()}.
+ *
+ * The realtime side ({@link Realtime}) is a socket.io endpoint on a port of its own,
+ * {@link #socketUrl()}: the app's socketServerUrl setting points at it. The plain calls below that
+ * change the server's state (an order offered, changed or withdrawn, a customer's chat message, a
+ * stop taken off a route) tell the driver's app through it: driver:order:new (the order),
+ * driver:order:updated {orderId, type, status}, driver:order:removed {orderId},
+ * driver:chat:new-message (the message), driver:chat:message-seen {orderId},
+ * driver:route:updated {routeId}, driver:stop:removed {id}.
  */
 public final class StubServer {
 
@@ -101,9 +109,12 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final Backend backend;
+    private final Realtime realtime = new Realtime();
 
     public static void main(String[] args) throws InterruptedException {
-        System.out.println(start(Integer.parseInt(args[0])).baseUrl());
+        StubServer server = start(Integer.parseInt(args[0]));
+        System.out.println(server.baseUrl());
+        System.out.println("socketServerUrl: " + server.socketUrl());
         Thread.currentThread().join();
     }
 
@@ -141,12 +152,25 @@ public final class StubServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        realtime.stop();
+    }
+
+    /** The socket.io endpoint's URL (the app's socketServerUrl). */
+    public String socketUrl() {
+        return "http://127.0.0.1:" + realtime.port() + "/";
+    }
+
+    /** How many realtime connections the driver has open now. */
+    public int realtimeConnections(String driverId) {
+        return realtime.connections(driverId);
     }
 
     /** Offers a new order of the given type ("Ondemand", "Pickup" or "Delivery") to the driver; returns its id. */
     public String offerOrder(String driverId, String type) {
         synchronized (backend) {
-            return backend.offerOrder(driverId, type);
+            String orderId = backend.offerOrder(driverId, type);
+            realtime.emit(driverId, "driver:order:new", backend.orderView(orderId));
+            return orderId;
         }
     }
 
@@ -173,7 +197,54 @@ public final class StubServer {
     /** The customer writes in the order's chat (and so has seen the driver's messages). */
     public void sendCustomerMessage(String orderId, String text) {
         synchronized (backend) {
-            backend.sendCustomerMessage(orderId, text);
+            JsonObject message = backend.sendCustomerMessage(orderId, text);
+            String driverId = backend.driverOf(orderId);
+            if (driverId == null) return;
+            JsonObject seen = new JsonObject();
+            seen.addProperty("orderId", orderId);
+            realtime.emit(driverId, "driver:chat:message-seen", seen);
+            realtime.emit(driverId, "driver:chat:new-message", message);
+        }
+    }
+
+    /** Support or the customer moves the order to another status, e.g. "CustomerCanceled". */
+    public void changeOrderStatus(String orderId, String status) {
+        synchronized (backend) {
+            backend.changeOrderStatus(orderId, status);
+            String driverId = backend.driverOf(orderId);
+            if (driverId == null) return;
+            JsonObject view = backend.orderView(orderId);
+            JsonObject event = new JsonObject();
+            event.addProperty("orderId", orderId);
+            event.add("type", view.get("type"));
+            event.add("status", view.get("status"));
+            realtime.emit(driverId, "driver:order:updated", event);
+        }
+    }
+
+    /** The order is taken back from the driver it was offered or assigned to. */
+    public void withdrawOrder(String orderId) {
+        synchronized (backend) {
+            String driverId = backend.driverOf(orderId);
+            backend.withdrawOrder(orderId);
+            if (driverId == null) return;
+            JsonObject event = new JsonObject();
+            event.addProperty("orderId", orderId);
+            realtime.emit(driverId, "driver:order:removed", event);
+        }
+    }
+
+    /** A route change: the stop is taken off its route. */
+    public void removeStop(String stopId) {
+        synchronized (backend) {
+            String[] routeAndDriver = backend.removeStop(stopId);
+            if (routeAndDriver[1] == null) return;
+            JsonObject stop = new JsonObject();
+            stop.addProperty("id", stopId);
+            realtime.emit(routeAndDriver[1], "driver:stop:removed", stop);
+            JsonObject route = new JsonObject();
+            route.addProperty("routeId", routeAndDriver[0]);
+            realtime.emit(routeAndDriver[1], "driver:route:updated", route);
         }
     }
 
