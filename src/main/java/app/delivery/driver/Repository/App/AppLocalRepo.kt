@@ -52,6 +52,9 @@ interface AppLocalRepo {
 
     fun setRestServerUrl(url: String)
 
+    /** The REST server's base URL; "" until one is set. */
+    fun getRestServerUrl(): String
+
     fun setCalendarType(type: String)
 
     var routeOptimizationStatus: Boolean

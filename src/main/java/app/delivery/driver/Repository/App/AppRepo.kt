@@ -1,19 +1,25 @@
 package app.delivery.driver.Repository.App
 
+import app.delivery.driver.Model.AboutUsModel
+import app.delivery.driver.Model.AppSettingModel
+import app.delivery.driver.Model.ContactInfoModel
+import app.delivery.driver.Model.InitialSettingModel
+import app.delivery.driver.Model.SupportModel
+import app.delivery.driver.core.parents.Result.RepoResult
+
 /**
- * Every call suspends and returns Any?, so callers cast the result themselves.
+ * Every call suspends and hands back a RepoResult: the parsed model, or the error to show.
  */
 interface AppRepo {
-    suspend fun syncData(): Any?
+    suspend fun getContactInfo(): RepoResult<ContactInfoModel>
 
-    suspend fun fetchSettings(): Any?
+    suspend fun getAboutUs(): RepoResult<AboutUsModel>
 
-    suspend fun logout(): Any?
+    suspend fun getSupport(): RepoResult<SupportModel>
 
-    suspend fun registerDevice(phone: String, deviceId: String, deviceType: Int): Any?
+    suspend fun getInitialSetting(): RepoResult<InitialSettingModel>
 
-    suspend fun updateProfile(name: String, phone: String, email: String): Any?
+    suspend fun getAppSetting(driverId: String, refreshToken: String, currentVersion: Int): RepoResult<AppSettingModel>
 
-
-    suspend fun fetchNotifications(): Any?
+    suspend fun sendSupportMessage(driverId: String, supportMessageId: String, replyText: String): RepoResult<String>
 }

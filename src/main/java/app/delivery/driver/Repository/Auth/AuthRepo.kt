@@ -1,70 +1,95 @@
 package app.delivery.driver.Repository.Auth
 
 import android.graphics.Bitmap
+import app.delivery.driver.Model.CompanyModel
+import app.delivery.driver.Model.SettingDriverInfoModel
+import app.delivery.driver.Model.SigninInfoModel
+import app.delivery.driver.Model.SignupInfoModel
+import app.delivery.driver.core.parents.Result.RepoResult
 
 /**
- * Every call suspends and returns Any?. In registerDriver and updateDriverProfile all four image
- * Bitmaps are non-null, so a driver cannot be sent without them. updateDriverProfile also takes
- * driverId, bank account and id number, which registerDriver does not.
+ * Sign-in, sign-up and the account's password and session. Every call suspends and hands back a
+ * RepoResult. The four photos are optional: a null one is left out of the request.
  */
 interface AuthRepo {
-    /**
-     * sendOtp, verifyOtp and login all take the device id. verifyOtp and login also carry the FCM
-     * token.
-     */
-    suspend fun sendOtp(phone: String, deviceId: String): Any?
-    suspend fun login(email: String, password: String, deviceId: String, fcmToken: String): Any?
-    suspend fun changePassword(current: String, new: String, confirm: String): Any?
-    suspend fun resetPassword(phone: String, password: String): Any?
-
-    suspend fun verifyOtp(phone: String, otp: String, deviceId: String, fcmToken: String): Any?
-    suspend fun register(
+    suspend fun editSignUpInfo(
+        token: String,
+        fName: String,
+        lName: String,
+        userAddress: String,
+        needInsurance: Boolean,
         email: String,
-        password: String,
-        fullName: String,
-        phone: String
-    ): Any?
-    suspend fun registerDriver(
-        firstName: String,
-        lastName: String,
-        email: String,
-        phone: String,
-        isAvailable: Boolean,
-        address: String,
-        city: String,
-        country: String,
-        vehicleNumber: String,
+        nationalIdNum: String,
         vehicleModel: String,
-        vehicleType: String,
-        bankBranch: String,
-        bankName: String,
-        profileImageBitmap: Bitmap,
-        vehicleImageBitmap: Bitmap,
-        idImageBitmap: Bitmap,
-        withdrawlImageBitmap: Bitmap,
-    ): Any?
+        vehicleColor: String,
+        driverLicenceNum: String,
+        userCity: String,
+        emergencyPhone: String,
+        plateNumber: String,
+        nationalIdentityCardPhoto: Bitmap?,
+        driverLicencePhoto: Bitmap?,
+        vehicleImage: Bitmap?,
+        userImage: Bitmap?
+    ): RepoResult<SettingDriverInfoModel>
 
-    suspend fun updateDriverProfile(
-        firstName: String,
-        lastName: String,
-        email: String,
-        phone: String,
-        address: String,
-        city: String,
-        country: String,
-        vehicleNumber: String,
-        isAvailable: Boolean,
-        vehicleModel: String,
-        vehicleType: String,
-        bankName: String,
-        bankBranch: String,
-        bankAccountNumber: String,
-        idNumber: String,
-        gender: String,
+    suspend fun brandedSignIn(
+        countryFlag: String,
+        countryCode: String,
+        phoneNumber: String,
+        password: String
+    ): RepoResult<SigninInfoModel>
+
+    suspend fun nonBrandedSignIn(
+        otp: String,
+        phoneNumber: String,
+        newPassword: String
+    ): RepoResult<SigninInfoModel>
+
+    suspend fun completeSignUp(
+        token: String,
         driverId: String,
-        profileImageBitmap: Bitmap,
-        vehicleImageBitmap: Bitmap,
-        idImageBitmap: Bitmap,
-        withdrawlImageBitmap: Bitmap,
-    ): Any?
+        phoneNumber: String,
+        username: String,
+        password: String,
+        fName: String,
+        lName: String,
+        userAddress: String,
+        needInsurance: Boolean,
+        email: String,
+        nationalIdNum: String,
+        vehicleModel: String,
+        vehicleColor: String,
+        driverLicenceNum: String,
+        userCity: String,
+        emergencyPhone: String,
+        plateNumber: String,
+        nationalIdentityCardPhoto: Bitmap?,
+        driverLicencePhoto: Bitmap?,
+        vehicleImage: Bitmap?,
+        userImage: Bitmap?
+    ): RepoResult<SignupInfoModel>
+
+    suspend fun verifyUsernameAndPhone(
+        userAddress: String,
+        otp: String,
+        phoneNumber: String,
+        password: String
+    ): RepoResult<String>
+
+    suspend fun editPass(
+        userAddress: String,
+        otp: String,
+        newPassword: String,
+        confirmPassword: String
+    ): RepoResult<String>
+
+    suspend fun signOut(
+        userAddress: String,
+        deviceToken: String
+    ): RepoResult<String>
+
+    suspend fun company(
+        phoneNumber: String,
+        password: String
+    ): RepoResult<ArrayList<CompanyModel>>
 }

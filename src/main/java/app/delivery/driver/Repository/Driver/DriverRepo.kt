@@ -1,105 +1,62 @@
 package app.delivery.driver.Repository.Driver
 
+import app.delivery.driver.Model.DriverFullInfoModel
+import app.delivery.driver.Model.MessagesModel
+import app.delivery.driver.Model.SettingDriverInfoModel
+import app.delivery.driver.Model.StatisticsModel
+import app.delivery.driver.Model.TransactionListModel
+import app.delivery.driver.Model.WithdrawHistoryModel
+import app.delivery.driver.core.parents.Result.RepoResult
+
 /**
- * Every call suspends and returns Any?, and all but registerVehicle need a non-null driverId.
- * Coordinates are Doubles here, not Strings. updateStatus takes two separate Ints, status and
- * statusCode.
+ * The driver's account, status, location and wallet. Every call suspends and hands back a
+ * RepoResult. setAvailability, setOnline, updateName, updatePassword and updateVehicle each change
+ * one account setting (notifications, emails, language, email, bank account) and return the
+ * settings as the server then holds them.
  */
 interface DriverRepo {
 
-    /**
-     * Unlike every other call in this interface, all parameters here are nullable, including
-     * driverId.
-     */
-    suspend fun registerVehicle(
-        driverId: String?,
-        vehicleNumber: String?,
-        vehicleModel: String?,
-        vehicleType: String?,
-        licensePlate: String?
-    ): Any?
+    suspend fun paymentRequest(
+        driverId: String, amount: String, gateway: String, packageName: String, deviceType: String
+    ): RepoResult<String>
+
+    suspend fun getWithdrawList(driverId: String, page: Int, pageSize: Int): RepoResult<ArrayList<WithdrawHistoryModel>>
+
+    suspend fun withdraw(driverId: String, requestedAmount: String, driverNote: String): RepoResult<String>
+
+    suspend fun setDriverOnline(driverId: String, latitude: Double, longitude: Double): RepoResult<String>
+
+    suspend fun setDriverOffline(driverId: String, latitude: Double, longitude: Double): RepoResult<String>
 
     suspend fun updateLocation(
         driverId: String,
+        distanceMoved: Float,
         latitude: Double,
         longitude: Double
-    ): Any?
+    ): RepoResult<String>
 
-    suspend fun updateAddress(
-        driverId: String,
-        address: String,
-        city: String,
-        country: String
-    ): Any?
+    suspend fun getAccountInfo(driverId: String): RepoResult<DriverFullInfoModel>
 
-    suspend fun updateStatus(
-        driverId: String,
-        status: Int,
-        statusCode: Int
-    ): Any?
+    suspend fun deleteAccount(driverId: String): RepoResult<String>
 
-    suspend fun updateCoordinates(
-        driverId: String,
-        latitude: Double,
-        longitude: Double
-    ): Any?
+    suspend fun getTransactionList(driverId: String, page: Int, pageSize: Int): RepoResult<ArrayList<TransactionListModel>>
 
-    suspend fun updateRoute(
-        driverId: String,
-        heading: Float,
-        latitude: Double,
-        longitude: Double
-    ): Any?
+    suspend fun getMessages(data: String, type: String, page: Int, pageSize: Int): RepoResult<ArrayList<MessagesModel>>
 
-    suspend fun fetchDriver(
-        driverId: String
-    ): Any?
+    suspend fun getIncome(from: String, to: String): RepoResult<StatisticsModel>
 
-    suspend fun deleteDriver(
-        driverId: String
-    ): Any?
+    suspend fun setAvailability(driverId: String, availability: Boolean): RepoResult<SettingDriverInfoModel>
 
-    suspend fun fetchDriverStats(
-        driverId: String,
-        startDate: String,
-        page: Int,
-        limit: Int
-    ): Any?
+    suspend fun setOnline(driverId: String, availability: Boolean): RepoResult<SettingDriverInfoModel>
 
-    suspend fun createSchedule(
-        driverId: String,
-        startTime: Int,
-        endTime: Int
-    ): Any?
+    suspend fun updateName(driverId: String, name: String): RepoResult<SettingDriverInfoModel>
 
-    suspend fun changePhone(
-        driverId: String,
-        phone: String
-    ): Any?
-
-    suspend fun setAvailability(
-        driverId: String,
-        availability: Boolean
-    ): Any?
-
-    suspend fun setOnline(
-        driverId: String,
-        online: Boolean
-    ): Any?
-
-    suspend fun updateName(
-        driverId: String,
-        name: String
-    ): Any?
-
-    suspend fun updatePassword(
-        driverId: String,
-        oldPassword: String,
-        newPassword: String
-    ): Any?
+    suspend fun updatePassword(driverId: String, password: String): RepoResult<SettingDriverInfoModel>
 
     suspend fun updateVehicle(
         driverId: String,
-        vehicleNumber: String
-    ): Any?
+        bankName: String,
+        bankIdentifierCode: String,
+        internationalBankAccountNumber: String
+    ): RepoResult<SettingDriverInfoModel>
 }

@@ -1,62 +1,31 @@
 package app.delivery.driver.Repository.Order
 
 import android.graphics.Bitmap
+import app.delivery.driver.Model.AcceptOrderResponseModel
+import app.delivery.driver.Model.CancelReasonModel
+import app.delivery.driver.Model.DeliveryOrderModel
+import app.delivery.driver.core.parents.Result.RepoResult
 
 /**
- * completeOrder requires a non-null signature Bitmap. acceptOrder passes accepted as a String, not
- * a Boolean.
+ * The delivery order's actions: each suspends and hands back a RepoResult, most with the order as
+ * it stands after the action. proofPhoto's proofType "photo" sends a photo, any other a signature.
  */
 interface DeliveryOrderRepo {
+    suspend fun getDeliveryOrderCancelReasonList(): RepoResult<ArrayList<CancelReasonModel>>
 
-    /**
-     * Takes no arguments. The other calls need an orderId and most need a driverId.
-     */
-    suspend fun fetchOrders(): Any?
+    suspend fun setDeliveryOrderCancelReason(driverId: String, orderId: String, text: String, cancellationReasonId: String): RepoResult<String>
 
-    suspend fun fetchOrderDetails(
-        orderId: String,
-        driverId: String
-    ): Any?
+    suspend fun startDeliveryOrder(orderId: String, driverId: String): RepoResult<DeliveryOrderModel>
 
-    suspend fun acceptOrder(
-        orderId: String,
-        driverId: String,
-        accepted: String
-    ): Any?
+    suspend fun cancelDeliveryOrder(orderId: String, driverId: String): RepoResult<DeliveryOrderModel>
 
-    suspend fun rejectOrder(
-        orderId: String,
-        driverId: String,
-        status: String
-    ): Any?
+    suspend fun rejectDeliveryOrder(orderId: String, driverId: String): RepoResult<String>
 
-    suspend fun updateOrderStatus(
-        orderId: String,
-        driverId: String,
-        status: String,
-        paymentMethod: String
-    ): Any?
+    suspend fun proofBarcode(driverId: String, orderId: String, data: String): RepoResult<DeliveryOrderModel>
 
-    suspend fun cancelOrder(
-        orderId: String,
-        driverId: String
-    ): Any?
+    suspend fun doneDeliveryOrder(driverId: String, orderId: String, podNote: String): RepoResult<DeliveryOrderModel>
 
-    suspend fun fetchOrderHistory(
-        orderId: String,
-        driverId: String
-    ): Any?
+    suspend fun acceptDeliveryOrder(orderId: String, driverId: String): RepoResult<AcceptOrderResponseModel>
 
-    suspend fun fetchOrderItems(
-        orderId: String,
-        userId: String
-    ): Any?
-
-    suspend fun completeOrder(
-        orderId: String,
-        driverId: String,
-        signatureUri: Bitmap,
-        comment: String
-    ): Any?
-
+    suspend fun proofPhoto(driverId: String, orderId: String, bitmap: Bitmap, proofType: String): RepoResult<DeliveryOrderModel>
 }

@@ -1,85 +1,43 @@
 package app.delivery.driver.Repository.Order
 
 import android.graphics.Bitmap
+import app.delivery.driver.Model.CancelReasonModel
+import app.delivery.driver.Model.OndemandOrderModel
+import app.delivery.driver.core.parents.Result.RepoResult
 
 /**
- * Here the completion signature is a nullable Bitmap, unlike the delivery and pickup flows.
- * submitOndemandSignature sends the image as a base64 String instead.
+ * The on-demand order's actions: each suspends and hands back a RepoResult, most with the order as
+ * it stands after the action. A photo proof's proofType "photo" sends a photo, any other a
+ * signature.
  */
 interface OndemandOrderRepo {
+    suspend fun pickUpOndemandOrder(orderId: String, driverId: String, popNote: String): RepoResult<OndemandOrderModel?>
 
-    /**
-     * collectOndemandPayment takes amount as a Double, while updateOndemandPrice passes cash
-     * values as Strings. timerDuration is always a String.
-     */
-    suspend fun fetchOndemandOrders(): Any?
+    suspend fun doneOndemandOrder(orderId: String, driverId: String): RepoResult<OndemandOrderModel?>
 
-    suspend fun fetchOndemandDetails(orderId: String, driverId: String): Any?
+    suspend fun getOndemandOrderCancelReasonList(): RepoResult<ArrayList<CancelReasonModel>>
 
-    suspend fun rejectOndemandOrder(orderId: String, driverId: String): Any?
+    suspend fun addOndemandOrderSurcharge(price: Double, imageBmp: Bitmap?, driverId: String, orderId: String, surchargeId: String, description: String): RepoResult<OndemandOrderModel?>
 
-    suspend fun acceptOndemandOrder(
-        orderId: String,
-        driverId: String,
-        timerDuration: String
-    ): Any?
+    suspend fun proofBarcodeDropoff(orderId: String, driverId: String, dropoffId: String, data: String): RepoResult<OndemandOrderModel?>
 
-    suspend fun fetchOndemandHistory(
-        orderId: String,
-        driverId: String,
-        paymentMethod: String,
-        status: String
-    ): Any?
+    suspend fun setOndemandOrderCancelReason(driverId: String, orderId: String, cancellationReasonId: String, text: String): RepoResult<String>
 
-    suspend fun startOndemandOrder(orderId: String, driverId: String): Any?
+    suspend fun proofPhotoDropoff(orderId: String, driverId: String, dropoffId: String, imageBmp: Bitmap, proofType: String): RepoResult<OndemandOrderModel?>
 
-    suspend fun pauseOndemandOrder(orderId: String, driverId: String): Any?
+    suspend fun cancelOndemandOrder(orderId: String, driverId: String): RepoResult<OndemandOrderModel?>
 
-    suspend fun resumeOndemandOrder(orderId: String, driverId: String): Any?
+    suspend fun arriveOndemandOrder(orderId: String, driverId: String): RepoResult<OndemandOrderModel?>
 
-    suspend fun completeOndemandOrder(
-        orderId: String,
-        driverId: String,
-        signatureUri: Bitmap?,
-        timerDuration: String
-    ): Any?
+    suspend fun acceptOndemandOrder(orderId: String, driverId: String): RepoResult<Boolean>
 
-    suspend fun collectOndemandPayment(
-        amount: Double,
-        receiptBitmap: Bitmap,
-        orderId: String,
-        driverId: String,
-        paymentMethod: String,
-        note: String
-    ): Any?
+    suspend fun rejectOndemandOrder(orderId: String, driverId: String): RepoResult<String>
 
-    suspend fun cancelOndemandOrder(orderId: String, driverId: String): Any?
+    suspend fun startOndemandOrder(orderId: String, driverId: String): RepoResult<OndemandOrderModel?>
 
-    suspend fun uploadOndemandProof(
-        orderId: String,
-        driverId: String,
-        itemId: String,
-        proofImageBitmap: Bitmap,
-        status: String
-    ): Any?
+    suspend fun proofBarcodePickup(orderId: String, driverId: String, data: String): RepoResult<OndemandOrderModel?>
 
-    suspend fun submitOndemandSignature(
-        orderId: String,
-        driverId: String,
-        imageBase64: String
-    ): Any?
+    suspend fun proofPhotoPickup(orderId: String, driverId: String, imageBmp: Bitmap, proofType: String): RepoResult<OndemandOrderModel?>
 
-    suspend fun updateOndemandNotes(
-        orderId: String,
-        driverId: String,
-        note: String,
-        timerDuration: String
-    ): Any?
-
-    suspend fun updateOndemandPrice(
-        orderId: String,
-        driverId: String,
-        cash: String,
-        cashCollected: String
-    ): Any?
+    suspend fun doneOndemandOrderDropoff(driverId: String, orderId: String, dropoffId: String, podNote: String): RepoResult<OndemandOrderModel?>
 }

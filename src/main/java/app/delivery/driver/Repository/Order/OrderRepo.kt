@@ -1,72 +1,42 @@
 package app.delivery.driver.Repository.Order
 
+import app.delivery.driver.Model.AssignedOrdersListModel
+import app.delivery.driver.Model.ChatMessageModel
+import app.delivery.driver.Model.ForYouOrdersListModel
+import app.delivery.driver.Model.OrdersHistoryListModel
+import app.delivery.driver.Model.PendingOrdersListModel
+import app.delivery.driver.Model.QuickMessageModel
+import app.delivery.driver.Model.ReceiptModel
+import app.delivery.driver.core.parents.OrderModel
+import app.delivery.driver.core.parents.Result.RepoResult
+
 /**
- * createOrder passes coordinates as Strings, unlike the Double coordinates in the driver calls.
+ * Orders of every kind: the lists (assigned, pending, for you, history), one order's info and
+ * receipt, barcode lookup, and the order's chat. Lists hold the row model of each order's kind;
+ * an order found by id or barcode comes as the model of its kind.
  */
 interface OrderRepo {
+    suspend fun getAssignedOrder(driverId: String, isFiltered: Boolean): RepoResult<ArrayList<AssignedOrdersListModel>>
 
-    /**
-     * fetchOrderPage pages with page and limit. updateOrderVisibility takes flag as a String,
-     * while setOrderFlag takes a Boolean.
-     */
-    suspend fun fetchActiveOrders(): Any?
+    suspend fun barcode(driverId: String, barcode: String): RepoResult<OrderModel>
 
-    suspend fun fetchOrderPage(
-        driverId: String,
-        page: Int,
-        limit: Int
-    ): Any?
+    suspend fun seenMessage(messageId: String, orderId: String, driverId: String)
 
-    suspend fun createOrder(
-        pickupLat: String,
-        pickupLng: String,
-        dropoffLat: String,
-        dropoffLng: String,
-        itemName: String
-    ): Any?
+    suspend fun getChatMessages(orderId: String): RepoResult<ArrayList<ChatMessageModel>>
 
-    suspend fun fetchOrder(
-        orderId: String
-    ): Any?
+    suspend fun getQuickMessages(): RepoResult<ArrayList<QuickMessageModel>>
 
-    suspend fun fetchOrderSummary(
-        orderId: String
-    ): Any?
+    suspend fun getOrders(driverId: String, status: String, isNew: Boolean): RepoResult<ArrayList<PendingOrdersListModel>>
 
-    suspend fun startOrder(
-        orderId: String,
-        driverArrivedStatus: String
-    ): Any?
+    suspend fun getOrderReceipt(driverId: String, orderId: String): RepoResult<ArrayList<ReceiptModel>>
 
-    suspend fun finishOrder(
-        orderId: String,
-        status: String
-    ): Any?
+    suspend fun getOrderInfo(orderId: String, driverId: String): RepoResult<OrderModel>
 
-    suspend fun setOrderFlag(
-        orderId: String,
-        flag: Boolean
-    ): Any?
+    suspend fun receivedNewOrder(driverId: String, orderId: String)
 
-    suspend fun reportOrderIssue(
-        orderId: String,
-        reason: String
-    ): Any?
+    suspend fun getForYouOrder(driverId: String): RepoResult<ArrayList<ForYouOrdersListModel>>
 
-    suspend fun updateOrderNotes(
-        orderId: String,
-        driverId: String,
-        driverNotes: String
-    ): Any?
+    suspend fun getOrderHistory(driverId: String, pageIndex: Int, pageSize: Int): RepoResult<ArrayList<OrdersHistoryListModel>>
 
-    suspend fun updateOrderVisibility(
-        orderId: String,
-        flag: String,
-        hideFromRecipient: Boolean
-    ): Any?
-
-    suspend fun cancelOrderById(
-        orderId: String,
-        freeUser: String
-    ): Any?
+    suspend fun sendMessageToCustomer(driverId: String, orderId: String, text: String, uid: String, quickMessageId: String): RepoResult<ChatMessageModel>
 }

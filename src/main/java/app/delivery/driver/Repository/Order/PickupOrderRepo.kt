@@ -1,60 +1,33 @@
 package app.delivery.driver.Repository.Order
 
 import android.graphics.Bitmap
+import app.delivery.driver.Model.AcceptOrderResponseModel
+import app.delivery.driver.Model.CancelReasonModel
+import app.delivery.driver.Model.PickupOrderModel
+import app.delivery.driver.core.parents.Result.RepoResult
 
 /**
- * completePickup requires a non-null signature Bitmap. fetchPickupItems takes userId rather than
- * driverId.
+ * The pickup order's actions: each suspends and hands back a RepoResult, most with the order as it
+ * stands after the action. proofPhoto's proofType "photo" sends a photo, any other a signature.
  */
 interface PickupOrderRepo {
+    suspend fun proofBarcode(driverId: String, orderId: String, data: String): RepoResult<PickupOrderModel>
 
-    /**
-     * Suspends and returns Any?. The other calls identify the pickup by orderId.
-     */
-    suspend fun fetchPickups(): Any?
+    suspend fun proofPhoto(driverId: String, orderId: String, bitmap: Bitmap, proofType: String): RepoResult<PickupOrderModel>
 
-    suspend fun fetchPickupDetails(orderId: String, driverId: String): Any?
+    suspend fun getPickupOrderCancelReasonList(): RepoResult<ArrayList<CancelReasonModel>>
 
-    suspend fun rejectPickup(orderId: String, driverId: String): Any?
+    suspend fun acceptPickupOrder(orderId: String, driverId: String): RepoResult<AcceptOrderResponseModel>
 
-    suspend fun acceptPickup(
-        orderId: String,
-        driverId: String,
-        note: String
-    ): Any?
+    suspend fun pickupPickupOrder(driverId: String, orderId: String, popNote: String): RepoResult<PickupOrderModel>
 
-    suspend fun fetchPickupHistory(
-        orderId: String,
-        driverId: String
-    ): Any?
+    suspend fun startPickupOrder(orderId: String, driverId: String): RepoResult<PickupOrderModel>
 
-    suspend fun updatePickupStatus(
-        orderId: String,
-        driverId: String,
-        status: String,
-        paymentMethod: String
-    ): Any?
+    suspend fun rejectPickupOrder(orderId: String, driverId: String): RepoResult<String>
 
-    suspend fun cancelPickup(
-        orderId: String,
-        driverId: String
-    ): Any?
+    suspend fun donePickupOrder(orderId: String, driverId: String): RepoResult<PickupOrderModel>
 
-    suspend fun fetchPickupItems(
-        orderId: String,
-        userId: String
-    ): Any?
+    suspend fun setPickupOrderCancelReason(driverId: String, orderId: String, cancellationReasonId: String, text: String): RepoResult<String>
 
-    suspend fun completePickup(
-        orderId: String,
-        driverId: String,
-        signatureUri: Bitmap,
-        comment: String
-    ): Any?
-
-    suspend fun updatePickupNotes(
-        orderId: String,
-        driverId: String,
-        note: String
-    ): Any?
+    suspend fun cancelPickupOrder(orderId: String, driverId: String): RepoResult<PickupOrderModel>
 }

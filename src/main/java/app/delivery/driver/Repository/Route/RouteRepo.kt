@@ -1,27 +1,20 @@
 package app.delivery.driver.Repository.Route
 
+import app.delivery.driver.Model.RouteDetailsModel
+import app.delivery.driver.Model.RouteModel
+import app.delivery.driver.Model.StopModel
+import app.delivery.driver.core.parents.Result.RepoResult
+
 /**
- * Every lookup needs both routeId and orderId. Each call suspends and returns Any?.
+ * The driver's routes: the list of one category ("Active" …), one route with its stops, and
+ * starting and finishing a route. Each call suspends and hands back a RepoResult.
  */
 interface RouteRepo {
+    suspend fun getRouteDetails(driverId: String, routeId: String): RepoResult<Pair<RouteDetailsModel, ArrayList<StopModel>>>
 
-    suspend fun fetchRoute(
-        routeId: String,
-        orderId: String
-    ): Any?
+    suspend fun getRoutes(driverId: String, category: String): RepoResult<ArrayList<RouteModel>>
 
-    suspend fun fetchRouteStops(
-        routeId: String,
-        orderId: String
-    ): Any?
+    suspend fun start(driverId: String, routeId: String): RepoResult<RouteDetailsModel>
 
-    suspend fun fetchRouteDistance(
-        routeId: String,
-        orderId: String
-    ): Any?
-
-    suspend fun fetchRouteDuration(
-        routeId: String,
-        orderId: String
-    ): Any?
+    suspend fun done(driverId: String, routeId: String): RepoResult<RouteDetailsModel>
 }

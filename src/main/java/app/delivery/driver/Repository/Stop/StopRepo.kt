@@ -1,83 +1,31 @@
 package app.delivery.driver.Repository.Stop
 
 import android.graphics.Bitmap
+import app.delivery.driver.Model.StopDetailsModel
+import app.delivery.driver.core.parents.Result.RepoResult
 
 /**
- * Coordinates and the departed, arrived and discarded times are all passed as Strings, so callers
- * must format them. completeStop requires a non-null signature Bitmap.
+ * A route stop's lookup and actions. Each call suspends and hands back a RepoResult with the stop
+ * as it stands after the call. photoProof's proof "photo" sends a photo, any other a signature.
  */
 interface StopRepo {
+    suspend fun pickupFailed(orderId: String, stopId: String, driverId: String, failureReasonId: String, failureReasonText: String, popNote: String): RepoResult<StopDetailsModel>
 
-    /**
-     * Every call is keyed by orderId. All calls except createStop also need the stopId.
-     */
-    suspend fun fetchStop(
-        orderId: String,
-        stopId: String
-    ): Any?
+    suspend fun scanToPickup(data: String, driverId: String, routeId: String): RepoResult<StopDetailsModel>
 
-    suspend fun createStop(
-        orderId: String,
-        latitude: String,
-        longitude: String,
-        name: String,
-        comment: String,
-        address: String
-    ): Any?
+    suspend fun getStopDetails(stopId: String, driverId: String): RepoResult<StopDetailsModel>
 
-    suspend fun updateStopDetails(
-        orderId: String,
-        stopId: String,
-        latitude: String,
-        longitude: String,
-        comment: String,
-        address: String
-    ): Any?
+    suspend fun notDeliveredStop(orderId: String, stopId: String, driverId: String, failureReasonId: String, failureReasonText: String, podNote: String): RepoResult<StopDetailsModel>
 
-    suspend fun cancelStop(
-        orderId: String,
-        stopId: String,
-        status: String,
-        reason: String
-    ): Any?
+    suspend fun photoProof(driverId: String, orderId: String, stopId: String, bitmap: Bitmap, proof: String): RepoResult<StopDetailsModel>
 
-    suspend fun startStop(
-        orderId: String,
-        stopId: String,
-        discardedAt: String
-    ): Any?
+    suspend fun barcodeScanProof(driverId: String, orderId: String, stopId: String, data: String): RepoResult<StopDetailsModel>
 
-    suspend fun fetchStopStatus(
-        orderId: String,
-        stopId: String,
-        status: String,
-        date: String
-    ): Any?
+    suspend fun scanToLoad(data: String, driverId: String, routeId: String): RepoResult<StopDetailsModel>
 
-    suspend fun arriveAtStop(
-        orderId: String,
-        stopId: String,
-        arrivedAt: String
-    ): Any?
+    suspend fun deliveredStop(driverId: String, orderId: String, stopId: String, podNote: String): RepoResult<StopDetailsModel>
 
-    suspend fun completeStop(
-        orderId: String,
-        stopId: String,
-        status: String,
-        signatureUri: Bitmap,
-        comment: String
-    ): Any?
+    suspend fun pickedUpStop(driverId: String, orderId: String, stopId: String, note: String): RepoResult<StopDetailsModel>
 
-    suspend fun skipStop(
-        orderId: String,
-        stopId: String,
-        cancelStopId: String,
-        reason: String
-    ): Any?
-
-    suspend fun departFromStop(
-        orderId: String,
-        stopId: String,
-        departedAt: String
-    ): Any?
+    suspend fun loadStop(driverId: String, stopId: String, orderId: String): RepoResult<StopDetailsModel>
 }

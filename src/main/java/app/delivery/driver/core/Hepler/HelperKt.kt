@@ -6,7 +6,6 @@ import android.content.Context
 import android.icu.text.MeasureFormat
 import android.icu.util.Measure
 import android.icu.util.MeasureUnit
-import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -55,11 +54,6 @@ fun formatDistanceKm(
 )
 = MeasureFormat.getInstance(locale, MeasureFormat.FormatWidth.SHORT)
     .format(Measure(distance, MeasureUnit.KILOMETER))
-
-fun logDebug(message:Any)
-{
-    Log.e("salam",message.toString())
-}
 
 /**
  * Routes a driver push event to the matching screen.

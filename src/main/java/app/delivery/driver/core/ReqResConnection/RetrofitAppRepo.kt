@@ -37,7 +37,7 @@ class RetrofitAppRepo(
         {
             is HttpResult.Success ->
             {
-                val json: String = result.body
+                val json: String = result.data
                 val gson = Gson()
                 // If the body is not valid JSON, Gson throws JsonSyntaxException. Nothing in this
                 // method catches it, so it leaves the suspend function instead of becoming a
@@ -50,16 +50,16 @@ class RetrofitAppRepo(
                 // Status 400 maps to NoPredicted and every other non-success status maps to
                 // ServerError. Either way the message comes from the result, not from string
                 // resources.
-                if(result.statusCode == 400) RepoResult.Error(error = OperationError.Builder(failure = HttpApiError.NoPredicted, message = message).build())
-                else RepoResult.Error(error = OperationError.Builder(failure = Failure.ServerError, message = message).build())
+                if(result.httpCode == 400) RepoResult.Error(error = OperationError.Builder(error = HttpApiError.NoPredicted, message = message).build())
+                else RepoResult.Error(error = OperationError.Builder(error = Failure.ServerError, message = message).build())
             }
             is HttpResult.Failure ->
             {
                 // Only the exact reason "server_error" counts as a server fault. Every other
                 // reason, including one this code does not know, is reported as a lost connection.
                 // With no Context the message is the empty string rather than null.
-                if(result.reason == "server_error") RepoResult.Error(error = OperationError.Builder(failure = Failure.ServerError, message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: "").build())
-                else RepoResult.Error(error = OperationError.Builder(failure = Failure.NetworkConnection, message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: "").build())
+                if(result.message == "server_error") RepoResult.Error(error = OperationError.Builder(error = Failure.ServerError, message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: "").build())
+                else RepoResult.Error(error = OperationError.Builder(error = Failure.NetworkConnection, message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: "").build())
             }
         }
     }
@@ -69,20 +69,20 @@ class RetrofitAppRepo(
         {
             is HttpResult.Success ->
             {
-                val json: String = result.body
+                val json: String = result.data
                 val gson = Gson()
                 RepoResult.Success(data = gson.fromJson(json, object : TypeToken<AboutUsModel>() {}.type))
             }
             is HttpResult.Error ->
             {
                 val message: String = result.message
-                if(result.statusCode == 400) RepoResult.Error(error = OperationError.Builder(failure = HttpApiError.NoPredicted, message = message).build())
-                else RepoResult.Error(error = OperationError.Builder(failure = Failure.ServerError, message = message).build())
+                if(result.httpCode == 400) RepoResult.Error(error = OperationError.Builder(error = HttpApiError.NoPredicted, message = message).build())
+                else RepoResult.Error(error = OperationError.Builder(error = Failure.ServerError, message = message).build())
             }
             is HttpResult.Failure ->
             {
-                if(result.reason == "server_error") RepoResult.Error(error = OperationError.Builder(failure = Failure.ServerError, message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: "").build())
-                else RepoResult.Error(error = OperationError.Builder(failure = Failure.NetworkConnection, message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: "").build())
+                if(result.message == "server_error") RepoResult.Error(error = OperationError.Builder(error = Failure.ServerError, message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: "").build())
+                else RepoResult.Error(error = OperationError.Builder(error = Failure.NetworkConnection, message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: "").build())
             }
         }
     }
@@ -92,20 +92,20 @@ class RetrofitAppRepo(
         {
             is HttpResult.Success ->
             {
-                val json: String = result.body
+                val json: String = result.data
                 val gson = Gson()
                 RepoResult.Success(data = gson.fromJson(json, object : TypeToken<SupportModel>() {}.type))
             }
             is HttpResult.Error ->
             {
                 val message: String = result.message
-                if(result.statusCode == 400) RepoResult.Error(error = OperationError.Builder(failure = HttpApiError.NoPredicted, message = message).build())
-                else RepoResult.Error(error = OperationError.Builder(failure = Failure.ServerError, message = message).build())
+                if(result.httpCode == 400) RepoResult.Error(error = OperationError.Builder(error = HttpApiError.NoPredicted, message = message).build())
+                else RepoResult.Error(error = OperationError.Builder(error = Failure.ServerError, message = message).build())
             }
             is HttpResult.Failure ->
             {
-                if(result.reason == "server_error") RepoResult.Error(error = OperationError.Builder(failure = Failure.ServerError, message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: "").build())
-                else RepoResult.Error(error = OperationError.Builder(failure = Failure.NetworkConnection, message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: "").build())
+                if(result.message == "server_error") RepoResult.Error(error = OperationError.Builder(error = Failure.ServerError, message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: "").build())
+                else RepoResult.Error(error = OperationError.Builder(error = Failure.NetworkConnection, message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: "").build())
             }
         }
     }
@@ -115,20 +115,20 @@ class RetrofitAppRepo(
         {
             is HttpResult.Success ->
             {
-                val json: String = result.body
+                val json: String = result.data
                 val gson = Gson()
                 RepoResult.Success(data = gson.fromJson(json, object : TypeToken<InitialSettingModel>() {}.type))
             }
             is HttpResult.Error ->
             {
                 val message: String = result.message
-                if(result.statusCode == 400) RepoResult.Error(error = OperationError.Builder(failure = HttpApiError.NoPredicted, message = message).build())
-                else RepoResult.Error(error = OperationError.Builder(failure = Failure.ServerError, message = message).build())
+                if(result.httpCode == 400) RepoResult.Error(error = OperationError.Builder(error = HttpApiError.NoPredicted, message = message).build())
+                else RepoResult.Error(error = OperationError.Builder(error = Failure.ServerError, message = message).build())
             }
             is HttpResult.Failure ->
             {
-                if(result.reason == "server_error") RepoResult.Error(error = OperationError.Builder(failure = Failure.ServerError, message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: "").build())
-                else RepoResult.Error(error = OperationError.Builder(failure = Failure.NetworkConnection, message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: "").build())
+                if(result.message == "server_error") RepoResult.Error(error = OperationError.Builder(error = Failure.ServerError, message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: "").build())
+                else RepoResult.Error(error = OperationError.Builder(error = Failure.NetworkConnection, message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: "").build())
             }
         }
     }
@@ -140,13 +140,13 @@ class RetrofitAppRepo(
         jsonObject.addProperty("driverId", driverId)
         jsonObject.addProperty("refreshToken", refreshToken)
         jsonObject.addProperty("currentVersion", currentVersion)
-        // This is the only call that inspects result.code. The other calls branch on statusCode
+        // This is the only call that inspects result.errorCode. The other calls branch on httpCode
         // alone, so a -13 from their endpoints would still end up as NoPredicted or ServerError.
         return when(val result = retrofitInstance.sendRequest("app-setting") { apiService.updateAndroidSettings(jsonObject) })
         {
             is HttpResult.Success ->
             {
-                val json: String = result.body
+                val json: String = result.data
                 val gson = Gson()
                 RepoResult.Success(data = gson.fromJson(json, object : TypeToken<AppSettingModel>() {}.type))
             }
@@ -156,21 +156,21 @@ class RetrofitAppRepo(
                 // The app-level code is checked before the HTTP status, so -13 or -1 wins whatever
                 // the status is. Any other code falls back to the same rule the other calls use:
                 // status 400 is NoPredicted, anything else is ServerError.
-                when(result.code)
+                when(result.errorCode)
                 {
-                    -13 -> RepoResult.Error(error = OperationError.Builder(failure = HttpApiError.DriverNotAuthorized, message = message).build())
-                    -1 -> RepoResult.Error(error = OperationError.Builder(failure = HttpApiError.NoPredicted, message = message).build())
+                    -13 -> RepoResult.Error(error = OperationError.Builder(error = HttpApiError.DriverNotAuthorized, message = message).build())
+                    -1 -> RepoResult.Error(error = OperationError.Builder(error = HttpApiError.NoPredicted, message = message).build())
                     else ->
                     {
-                        if(result.statusCode == 400) RepoResult.Error(error = OperationError.Builder(failure = HttpApiError.NoPredicted, message = message).build())
-                        else RepoResult.Error(error = OperationError.Builder(failure = Failure.ServerError, message = message).build())
+                        if(result.httpCode == 400) RepoResult.Error(error = OperationError.Builder(error = HttpApiError.NoPredicted, message = message).build())
+                        else RepoResult.Error(error = OperationError.Builder(error = Failure.ServerError, message = message).build())
                     }
                 }
             }
             is HttpResult.Failure ->
             {
-                if(result.reason == "server_error") RepoResult.Error(error = OperationError.Builder(failure = Failure.ServerError, message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: "").build())
-                else RepoResult.Error(error = OperationError.Builder(failure = Failure.NetworkConnection, message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: "").build())
+                if(result.message == "server_error") RepoResult.Error(error = OperationError.Builder(error = Failure.ServerError, message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: "").build())
+                else RepoResult.Error(error = OperationError.Builder(error = Failure.NetworkConnection, message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: "").build())
             }
         }
     }
@@ -190,13 +190,13 @@ class RetrofitAppRepo(
             is HttpResult.Error ->
             {
                 val message: String = result.message
-                if(result.statusCode == 400) RepoResult.Error(error = OperationError.Builder(failure = HttpApiError.NoPredicted, message = message).build())
-                else RepoResult.Error(error = OperationError.Builder(failure = Failure.ServerError, message = message).build())
+                if(result.httpCode == 400) RepoResult.Error(error = OperationError.Builder(error = HttpApiError.NoPredicted, message = message).build())
+                else RepoResult.Error(error = OperationError.Builder(error = Failure.ServerError, message = message).build())
             }
             is HttpResult.Failure ->
             {
-                if(result.reason == "server_error") RepoResult.Error(error = OperationError.Builder(failure = Failure.ServerError, message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: "").build())
-                else RepoResult.Error(error = OperationError.Builder(failure = Failure.NetworkConnection, message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: "").build())
+                if(result.message == "server_error") RepoResult.Error(error = OperationError.Builder(error = Failure.ServerError, message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: "").build())
+                else RepoResult.Error(error = OperationError.Builder(error = Failure.NetworkConnection, message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: "").build())
             }
         }
     }

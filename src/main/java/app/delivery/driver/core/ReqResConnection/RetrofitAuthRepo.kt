@@ -2,6 +2,10 @@ package app.delivery.driver.core.ReqResConnection
 
 import android.content.Context
 import android.graphics.Bitmap
+import app.delivery.driver.Model.CompanyModel
+import app.delivery.driver.Model.SettingDriverInfoModel
+import app.delivery.driver.Model.SigninInfoModel
+import app.delivery.driver.Model.SignupInfoModel
 import app.delivery.driver.Repository.Auth.AuthRepo
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.di.NetworkModule.ApiService
@@ -12,8 +16,8 @@ import app.delivery.driver.core.parents.Result.OperationError
 import app.delivery.driver.core.parents.Result.RepoResult
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import com.snapbox.driver.R
-import dagger.hilt.android.qualifiers.ApplicationContext
 import okhttp3.RequestBody
 import javax.inject.Inject
 
@@ -25,12 +29,12 @@ import javax.inject.Inject
 class RetrofitAuthRepo @Inject constructor(
     private val retrofitInstance: RetrofitInstance,
     private val apiService: ApiService,
-    @ApplicationContext private val context: Context
+    private val context: Context
 
 ) : AuthRepo {
     /**
      * Sends the driver's profile as a multipart form. The text fields and the four optional photos
-     * go in one request under the caller's bearer token.
+     * go in one request to the account of the driver whose id is the first argument.
      */
     override suspend fun editSignUpInfo(
         token: String,
@@ -50,25 +54,25 @@ class RetrofitAuthRepo @Inject constructor(
         driverLicencePhoto: Bitmap?,
         vehicleImage: Bitmap?,
         userImage: Bitmap?
-    ): RepoResult<*> {
+    ): RepoResult<SettingDriverInfoModel> {
         // Keys are the form field names the server reads, so renaming a key changes the request,
         // not just local code. A HashMap gives no field order, so the order in which parts are
         // sent is not fixed.
         val editInfo = HashMap<String, RequestBody>()
-        editInfo["givenName"] = fName.toMultipartRequestBody()
-        editInfo["familyName"] = lName.toMultipartRequestBody()
-        editInfo["address"] = userAddress.toMultipartRequestBody()
-        editInfo["email"] = email.toMultipartRequestBody()
+        editInfo["givenName"] = retrofitInstance.toMultipartRequestBody(fName)
+        editInfo["familyName"] = retrofitInstance.toMultipartRequestBody(lName)
+        editInfo["address"] = retrofitInstance.toMultipartRequestBody(userAddress)
+        editInfo["email"] = retrofitInstance.toMultipartRequestBody(email)
         // The flag is sent as the text "true" or "false", since every form field here is a text
         // part.
-        editInfo["needInsurance"] = needInsurance.toString().toMultipartRequestBody()
-        editInfo["nationalIdentityNumber"] = nationalIdNum.toMultipartRequestBody()
-        editInfo["vehicleModel"] = vehicleModel.toMultipartRequestBody()
-        editInfo["vehicleColor"] = vehicleColor.toMultipartRequestBody()
-        editInfo["drivingLicenceNumber"] = driverLicenceNum.toMultipartRequestBody()
-        editInfo["city"] = userCity.toMultipartRequestBody()
-        editInfo["emergencyPhone"] = emergencyPhone.toMultipartRequestBody()
-        editInfo["vehiclePlate"] = plateNumber.toMultipartRequestBody()
+        editInfo["needInsurance"] = retrofitInstance.toMultipartRequestBody(needInsurance.toString())
+        editInfo["nationalIdentityNumber"] = retrofitInstance.toMultipartRequestBody(nationalIdNum)
+        editInfo["vehicleModel"] = retrofitInstance.toMultipartRequestBody(vehicleModel)
+        editInfo["vehicleColor"] = retrofitInstance.toMultipartRequestBody(vehicleColor)
+        editInfo["drivingLicenceNumber"] = retrofitInstance.toMultipartRequestBody(driverLicenceNum)
+        editInfo["city"] = retrofitInstance.toMultipartRequestBody(userCity)
+        editInfo["emergencyPhone"] = retrofitInstance.toMultipartRequestBody(emergencyPhone)
+        editInfo["vehiclePlate"] = retrofitInstance.toMultipartRequestBody(plateNumber)
 
         // A null bitmap gives a null part rather than an empty file. Each photo can then be left
         // out of the request on its own without touching the others.
@@ -92,51 +96,50 @@ class RetrofitAuthRepo @Inject constructor(
                 retrofitInstance.createImagePart("drivingLicencePhoto", driverLicencePhoto)
             } else null
 
-        // The image parts are passed by position, so this order (ID card, licence, vehicle,
-        // avatar) must match the ApiService.editSignUpInfo parameter order. completeSignUp passes
-        // the same parts in a different order for its own signature.
+        // Each image part carries its own form field name, so the order the parts are passed in
+        // (ID card, licence, vehicle, avatar) does not change the request.
         return when (val httpResult = retrofitInstance.sendRequest("edit-driver-info") {
-            apiService.editSignUpInfo(
-                "Bearer $token",
+            apiService.updateAccount(
+                token,
                 idCardImage, driverLicenceImage, carImage, profileImage, editInfo
             )
         }) {
             is HttpResult.Success -> {
                 // A new Gson is built for each response. The target type comes from
                 // editSignUpInfoType(), so the body shape must match that type.
-                val response = Gson().fromJson(httpResult.body, editSignUpInfoType())
+                val response = Gson().fromJson(httpResult.data, editSignUpInfoType())
                 RepoResult.Success(response)
             }
 
             is HttpResult.Error -> {
                 // This endpoint has no errorCode cases, so only HTTP 400 is told apart. Any other
                 // status is reported as a server error.
-                when (httpResult.statusCode) {
+                when (httpResult.httpCode) {
                     400 -> RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = HttpApiError.NoPredicted,
-                            errorMessage = httpResult.message
+                            error = HttpApiError.NoPredicted,
+                            message = httpResult.message
                         ).build()
                     )
 
                     else -> RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.ServerError,
-                            errorMessage = httpResult.message
+                            error = Failure.ServerError,
+                            message = httpResult.message
                         ).build()
                     )
                 }
             }
 
             is HttpResult.Failure -> {
-                // Only a Failure whose type is exactly "server_error" counts as a server problem.
+                // Only a Failure whose message is exactly "server_error" counts as a server problem.
                 // Any other type, including an unknown one, is shown to the user as a connection
                 // problem.
-                if (httpResult.type == "server_error") {
+                if (httpResult.message == "server_error") {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.ServerError,
-                            errorMessage = context?.let {
+                            error = Failure.ServerError,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.serverError1
@@ -147,8 +150,8 @@ class RetrofitAuthRepo @Inject constructor(
                 } else {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.NetworkConnection,
-                            errorMessage = context?.let {
+                            error = Failure.NetworkConnection,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.checkConnection
@@ -161,29 +164,29 @@ class RetrofitAuthRepo @Inject constructor(
     }
 
     /**
-     * Signs in with username and password. The country flag and code go to the call as separate
-     * arguments, not inside the JSON body.
+     * Signs in with username and password. The request timestamp and captcha token (the first two
+     * arguments) go out as headers, not inside the JSON body.
      */
     override suspend fun brandedSignIn(
         countryFlag: String,
         countryCode: String,
         phoneNumber: String,
         password: String
-    ): RepoResult<*> {
+    ): RepoResult<SigninInfoModel> {
         val loginInfo = JsonObject()
         // The phone number is sent under "username"; the body has no separate phone field.
         loginInfo.addProperty("username", phoneNumber)
         loginInfo.addProperty("password", password)
 
         return when (val httpResult = retrofitInstance.sendRequest("signin") {
-            apiService.brandedSignIn(
+            apiService.login(
                 countryFlag,
                 countryCode,
                 loginInfo
             )
         }) {
             is HttpResult.Success -> {
-                val response = Gson().fromJson(httpResult.body, brandedSignInType())
+                val response = Gson().fromJson(httpResult.data, brandedSignInType())
                 RepoResult.Success(response)
             }
 
@@ -195,41 +198,41 @@ class RetrofitAuthRepo @Inject constructor(
                     -7 ->
                         RepoResult.Error(
                             OperationError.Builder(
-                                httpApiError = HttpApiError.DriverNotRegistered,
-                                errorMessage = httpResult.message
+                                error = HttpApiError.DriverNotRegistered,
+                                message = httpResult.message
                             ).build())
 
 
                     -13 ->
                         RepoResult.Error(
                             OperationError.Builder(
-                                httpApiError = HttpApiError.DriverNotAuthorized,
-                                errorMessage = httpResult.message
+                                error = HttpApiError.DriverNotAuthorized,
+                                message = httpResult.message
                             ).build())
 
 
                     -1 -> RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = HttpApiError.NoPredicted,
-                            errorMessage = httpResult.message
+                            error = HttpApiError.NoPredicted,
+                            message = httpResult.message
                         ).build())
 
 
                     else -> {
                         // Reached only when errorCode is none of -7, -13 or -1. A 400 is then
                         // NoPredicted and every other status is a server error.
-                        when (httpResult.statusCode) {
+                        when (httpResult.httpCode) {
                             400 -> RepoResult.Error(
                                 OperationError.Builder(
-                                    httpApiError = HttpApiError.NoPredicted,
-                                    errorMessage = httpResult.message
+                                    error = HttpApiError.NoPredicted,
+                                    message = httpResult.message
                                 ).build())
 
 
                             else -> RepoResult.Error(
                                 OperationError.Builder(
-                                    httpApiError = Failure.ServerError,
-                                    errorMessage = httpResult.message
+                                    error = Failure.ServerError,
+                                    message = httpResult.message
                                 ).build())
 
                         }
@@ -240,11 +243,11 @@ class RetrofitAuthRepo @Inject constructor(
             is HttpResult.Failure -> {
                 // Same split as in editSignUpInfo: only the exact type "server_error" is a server
                 // error, and everything else reads as no connection.
-                if (httpResult.type == "server_error") {
+                if (httpResult.message == "server_error") {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.ServerError,
-                            errorMessage = context?.let {
+                            error = Failure.ServerError,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.serverError1
@@ -255,8 +258,8 @@ class RetrofitAuthRepo @Inject constructor(
                 } else {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.NetworkConnection,
-                            errorMessage = context?.let {
+                            error = Failure.NetworkConnection,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.checkConnection
@@ -270,27 +273,28 @@ class RetrofitAuthRepo @Inject constructor(
     }
 
     /**
-     * Signs in with an OTP and a new password. The OTP is passed as its own argument, and the
-     * phone number and new password make up the JSON body.
+     * Signs in through a company: the company code (first argument), username and password make up
+     * the JSON body of the same login call the branded sign-in uses.
      */
     override suspend fun nonBrandedSignIn(
         otp: String,
         phoneNumber: String,
         newPassword: String
-    ): RepoResult<*> {
+    ): RepoResult<SigninInfoModel> {
         val changePassInfo = JsonObject()
         changePassInfo.addProperty("username", phoneNumber)
         changePassInfo.addProperty("password", newPassword)
+        changePassInfo.addProperty("companyCode", otp)
 
         return when (val httpResult =
             retrofitInstance.sendRequest("signin2") {
-                apiService.nonBrandedSignIn(
-                    otp,
+                apiService.login(
+                    "", "",
                     changePassInfo
                 )
             }) {
             is HttpResult.Success -> {
-                val response = Gson().fromJson(httpResult.body, nonBrandedSignInType())
+                val response = Gson().fromJson(httpResult.data, nonBrandedSignInType())
                 RepoResult.Success(response)
             }
 
@@ -302,39 +306,39 @@ class RetrofitAuthRepo @Inject constructor(
                     -7 ->
                         RepoResult.Error(
                             OperationError.Builder(
-                                httpApiError = HttpApiError.DriverNotRegistered,
-                                errorMessage = httpResult.message
+                                error = HttpApiError.DriverNotRegistered,
+                                message = httpResult.message
                             ).build())
 
 
                     -13 ->
                         RepoResult.Error(
                             OperationError.Builder(
-                                httpApiError = HttpApiError.DriverNotAuthorized,
-                                errorMessage = httpResult.message
+                                error = HttpApiError.DriverNotAuthorized,
+                                message = httpResult.message
                             ).build())
 
 
                     -1 -> RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = HttpApiError.NoPredicted,
-                            errorMessage = httpResult.message
+                            error = HttpApiError.NoPredicted,
+                            message = httpResult.message
                         ).build())
 
 
                     else -> {
-                        when (httpResult.statusCode) {
+                        when (httpResult.httpCode) {
                             400 -> RepoResult.Error(
                                 OperationError.Builder(
-                                    httpApiError = HttpApiError.NoPredicted,
-                                    errorMessage = httpResult.message
+                                    error = HttpApiError.NoPredicted,
+                                    message = httpResult.message
                                 ).build())
 
 
                             else -> RepoResult.Error(
                                 OperationError.Builder(
-                                    httpApiError = Failure.ServerError,
-                                    errorMessage = httpResult.message
+                                    error = Failure.ServerError,
+                                    message = httpResult.message
                                 ).build())
 
                         }
@@ -343,11 +347,11 @@ class RetrofitAuthRepo @Inject constructor(
             }
 
             is HttpResult.Failure -> {
-                if (httpResult.type == "server_error") {
+                if (httpResult.message == "server_error") {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.ServerError,
-                            errorMessage = context?.let {
+                            error = Failure.ServerError,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.serverError1
@@ -358,8 +362,8 @@ class RetrofitAuthRepo @Inject constructor(
                 } else {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.NetworkConnection,
-                            errorMessage = context?.let {
+                            error = Failure.NetworkConnection,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.checkConnection
@@ -373,8 +377,8 @@ class RetrofitAuthRepo @Inject constructor(
     }
 
     /**
-     * Finishes registration for driverId. It sends the same profile fields as editSignUpInfo plus
-     * phone, username and password, all under the bearer token.
+     * Finishes registration. It sends the same profile fields as editSignUpInfo plus phone, username
+     * and password; the first two arguments are the request timestamp and captcha token.
      */
     override suspend fun completeSignUp(
         token: String,
@@ -398,27 +402,27 @@ class RetrofitAuthRepo @Inject constructor(
         driverLicencePhoto: Bitmap?,
         vehicleImage: Bitmap?,
         userImage: Bitmap?
-    ): RepoResult<*> {
+    ): RepoResult<SignupInfoModel> {
         // The keys match those in editSignUpInfo, so both requests share field names on the server
         // side. The three extra keys come first only in the source, since HashMap keeps no order.
         val completeSignUpInfo = HashMap<String, RequestBody>()
 
-        completeSignUpInfo["phone"] = phoneNumber.toMultipartRequestBody()
-        completeSignUpInfo["username"] = username.toMultipartRequestBody()
-        completeSignUpInfo["password"] = password.toMultipartRequestBody()
-        completeSignUpInfo["givenName"] = fName.toMultipartRequestBody()
-        completeSignUpInfo["familyName"] = lName.toMultipartRequestBody()
-        completeSignUpInfo["address"] = userAddress.toMultipartRequestBody()
-        completeSignUpInfo["email"] = email.toMultipartRequestBody()
+        completeSignUpInfo["phone"] = retrofitInstance.toMultipartRequestBody(phoneNumber)
+        completeSignUpInfo["username"] = retrofitInstance.toMultipartRequestBody(username)
+        completeSignUpInfo["password"] = retrofitInstance.toMultipartRequestBody(password)
+        completeSignUpInfo["givenName"] = retrofitInstance.toMultipartRequestBody(fName)
+        completeSignUpInfo["familyName"] = retrofitInstance.toMultipartRequestBody(lName)
+        completeSignUpInfo["address"] = retrofitInstance.toMultipartRequestBody(userAddress)
+        completeSignUpInfo["email"] = retrofitInstance.toMultipartRequestBody(email)
         // Sent as the text "true" or "false".
-        completeSignUpInfo["needInsurance"] = needInsurance.toString().toMultipartRequestBody()
-        completeSignUpInfo["nationalIdentityNumber"] = nationalIdNum.toMultipartRequestBody()
-        completeSignUpInfo["vehicleModel"] = vehicleModel.toMultipartRequestBody()
-        completeSignUpInfo["vehicleColor"] = vehicleColor.toMultipartRequestBody()
-        completeSignUpInfo["drivingLicenceNumber"] = driverLicenceNum.toMultipartRequestBody()
-        completeSignUpInfo["city"] = userCity.toMultipartRequestBody()
-        completeSignUpInfo["emergencyPhone"] = emergencyPhone.toMultipartRequestBody()
-        completeSignUpInfo["vehiclePlate"] = plateNumber.toMultipartRequestBody()
+        completeSignUpInfo["needInsurance"] = retrofitInstance.toMultipartRequestBody(needInsurance.toString())
+        completeSignUpInfo["nationalIdentityNumber"] = retrofitInstance.toMultipartRequestBody(nationalIdNum)
+        completeSignUpInfo["vehicleModel"] = retrofitInstance.toMultipartRequestBody(vehicleModel)
+        completeSignUpInfo["vehicleColor"] = retrofitInstance.toMultipartRequestBody(vehicleColor)
+        completeSignUpInfo["drivingLicenceNumber"] = retrofitInstance.toMultipartRequestBody(driverLicenceNum)
+        completeSignUpInfo["city"] = retrofitInstance.toMultipartRequestBody(userCity)
+        completeSignUpInfo["emergencyPhone"] = retrofitInstance.toMultipartRequestBody(emergencyPhone)
+        completeSignUpInfo["vehiclePlate"] = retrofitInstance.toMultipartRequestBody(plateNumber)
 
         // Each photo is optional here as well. A missing bitmap gives a null part, so the other
         // photos still go out.
@@ -442,46 +446,46 @@ class RetrofitAuthRepo @Inject constructor(
                 retrofitInstance.createImagePart("drivingLicencePhoto", driverLicencePhoto)
             } else null
 
-        // The parts are positional: avatar, ID card, vehicle, licence, after driverId. This
-        // differs from editSignUpInfo, so each call must follow its own ApiService signature.
+        // The first two arguments are the request timestamp and captcha token headers; each image
+        // part carries its own form field name.
         return when (val httpResult = retrofitInstance.sendRequest("complete-registration") {
-            apiService.completeSignUp(
-                "Bearer $token",
+            apiService.registerDriver(
+                token,
                 driverId, profileImage, idCardImage, carImage, driverLicenceImage,
                 completeSignUpInfo
             )
         }) {
             is HttpResult.Success -> {
-                val response = Gson().fromJson(httpResult.body, completeSignUpType())
+                val response = Gson().fromJson(httpResult.data, completeSignUpType())
                 RepoResult.Success(response)
             }
 
             is HttpResult.Error -> {
                 // As in editSignUpInfo, only HTTP 400 is told apart. No errorCode is checked for
                 // this endpoint.
-                when (httpResult.statusCode) {
+                when (httpResult.httpCode) {
                     400 -> RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = HttpApiError.NoPredicted,
-                            errorMessage = httpResult.message
+                            error = HttpApiError.NoPredicted,
+                            message = httpResult.message
                         ).build())
 
 
                     else -> RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.ServerError,
-                            errorMessage = httpResult.message
+                            error = Failure.ServerError,
+                            message = httpResult.message
                         ).build())
 
                 }
             }
 
             is HttpResult.Failure -> {
-                if (httpResult.type == "server_error") {
+                if (httpResult.message == "server_error") {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.ServerError,
-                            errorMessage = context?.let {
+                            error = Failure.ServerError,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.serverError1
@@ -493,8 +497,8 @@ class RetrofitAuthRepo @Inject constructor(
                 } else {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.NetworkConnection,
-                            errorMessage = context?.let {
+                            error = Failure.NetworkConnection,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.checkConnection
@@ -517,17 +521,16 @@ class RetrofitAuthRepo @Inject constructor(
         otp: String,
         phoneNumber: String,
         password: String
-    ): RepoResult<*> {
+    ): RepoResult<String> {
         val verificationInfo = JsonObject()
         verificationInfo.addProperty("phone", phoneNumber)
         verificationInfo.addProperty("username", password)
 
-        // The value in the Authorization header is built by adding "Bearer " before the first
-        // argument.
+        // The first two arguments go out as the request timestamp and captcha token headers.
         return when (val httpResult =
             retrofitInstance.sendRequest("verify") {
-                apiService.verifyUsernameAndPhone(
-                    "Bearer $userAddress",
+                apiService.verifyAuth(
+                    userAddress,
                     otp,
                     verificationInfo
                 )
@@ -545,23 +548,23 @@ class RetrofitAuthRepo @Inject constructor(
                 when (httpResult.errorCode) {
                     -12 -> RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = HttpApiError.DriverAlreadyRegistered,
-                            errorMessage = httpResult.message
+                            error = HttpApiError.DriverAlreadyRegistered,
+                            message = httpResult.message
                         ).build())
 
                     else -> {
-                        when (httpResult.statusCode) {
+                        when (httpResult.httpCode) {
                             400 -> RepoResult.Error(
                                 OperationError.Builder(
-                                    httpApiError = HttpApiError.NoPredicted,
-                                    errorMessage = httpResult.message
+                                    error = HttpApiError.NoPredicted,
+                                    message = httpResult.message
                                 ).build()
                             )
 
                             else -> RepoResult.Error(
                                 OperationError.Builder(
-                                    httpApiError = Failure.ServerError,
-                                    errorMessage = httpResult.message
+                                    error = Failure.ServerError,
+                                    message = httpResult.message
                                 ).build()
                             )
                         }
@@ -570,11 +573,11 @@ class RetrofitAuthRepo @Inject constructor(
             }
 
             is HttpResult.Failure -> {
-                if (httpResult.type == "server_error") {
+                if (httpResult.message == "server_error") {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.ServerError,
-                            errorMessage = context?.let {
+                            error = Failure.ServerError,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.serverError1
@@ -585,8 +588,8 @@ class RetrofitAuthRepo @Inject constructor(
                 } else {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.NetworkConnection,
-                            errorMessage = context?.let {
+                            error = Failure.NetworkConnection,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.checkConnection
@@ -601,14 +604,14 @@ class RetrofitAuthRepo @Inject constructor(
 
     /**
      * Changes the password. The JSON body carries "oldPassword", "password" and "confirmPassword",
-     * and the bearer header is built from the first argument.
+     * and the first argument is the id of the driver whose password changes.
      */
     override suspend fun editPass(
         userAddress: String,
         otp: String,
         newPassword: String,
         confirmPassword: String
-    ): RepoResult<*> {
+    ): RepoResult<String> {
         val editPassInfo = JsonObject()
         editPassInfo.addProperty("oldPassword", otp)
         editPassInfo.addProperty("password", newPassword)
@@ -621,7 +624,7 @@ class RetrofitAuthRepo @Inject constructor(
 
         return when (val httpResult =
             retrofitInstance.sendRequest("change-pass") {
-                apiService.editPass("Bearer $userAddress", editPassInfo)
+                apiService.changePassword(userAddress, editPassInfo)
             }) {
             is HttpResult.Success -> {
                 // Success carries no data, only an empty string, the same as verify and signout.
@@ -636,29 +639,29 @@ class RetrofitAuthRepo @Inject constructor(
                     -11 ->
                         RepoResult.Error(
                             OperationError.Builder(
-                                httpApiError = HttpApiError.InvalidDriverPassword,
-                                errorMessage = httpResult.message
+                                error = HttpApiError.InvalidDriverPassword,
+                                message = httpResult.message
                             ).build()
                         )
                     -1 ->
                         RepoResult.Error(
                             OperationError.Builder(
-                                httpApiError = HttpApiError.InvalidPassword,
-                                errorMessage = httpResult.message
+                                error = HttpApiError.InvalidPassword,
+                                message = httpResult.message
                             ).build())
 
                     else -> {
-                        when (httpResult.statusCode) {
+                        when (httpResult.httpCode) {
                             400 -> RepoResult.Error(
                                 OperationError.Builder(
-                                    httpApiError = HttpApiError.NoPredicted,
-                                    errorMessage = httpResult.message
+                                    error = HttpApiError.NoPredicted,
+                                    message = httpResult.message
                                 ).build())
 
                             else -> RepoResult.Error(
                                 OperationError.Builder(
-                                    httpApiError = Failure.ServerError,
-                                    errorMessage = httpResult.message
+                                    error = Failure.ServerError,
+                                    message = httpResult.message
                                 ).build())
 
                         }
@@ -667,11 +670,11 @@ class RetrofitAuthRepo @Inject constructor(
             }
 
             is HttpResult.Failure -> {
-                if (httpResult.type == "server_error") {
+                if (httpResult.message == "server_error") {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.ServerError,
-                            errorMessage = context?.let {
+                            error = Failure.ServerError,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.serverError1
@@ -683,8 +686,8 @@ class RetrofitAuthRepo @Inject constructor(
                 } else {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.NetworkConnection,
-                            errorMessage = context?.let {
+                            error = Failure.NetworkConnection,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.checkConnection
@@ -704,14 +707,14 @@ class RetrofitAuthRepo @Inject constructor(
     override suspend fun signOut(
         userAddress: String,
         deviceToken: String
-    ): RepoResult<*> {
+    ): RepoResult<String> {
         val signOutInfo = JsonObject()
         // The first argument goes under "driverId" and the second under "refreshToken".
         signOutInfo.addProperty("driverId", userAddress)
         signOutInfo.addProperty("refreshToken", deviceToken)
 
         return when (val httpResult =
-            retrofitInstance.sendRequest("signout") { apiService.signOut(signOutInfo) }) {
+            retrofitInstance.sendRequest("signout") { apiService.logout(signOutInfo) }) {
             is HttpResult.Success -> {
                 val response = ""
                 RepoResult.Success(response)
@@ -719,29 +722,29 @@ class RetrofitAuthRepo @Inject constructor(
 
             is HttpResult.Error -> {
                 // Only HTTP 400 is told apart. Sign-out checks no errorCode.
-                when (httpResult.statusCode) {
+                when (httpResult.httpCode) {
                     400 ->
                         RepoResult.Error(
                             OperationError.Builder(
-                                httpApiError = HttpApiError.NoPredicted,
-                                errorMessage = httpResult.message
+                                error = HttpApiError.NoPredicted,
+                                message = httpResult.message
                             ).build())
 
                     else -> RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.ServerError,
-                            errorMessage = httpResult.message
+                            error = Failure.ServerError,
+                            message = httpResult.message
                         ).build())
 
                 }
             }
 
             is HttpResult.Failure -> {
-                if (httpResult.type == "server_error") {
+                if (httpResult.message == "server_error") {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.ServerError,
-                            errorMessage = context?.let {
+                            error = Failure.ServerError,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.serverError1
@@ -752,8 +755,8 @@ class RetrofitAuthRepo @Inject constructor(
                 } else {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.NetworkConnection,
-                            errorMessage = context?.let {
+                            error = Failure.NetworkConnection,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.checkConnection
@@ -767,13 +770,13 @@ class RetrofitAuthRepo @Inject constructor(
     }
 
     /**
-     * Calls apiService.requestOtp, tagged as "company". The parsed body is returned as
+     * Calls apiService.authenticateCompany, tagged as "company". The parsed body is returned as
      * companyType().
      */
     override suspend fun company(
         phoneNumber: String,
         password: String
-    ): RepoResult<*> {
+    ): RepoResult<ArrayList<CompanyModel>> {
         val requestOtpInfo = JsonObject()
         requestOtpInfo.addProperty("username", phoneNumber)
         requestOtpInfo.addProperty("password", password)
@@ -785,9 +788,9 @@ class RetrofitAuthRepo @Inject constructor(
         )
 
         return when (val httpResult =
-            retrofitInstance.sendRequest("company") { apiService.requestOtp(requestOtpInfo) }) {
+            retrofitInstance.sendRequest("company") { apiService.authenticateCompany(requestOtpInfo) }) {
             is HttpResult.Success -> {
-                val response = Gson().fromJson(httpResult.body, companyType())
+                val response = Gson().fromJson(httpResult.data, companyType())
                 RepoResult.Success(response)
             }
 
@@ -798,28 +801,28 @@ class RetrofitAuthRepo @Inject constructor(
                     -7 ->
                         RepoResult.Error(
                             OperationError.Builder(
-                                httpApiError = HttpApiError.DriverNotRegistered,
-                                errorMessage = httpResult.message
+                                error = HttpApiError.DriverNotRegistered,
+                                message = httpResult.message
                             ).build())
 
                     -1 -> RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = HttpApiError.NoPredicted,
-                            errorMessage = httpResult.message
+                            error = HttpApiError.NoPredicted,
+                            message = httpResult.message
                         ).build())
 
                     else -> {
-                        when (httpResult.statusCode) {
+                        when (httpResult.httpCode) {
                             400 -> RepoResult.Error(
                                 OperationError.Builder(
-                                    httpApiError = HttpApiError.NoPredicted,
-                                    errorMessage = httpResult.message
+                                    error = HttpApiError.NoPredicted,
+                                    message = httpResult.message
                                 ).build())
 
                             else -> RepoResult.Error(
                                 OperationError.Builder(
-                                    httpApiError = Failure.ServerError,
-                                    errorMessage = httpResult.message
+                                    error = Failure.ServerError,
+                                    message = httpResult.message
                                 ).build())
 
                         }
@@ -830,11 +833,11 @@ class RetrofitAuthRepo @Inject constructor(
             is HttpResult.Failure -> {
                 // Only the exact type "server_error" gives the server-error message. Any other
                 // Failure gives the check-connection message.
-                if (httpResult.type == "server_error") {
+                if (httpResult.message == "server_error") {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.ServerError,
-                            errorMessage = context?.let {
+                            error = Failure.ServerError,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.serverError1
@@ -845,8 +848,8 @@ class RetrofitAuthRepo @Inject constructor(
                 } else {
                     RepoResult.Error(
                         OperationError.Builder(
-                            httpApiError = Failure.NetworkConnection,
-                            errorMessage = context?.let {
+                            error = Failure.NetworkConnection,
+                            message = context?.let {
                                 AndroidUtilities.getString(
                                     it,
                                     R.string.checkConnection
@@ -858,4 +861,14 @@ class RetrofitAuthRepo @Inject constructor(
             }
         }
     }
+
+    private fun editSignUpInfoType(): TypeToken<SettingDriverInfoModel> = object : TypeToken<SettingDriverInfoModel>() {}
+
+    private fun brandedSignInType(): TypeToken<SigninInfoModel> = object : TypeToken<SigninInfoModel>() {}
+
+    private fun nonBrandedSignInType(): TypeToken<SigninInfoModel> = object : TypeToken<SigninInfoModel>() {}
+
+    private fun completeSignUpType(): TypeToken<SignupInfoModel> = object : TypeToken<SignupInfoModel>() {}
+
+    private fun companyType(): TypeToken<ArrayList<CompanyModel>> = object : TypeToken<ArrayList<CompanyModel>>() {}
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.delivery.driver.Model.AcceptOrderResponseModel
 import app.delivery.driver.Model.CancelReasonModel
+import app.delivery.driver.Model.DeliveryOrderModel
 import app.delivery.driver.Repository.Order.DeliveryOrderRepo
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.MapOrderHelper
@@ -22,8 +23,8 @@ import okhttp3.RequestBody
 
 /**
  * Turns each HttpResult from ApiService into a RepoResult, so every method hands back
- * RepoResult.Success or RepoResult.Error rather than a raw HTTP outcome. The declared return type
- * is Any, so callers must check the RepoResult subtype themselves. Context may be null, and then
+ * RepoResult.Success or RepoResult.Error rather than a raw HTTP outcome, typed with the model the
+ * call yields (the delivery order as it stands after an action). Context may be null, and then
  * the localized failure messages fall back to an empty string.
  */
 class RetrofitDeliveryOrderRepo(
@@ -37,7 +38,7 @@ class RetrofitDeliveryOrderRepo(
      * status maps to HttpApiError.NoPredicted and every other status to Failure.ServerError, both
      * keeping the server message but no app-level error code.
      */
-    override suspend fun getDeliveryOrderCancelReasonList(): Any {
+    override suspend fun getDeliveryOrderCancelReasonList(): RepoResult<ArrayList<CancelReasonModel>> {
         val result = retrofitInstance.sendRequest(
             "get-delivery-order-cancel-reason-list"
         ) {
@@ -50,7 +51,7 @@ class RetrofitDeliveryOrderRepo(
                 // runtime. With a plain ArrayList class it would be lost to erasure, and Gson
                 // would fill the list with generic maps instead of models.
                 val listType = object : TypeToken<ArrayList<CancelReasonModel>>() {}.type
-                val data: ArrayList<CancelReasonModel> = gson.fromJson(result.body, listType)
+                val data: ArrayList<CancelReasonModel> = gson.fromJson(result.data, listType)
 
                 RepoResult.Success(data)
             }
@@ -58,7 +59,7 @@ class RetrofitDeliveryOrderRepo(
             is HttpResult.Error -> {
                 // Only status 400 maps to HttpApiError.NoPredicted. Every other status, including
                 // 401, 404 and any 5xx, becomes Failure.ServerError.
-                if (result.statusCode.toInt() == 400) {
+                if (result.httpCode == 400) {
                     RepoResult.Error(
                         OperationError
                             .Builder(HttpApiError.NoPredicted, message = result.message)
@@ -76,7 +77,7 @@ class RetrofitDeliveryOrderRepo(
             is HttpResult.Failure -> {
                 // Only the exact reason "server_error" is reported as a server fault. Any other or
                 // unknown reason is reported to the user as a connection problem.
-                if (result.reason == "server_error") {
+                if (result.message == "server_error") {
 
                     // Server failures without an HTTP response get a localized message instead of
                     // result.message, and that message is empty when context is null.
@@ -123,7 +124,7 @@ class RetrofitDeliveryOrderRepo(
         orderId: String,
         text: String,
         cancellationReasonId: String
-    ): Any {
+    ): RepoResult<String> {
         // Build JSON object with required parameters
         val jsonObject = JsonObject().apply {
             addProperty("driverId", driverId)
@@ -141,28 +142,28 @@ class RetrofitDeliveryOrderRepo(
             is HttpResult.Success -> RepoResult.Success("")
 
             is HttpResult.Error -> RepoResult.Error(
-                when (result.code) {
+                when (result.errorCode) {
 
                     -400 ->
                         OperationError.Builder(
                             HttpApiError.BadRequest,
-                            errorCode = result.code,
+                            code = result.errorCode,
                             message = result.message
                         ).build()
 
                     else ->
-                        if (result.statusCode.toInt() == 400) {
+                        if (result.httpCode == 400) {
                             // Reached only when the code is not -400, so a 400 status here means a
                             // rejection without that code.
                             OperationError.Builder(
                                 HttpApiError.NoPredicted,
-                                errorCode = result.code,
+                                code = result.errorCode,
                                 message = result.message
                             ).build()
                         } else {
                             OperationError.Builder(
                                 Failure.ServerError,
-                                errorCode = result.code,
+                                code = result.errorCode,
                                 message = result.message
                             ).build()
                         }
@@ -170,7 +171,7 @@ class RetrofitDeliveryOrderRepo(
             )
 
             is HttpResult.Failure -> RepoResult.Error(
-                when (result.reason) {
+                when (result.message) {
                     "server_error" ->
                         OperationError.Builder(
                             Failure.ServerError,
@@ -195,7 +196,7 @@ class RetrofitDeliveryOrderRepo(
     override suspend fun startDeliveryOrder(
         orderId: String,
         driverId: String
-    ): Any {
+    ): RepoResult<DeliveryOrderModel> {
         // Build JSON object with required parameters
         val jsonObject = JsonObject().apply {
             addProperty("orderId", orderId)
@@ -209,38 +210,38 @@ class RetrofitDeliveryOrderRepo(
             apiService.startDelivery(jsonObject)
         }) {
             is HttpResult.Success -> {
-                val order = MapOrderHelper.toOrderModel(result.body)
+                val order = MapOrderHelper.toOrderModel(result.data) as DeliveryOrderModel
                 RepoResult.Success(order)
             }
 
             is HttpResult.Error -> RepoResult.Error(
-                when (result.code) {
+                when (result.errorCode) {
 
                     -10 ->
                         OperationError.Builder(
                             HttpApiError.InvalidDriverAction,
-                            errorCode = result.code,
+                            code = result.errorCode,
                             message = result.message
                         ).build()
 
                     else ->
-                        if (result.statusCode.toInt() == 400) {
+                        if (result.httpCode == 400) {
                             OperationError.Builder(
                                 HttpApiError.NoPredicted,
-                                errorCode = result.code,
+                                code = result.errorCode,
                                 message = result.message
                             ).build()
                         } else {
                             OperationError.Builder(
                                 Failure.ServerError,
-                                errorCode = result.code,
+                                code = result.errorCode,
                                 message = result.message
                             ).build()
                         }
                 }
             )
             is HttpResult.Failure -> RepoResult.Error(
-                when (result.reason) {
+                when (result.message) {
                     "server_error" ->
                         OperationError.Builder(
                             Failure.ServerError,
@@ -264,7 +265,7 @@ class RetrofitDeliveryOrderRepo(
     override suspend fun cancelDeliveryOrder(
         orderId: String,
         driverId: String
-    ): Any {
+    ): RepoResult<DeliveryOrderModel> {
         // Build JSON object with required parameters
         val jsonObject = JsonObject().apply {
             addProperty("orderId", orderId)
@@ -278,31 +279,31 @@ class RetrofitDeliveryOrderRepo(
             apiService.cancelDelivery(jsonObject)
         }) {
             is HttpResult.Success -> {
-                val order = MapOrderHelper.toOrderModel(result.body)
+                val order = MapOrderHelper.toOrderModel(result.data) as DeliveryOrderModel
                 RepoResult.Success(order)
             }
 
             is HttpResult.Error -> RepoResult.Error(
-                when (result.code) {
+                when (result.errorCode) {
 
                     -10 ->
                         OperationError.Builder(
                             HttpApiError.InvalidDriverAction,
-                            errorCode = result.code,
+                            code = result.errorCode,
                             message = result.message
                         ).build()
 
                     else ->
-                        if (result.statusCode.toInt() == 400) {
+                        if (result.httpCode == 400) {
                             OperationError.Builder(
                                 HttpApiError.NoPredicted,
-                                errorCode = result.code,
+                                code = result.errorCode,
                                 message = result.message
                             ).build()
                         } else {
                             OperationError.Builder(
                                 Failure.ServerError,
-                                errorCode = result.code,
+                                code = result.errorCode,
                                 message = result.message
                             ).build()
                         }
@@ -310,7 +311,7 @@ class RetrofitDeliveryOrderRepo(
             )
 
             is HttpResult.Failure -> RepoResult.Error(
-                when (result.reason) {
+                when (result.message) {
                     "server_error" ->
                         OperationError.Builder(
                             Failure.ServerError,
@@ -331,7 +332,7 @@ class RetrofitDeliveryOrderRepo(
      * Uses the same error mapping as cancelDeliveryOrder, but success carries an empty string, so
      * callers get no order back from this call.
      */
-    override suspend fun rejectDeliveryOrder(orderId: String, driverId: String): Any {
+    override suspend fun rejectDeliveryOrder(orderId: String, driverId: String): RepoResult<String> {
         // Build JSON object with required parameters
         val jsonObject = JsonObject().apply {
             addProperty("orderId", orderId)
@@ -347,26 +348,26 @@ class RetrofitDeliveryOrderRepo(
             is HttpResult.Success -> RepoResult.Success("")
 
             is HttpResult.Error -> RepoResult.Error(
-                when (result.code) {
+                when (result.errorCode) {
 
                     -10 ->
                         OperationError.Builder(
                             HttpApiError.InvalidDriverAction,
-                            errorCode = result.code,
+                            code = result.errorCode,
                             message = result.message
                         ).build()
 
                     else ->
-                        if (result.statusCode.toInt() == 400) {
+                        if (result.httpCode == 400) {
                             OperationError.Builder(
                                 HttpApiError.NoPredicted,
-                                errorCode = result.code,
+                                code = result.errorCode,
                                 message = result.message
                             ).build()
                         } else {
                             OperationError.Builder(
                                 Failure.ServerError,
-                                errorCode = result.code,
+                                code = result.errorCode,
                                 message = result.message
                             ).build()
                         }
@@ -374,7 +375,7 @@ class RetrofitDeliveryOrderRepo(
             )
 
             is HttpResult.Failure -> RepoResult.Error(
-                when (result.reason) {
+                when (result.message) {
                     "server_error" ->
                         OperationError.Builder(
                             Failure.ServerError,
@@ -394,13 +395,13 @@ class RetrofitDeliveryOrderRepo(
     /**
      * Barcode proof goes through the same multipart upload as photo proofs, with no file part and
      * proofType fixed to "barcode-scan". The scanned value travels in "data". Errors here ignore
-     * result.code, so no app-level code reaches the caller.
+     * result.errorCode, so no app-level code reaches the caller.
      */
     override suspend fun proofBarcode(
         driverId: String,
         orderId: String,
         data: String
-    ): Any {
+    ): RepoResult<DeliveryOrderModel> {
         // Every field is wrapped as a RequestBody because uploadDeliveryProofs takes a part map
         // alongside the optional file part.
         val map: HashMap<String, RequestBody> = hashMapOf(
@@ -415,17 +416,17 @@ class RetrofitDeliveryOrderRepo(
         ) {
             // proofPhoto is null because a barcode proof has no image.
             apiService.uploadDeliveryProofs(
-                proofPhoto = null,
-                data = map
+                null,
+                map
             )
         }) {
             is HttpResult.Success -> {
-                val orderModel = MapOrderHelper.toOrderModel(result.body)
+                val orderModel = MapOrderHelper.toOrderModel(result.data) as DeliveryOrderModel
                 RepoResult.Success(orderModel)
             }
 
             is HttpResult.Error -> RepoResult.Error(
-                if (result.statusCode.toInt() == 400) {
+                if (result.httpCode == 400) {
                     OperationError.Builder(
                         HttpApiError.NoPredicted,
                         message = result.message
@@ -439,7 +440,7 @@ class RetrofitDeliveryOrderRepo(
             )
 
             is HttpResult.Failure -> RepoResult.Error(
-                when (result.reason) {
+                when (result.message) {
                     "server_error" ->
                         OperationError.Builder(
                             Failure.ServerError,
@@ -465,7 +466,7 @@ class RetrofitDeliveryOrderRepo(
         driverId: String,
         orderId: String,
         podNote: String
-    ): Any {
+    ): RepoResult<DeliveryOrderModel> {
         // Build JSON object with required parameters
         val jsonObject = JsonObject().apply {
             addProperty("driverId", driverId)
@@ -479,12 +480,12 @@ class RetrofitDeliveryOrderRepo(
             apiService.completeDelivery(jsonObject)
         }) {
             is HttpResult.Success -> {
-                val orderModel = MapOrderHelper.toOrderModel(result.body)
+                val orderModel = MapOrderHelper.toOrderModel(result.data) as DeliveryOrderModel
                 RepoResult.Success(orderModel)
             }
 
             is HttpResult.Error -> RepoResult.Error(
-                if (result.statusCode.toInt() == 400) {
+                if (result.httpCode == 400) {
                     OperationError.Builder(
                         HttpApiError.NoPredicted,
                         message = result.message
@@ -498,7 +499,7 @@ class RetrofitDeliveryOrderRepo(
             )
 
             is HttpResult.Failure -> RepoResult.Error(
-                when (result.reason) {
+                when (result.message) {
                     "server_error" ->
                         OperationError.Builder(
                             Failure.ServerError,
@@ -522,7 +523,7 @@ class RetrofitDeliveryOrderRepo(
     override suspend fun acceptDeliveryOrder(
         orderId: String,
         driverId: String
-    ): Any {
+    ): RepoResult<AcceptOrderResponseModel> {
         // Build JSON object with required parameters
         val jsonObject = JsonObject().apply {
             addProperty("orderId", orderId)
@@ -533,7 +534,7 @@ class RetrofitDeliveryOrderRepo(
             "accept-delivery-order"
         ) {
             apiService.acceptDelivery(
-                data = jsonObject
+                jsonObject
             )
         }) {
             is HttpResult.Success -> {
@@ -542,38 +543,38 @@ class RetrofitDeliveryOrderRepo(
                 // through MapOrderHelper like the other order calls. No generic parameter is
                 // involved, so this TypeToken acts the same as passing the class.
                 val listType = object : TypeToken<AcceptOrderResponseModel>() {}.type
-                val orderModel: AcceptOrderResponseModel = gson.fromJson(result.body, listType)
+                val orderModel: AcceptOrderResponseModel = gson.fromJson(result.data, listType)
 
                 RepoResult.Success(orderModel)
             }
 
             is HttpResult.Error -> RepoResult.Error(
-                when (result.code) {
+                when (result.errorCode) {
                     -14 ->
                         OperationError.Builder(
                             HttpApiError.DriverLowBalance,
-                            errorCode = result.code,
+                            code = result.errorCode,
                             message = result.message
                         ).build()
 
                     -10 ->
                         OperationError.Builder(
                             HttpApiError.InvalidDriverAction,
-                            errorCode = result.code,
+                            code = result.errorCode,
                             message = result.message
                         ).build()
 
                     else ->
-                        if (result.statusCode.toInt() == 400) {
+                        if (result.httpCode == 400) {
                             OperationError.Builder(
                                 HttpApiError.NoPredicted,
-                                errorCode = result.code,
+                                code = result.errorCode,
                                 message = result.message
                             ).build()
                         } else {
                             OperationError.Builder(
                                 Failure.ServerError,
-                                errorCode = result.code,
+                                code = result.errorCode,
                                 message = result.message
                             ).build()
                         }
@@ -581,7 +582,7 @@ class RetrofitDeliveryOrderRepo(
             )
 
             is HttpResult.Failure -> RepoResult.Error(
-                when (result.reason) {
+                when (result.message) {
                     "server_error" ->
                         OperationError.Builder(
                             Failure.ServerError,
@@ -609,7 +610,7 @@ class RetrofitDeliveryOrderRepo(
         orderId: String,
         bitmap: Bitmap,
         proofType: String
-    ): Any {
+    ): RepoResult<DeliveryOrderModel> {
         val proofPhoto: MultipartBody.Part?
         val map: HashMap<String, RequestBody> = hashMapOf(
 
@@ -634,17 +635,17 @@ class RetrofitDeliveryOrderRepo(
             "done-photo-delivery-order"
         ) {
             apiService.uploadDeliveryProofs(
-                proofPhoto = proofPhoto,
-                data = map
+                proofPhoto,
+                map
             )
         }) {
             is HttpResult.Success -> {
-                val orderModel = MapOrderHelper.toOrderModel(result.body)
+                val orderModel = MapOrderHelper.toOrderModel(result.data) as DeliveryOrderModel
                 RepoResult.Success(orderModel)
             }
 
             is HttpResult.Error -> RepoResult.Error(
-                if (result.statusCode.toInt() == 400) {
+                if (result.httpCode == 400) {
                     OperationError.Builder(
                         HttpApiError.NoPredicted,
                         message = result.message
@@ -658,7 +659,7 @@ class RetrofitDeliveryOrderRepo(
             )
 
             is HttpResult.Failure -> RepoResult.Error(
-                when (result.reason) {
+                when (result.message) {
                     "server_error" ->
                         OperationError.Builder(
                             Failure.ServerError,

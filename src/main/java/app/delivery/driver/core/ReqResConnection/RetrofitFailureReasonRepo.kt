@@ -32,34 +32,34 @@ class RetrofitFailureReasonRepo(
                 // FailureReasonModel items instead of plain maps.
                 val permissionListType = object : TypeToken<ArrayList<FailureReasonModel>>() {}.type
                 val permissionList =
-                    Gson().fromJson<ArrayList<FailureReasonModel>>(response.value, permissionListType)
-                return RepoResult.Success(value = permissionList)
+                    Gson().fromJson<ArrayList<FailureReasonModel>>(response.data, permissionListType)
+                return RepoResult.Success(data = permissionList)
             }
 
             is HttpResult.Error -> {
                 // Only status 400 is treated as an expected API error; every other status counts
                 // as a server error, both keeping the raw body.
-                return if (response.code == 400) {
-                    RepoResult.Error(OperationError.Builder(HttpApiError.NoPredicted, value = response.value).build())
+                return if (response.httpCode == 400) {
+                    RepoResult.Error(OperationError.Builder(HttpApiError.NoPredicted, message = response.message).build())
                 } else {
-                    RepoResult.Error(OperationError.Builder(Failure.ServerError, value = response.value).build())
+                    RepoResult.Error(OperationError.Builder(Failure.ServerError, message = response.message).build())
                 }
             }
 
             is HttpResult.Failure -> {
                 // Only the exact "server_error" marker means a server failure; any other failure
                 // value is reported as a connection problem.
-                return if (response.value == "server_error") {
+                return if (response.message == "server_error") {
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
-                            value = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
+                            message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
                         ).build()
                     )
                 } else {
                     RepoResult.Error(
                         OperationError.Builder(
-                        Failure.NetworkConnection, value = context?.let {
+                        Failure.NetworkConnection, message = context?.let {
                             AndroidUtilities.getString(it, R.string.checkConnection)
                         } ?: ""
                     ).build()

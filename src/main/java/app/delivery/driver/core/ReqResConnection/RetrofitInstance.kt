@@ -49,15 +49,15 @@ class RetrofitInstance(
 
     private suspend fun tokenExchange(endpoint: String, apiRequest: suspend () -> HttpBaseResponseModel): HttpResult {
         val requestBody = JsonObject().apply {
-            addProperty("driverId", driverLocalRepo.getId())
-            addProperty("refreshToken", authLocalRepo.getAuthToken())
+            addProperty("driverId", driverLocalRepo.id)
+            addProperty("refreshToken", authLocalRepo.refreshToken)
         }
         // The refresh call goes through sendRequest too, so its failures get the same network
         // check and error-code handling as any request.
         when (val output = sendRequest("token-exchange") { apiService.refreshToken(requestBody) }) {
             is HttpResult.Success -> {
-                val newAuthToken = Converter.extractString(output.data, "accessToken")!!
-                authLocalRepo.setRefreshToken(newAuthToken)
+                val newAuthToken = Converter.getString(output.data, "accessToken")
+                authLocalRepo.accessToken = newAuthToken
                 // The original request is repeated once the new token is stored; if the repeat
                 // gets -9 again, another exchange starts.
                 return sendRequest(endpoint, apiRequest)
@@ -68,7 +68,7 @@ class RetrofitInstance(
         }
     }
 
-    fun createImagePart(fieldName: String, bitmap: Bitmap): MultipartBody.Part {
+    fun createImagePart(key: String, bitmap: Bitmap): MultipartBody.Part {
         val currentTimeMillisec = System.currentTimeMillis()
         // Files are named by millisecond timestamp, so two calls in the same millisecond write the
         // same file.
@@ -85,7 +85,7 @@ class RetrofitInstance(
 
         val mediaTypeJpeg = "image/jpeg".toMediaType()
         val requestBody = file.asRequestBody(mediaTypeJpeg)
-        return MultipartBody.Part.createFormData(fieldName, file.name, requestBody)
+        return MultipartBody.Part.createFormData(key, file.name, requestBody)
     }
 
     suspend fun sendRequest(endpoint: String, apiRequest: suspend () -> HttpBaseResponseModel) : HttpResult {
@@ -99,10 +99,10 @@ class RetrofitInstance(
                 // value as the code and HTTP status fixed at 200, since the call itself returned
                 // normally.
                 if (response.b() == 0){
-                    if (response.a() == null) HttpResult.Error("data null",-100,-100)
+                    if (response.a() == null) return@withContext HttpResult.Error("data null",-100,-100)
                     return@withContext HttpResult.Success(response.a().toString(),response.c())
                 }else {
-                    return@withContext HttpResult.Error(response.c(),response.b(),200)
+                    return@withContext HttpResult.Error(response.c() ?: "",response.b(),200)
                 }
             } catch (httpException : HttpException){
                 val errorResponse = httpException.response()?.errorBody()?.string()
@@ -113,9 +113,9 @@ class RetrofitInstance(
                 }
                 // The body's code and message are used only when code is numeric; for example "-9"
                 // gives -9, while "abc" gives 500 with the generic serverError text.
-                val code = Converter.extractString(errorResponse,"code")!!
+                val code = Converter.getString(errorResponse,"code")
                 val errorCode = if (code.isNotEmpty() && Regex("-?\\d+(\\.\\d+)?").matches(code)) {
-                    errorMessage = Converter.extractString(errorResponse,"message")
+                    errorMessage = Converter.getString(errorResponse,"message")
                     code.toInt()
                 } else {
                     500
@@ -128,7 +128,7 @@ class RetrofitInstance(
                     // Session no longer valid: clear local state and restart the main screen
                     -8 -> {
                         AndroidUtilities.cancelNotifications()
-                        OneSignal.M()
+                        OneSignal.removeExternalUserId()
                         appLocalRepo.clearSession()
                         Intent().also { intent ->
                             intent.action = "app.delivery.driver.RESTART_MAIN_ACTIVITY_INTENT"
@@ -140,7 +140,7 @@ class RetrofitInstance(
                     else -> {
                         // Unlike the body-level error path, this keeps the real HTTP status from
                         // the response.
-                        return@withContext HttpResult.Error(errorMessage, errorCode,httpException.code())
+                        return@withContext HttpResult.Error(errorMessage ?: "", errorCode,httpException.code())
                     }
                 }
             } catch (e: Exception) {
@@ -174,14 +174,12 @@ class RetrofitInstance(
         }
     }
 
-    companion object {
-        /**
-         * Wraps a plain string so it can travel as a text field beside file parts in a multipart
-         * request.
-         */
-        fun toMultipartRequestBody(param: String): RequestBody {
-            return param.toRequestBody("multipart/form-data".toMediaType())
-        }
+    /**
+     * Wraps a plain string so it can travel as a text field beside file parts in a multipart
+     * request.
+     */
+    fun toMultipartRequestBody(param: String): RequestBody {
+        return param.toRequestBody("multipart/form-data".toMediaType())
     }
 
 }

@@ -1,6 +1,21 @@
 package app.delivery.driver.core.ReqResConnection
 
 import android.content.Context
+import app.delivery.driver.Model.AssignedDeliveryOrderListModel
+import app.delivery.driver.Model.AssignedOndemandOrderListModel
+import app.delivery.driver.Model.AssignedOrdersListModel
+import app.delivery.driver.Model.AssignedPickupOrderListModel
+import app.delivery.driver.Model.ChatMessageModel
+import app.delivery.driver.Model.DeliveryOrderHistoryListModel
+import app.delivery.driver.Model.ForYouOrdersListModel
+import app.delivery.driver.Model.OndemandOrderHistoryListModel
+import app.delivery.driver.Model.OrdersHistoryListModel
+import app.delivery.driver.Model.PendingDeliveryOrdersListModel
+import app.delivery.driver.Model.PendingOndemandOrdersListModel
+import app.delivery.driver.Model.PendingOrdersListModel
+import app.delivery.driver.Model.PendingPickupOrdersListModel
+import app.delivery.driver.Model.PickupOrderHistoryListModel
+import app.delivery.driver.Model.QuickMessageModel
 import app.delivery.driver.Model.ReceiptModel
 import app.delivery.driver.Model.SurchargeModel
 import app.delivery.driver.Repository.Order.OrderRepo
@@ -23,7 +38,7 @@ import com.snapbox.driver.R
 import io.sentry.Sentry
 
 /**
- * Implements OrderRepo over ApiService. Every request goes through retrofit.safeCall with a short
+ * Implements OrderRepo over ApiService. Every request goes through retrofit.sendRequest with a short
  * tag, and every HttpResult is turned into a RepoResult. The context is used only to look up
  * user-facing error text, so it may be null.
  */
@@ -31,17 +46,18 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
     OrderRepo {
 
 
-    override suspend fun getAssignedOrder(orderId: String, isFiltered: Boolean): RepoResult<ArrayList<OrderModel>> {
+    override suspend fun getAssignedOrder(driverId: String, isFiltered: Boolean): RepoResult<ArrayList<AssignedOrdersListModel>> {
 
 
-        val result = retrofit.safeCall("get-assigned-orders") {
-            // The filter flag is sent as the literal strings "true" or "false", not as a boolean.
-            apiService.getAssignedOrderResult(orderId, if (isFiltered) "true" else "false")
+        val result = retrofit.sendRequest("get-assigned-orders") {
+            // The driver's accepted orders; isFiltered asks the server to optimize their order. The
+            // flag goes out as the query value "true" or "false".
+            apiService.getOptimizedOrders(driverId, "accepted", isFiltered)
         }
 
         return when (result) {
             is HttpResult.Success -> {
-                val orders = ArrayList<OrderModel>()
+                val orders = ArrayList<AssignedOrdersListModel>()
                 // This parse is outside the try below, so malformed JSON in the body propagates
                 // out of the call instead of yielding an empty list.
                 val jsonOrdersArray = Gson().fromJson<JsonArray>(result.data, object : TypeToken<JsonArray>() {}.type)
@@ -52,22 +68,22 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
                 try {
                     for (jsonOrder in jsonOrdersArray) {
                         // Only "Ondemand", "Pickup" and "Delivery" are kept. Any other type string
-                        // is skipped without a log. All three branches parse the same way, so
-                        // adding a type means adding another branch here and in getOrders and
+                        // is skipped without a log. Each branch parses the list model of its kind,
+                        // so adding a type means adding another branch here and in getOrders and
                         // getOrderHistory.
                         if (jsonOrder.asJsonObject.get("type").asString == "Ondemand")
                         {
-                            val order = Gson().fromJson<OrderModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<OrderModel>() {}.type)
+                            val order = Gson().fromJson<AssignedOndemandOrderListModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<AssignedOndemandOrderListModel>() {}.type)
                             orders.add(order)
                         }
                         else if (jsonOrder.asJsonObject.get("type").asString == "Pickup")
                         {
-                            val order = Gson().fromJson<OrderModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<OrderModel>() {}.type)
+                            val order = Gson().fromJson<AssignedPickupOrderListModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<AssignedPickupOrderListModel>() {}.type)
                             orders.add(order)
                         }
                         else if (jsonOrder.asJsonObject.get("type").asString == "Delivery")
                         {
-                            val order = Gson().fromJson<OrderModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<OrderModel>() {}.type)
+                            val order = Gson().fromJson<AssignedDeliveryOrderListModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<AssignedDeliveryOrderListModel>() {}.type)
                             orders.add(order)
                         }
                     }
@@ -107,7 +123,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
             is HttpResult.Failure -> {
                 // Any Failure reason other than exactly "server_error" is reported as a connection
                 // problem. With no context the message is an empty string, not null.
-                if (result.reason == "server_error")
+                if (result.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
@@ -133,32 +149,32 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
         val body = JsonObject()
         body.addProperty("driverId", driverId)
         body.addProperty("data", barcode)
-        val result = retrofit.safeCall("barcode") {
-            apiService.barcodeResult(body)
+        val result = retrofit.sendRequest("barcode") {
+            apiService.scanBarcode(body)
         }
 
         return when (result) {
-            is HttpResult.Success -> RepoResult.Success(MapOrderHelper.mapOrder(result.data))
+            is HttpResult.Success -> RepoResult.Success(MapOrderHelper.toOrderModel(result.data))
 
             is HttpResult.Error -> {
-                // The app-level codes in result.code are checked before the HTTP status. A 400
+                // The app-level codes in result.errorCode are checked before the HTTP status. A 400
                 // response carrying -400 or -10 therefore maps to OrderNotFound or
                 // InvalidDriverAction, never to NoPredicted. Keep this order if more codes are
                 // added.
-                if (result.code == -400) {
+                if (result.errorCode == -400) {
                     RepoResult.Error(
                         OperationError.Builder(
                             HttpApiError.OrderNotFound,
-                            result.code,
+                            result.errorCode,
                             result.message
                         )
                             .build()
                     )
-                } else if (result.code == -10) {
+                } else if (result.errorCode == -10) {
                     RepoResult.Error(
                         OperationError.Builder(
                             HttpApiError.InvalidDriverAction,
-                            result.code,
+                            result.errorCode,
                             result.message
                         ).build()
                     )
@@ -166,7 +182,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
                     RepoResult.Error(
                         OperationError.Builder(
                             HttpApiError.NoPredicted,
-                            result.code,
+                            result.errorCode,
                             result.message
                         )
                             .build()
@@ -175,7 +191,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
-                            result.code,
+                            result.errorCode,
                             result.message
                         ).build()
                     )
@@ -183,7 +199,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
             }
 
             is HttpResult.Failure -> {
-                if (result.reason == "server_error")
+                if (result.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
@@ -203,7 +219,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
     }
 
     /**
-     * Fire-and-forget: the safeCall result is discarded, so a failed "seen" report is never
+     * Fire-and-forget: the sendRequest result is discarded, so a failed "seen" report is never
      * surfaced to the caller or retried here.
      */
     override suspend fun seenMessage(messageId: String, orderId: String, driverId: String) {
@@ -211,36 +227,36 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
         body.addProperty("messageId", messageId)
         body.addProperty("orderId", orderId)
         body.addProperty("driverId", driverId)
-        retrofit.safeCall("seen-message") {
-            apiService.seenMessage(body)
+        retrofit.sendRequest("seen-message") {
+            apiService.markMessageSeen(body)
         }
     }
 
     /**
      * The chat history is read from the "message" field of the response body and parsed as a list
-     * of untyped values. With Gson, nested objects come back as maps and numbers as Double.
+     * of ChatMessageModel.
      */
-    override suspend fun getChatMessages(orderId: String): RepoResult<ArrayList<Any>> {
-        val result = retrofit.safeCall("get-chat-message") {
-            apiService.getChatMessagesResult(orderId)
+    override suspend fun getChatMessages(orderId: String): RepoResult<ArrayList<ChatMessageModel>> {
+        val result = retrofit.sendRequest("get-chat-message") {
+            apiService.getChatMessages(orderId)
         }
 
         return when (result) {
             is HttpResult.Success -> RepoResult.Success(
-                Gson().fromJson<ArrayList<Any>>(
+                Gson().fromJson<ArrayList<ChatMessageModel>>(
                     Converter.getString(result.data, "message"),
-                    object : TypeToken<ArrayList<Any>>() {}.type
+                    ChatMessageListTypeToken().type
                 )
             )
 
             is HttpResult.Error -> {
                 // Here -400 means BadRequest, whereas for barcode and getOrderInfo the same code
                 // means OrderNotFound. The mapping is per endpoint.
-                if (result.code == -400) {
+                if (result.errorCode == -400) {
                     RepoResult.Error(
                         OperationError.Builder(
                             HttpApiError.BadRequest,
-                            result.code,
+                            result.errorCode,
                             result.message
                         ).build()
                     )
@@ -248,7 +264,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
                     RepoResult.Error(
                         OperationError.Builder(
                             HttpApiError.NoPredicted,
-                            result.code,
+                            result.errorCode,
                             result.message
                         ).build()
                     )
@@ -256,7 +272,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
-                            result.code,
+                            result.errorCode,
                             result.message
                         ).build()
                     )
@@ -264,7 +280,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
             }
 
             is HttpResult.Failure -> {
-                if (result.reason == "server_error")
+                if (result.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
@@ -284,17 +300,16 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
     }
 
     /**
-     * The whole body is returned untyped. Callers must cast it themselves, and with Gson, JSON
-     * numbers arrive as Double.
+     * The whole body is the list of quick messages the driver can pick from.
      */
-    override suspend fun getQuickMessages(): RepoResult<Any> {
-        val result = retrofit.safeCall("get-quick-message") {
-            apiService.getQuickMessagesResult()
+    override suspend fun getQuickMessages(): RepoResult<ArrayList<QuickMessageModel>> {
+        val result = retrofit.sendRequest("get-quick-message") {
+            apiService.getQuickMessages()
         }
 
         return when (result) {
             is HttpResult.Success -> RepoResult.Success(
-                Gson().fromJson<Any>(result.data, object : TypeToken<Any>() {}.type)
+                Gson().fromJson<ArrayList<QuickMessageModel>>(result.data, object : TypeToken<ArrayList<QuickMessageModel>>() {}.type)
             )
 
             is HttpResult.Error -> {
@@ -316,7 +331,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
             }
 
             is HttpResult.Failure -> {
-                if (result.reason == "server_error")
+                if (result.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
@@ -335,21 +350,21 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
 
     }
     /**
-     * isNew is sent via toString, giving "true" or "false", the same wire format as the filter
+     * isNew is sent as the isScheduled query value "true" or "false", the same wire format as the filter
      * flag in getAssignedOrder.
      */
-    override suspend fun getOrders(driverId: String, status: String, isNew: Boolean): RepoResult<ArrayList<OrderModel>> {
-        val result = retrofit.safeCall("get-orders") {
-            apiService.getOrdersResult(
-                isNew.toString(),
+    override suspend fun getOrders(driverId: String, status: String, isNew: Boolean): RepoResult<ArrayList<PendingOrdersListModel>> {
+        val result = retrofit.sendRequest("get-orders") {
+            apiService.getOrders(
                 driverId,
-                status
+                status,
+                isNew
             )
         }
 
         return when (result) {
             is HttpResult.Success -> {
-                val orders = ArrayList<OrderModel>()
+                val orders = ArrayList<PendingOrdersListModel>()
                 val jsonOrdersArray = Gson().fromJson<JsonArray>(result.data, object : TypeToken<JsonArray>() {}.type)
 
                 try {
@@ -357,17 +372,17 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
                     for (jsonOrder in jsonOrdersArray) {
                         if (jsonOrder.asJsonObject.get("type").asString == "Ondemand")
                         {
-                            val order = Gson().fromJson<OrderModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<OrderModel>() {}.type)
+                            val order = Gson().fromJson<PendingOndemandOrdersListModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<PendingOndemandOrdersListModel>() {}.type)
                             orders.add(order)
                         }
                         else if (jsonOrder.asJsonObject.get("type").asString == "Pickup")
                         {
-                            val order = Gson().fromJson<OrderModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<OrderModel>() {}.type)
+                            val order = Gson().fromJson<PendingPickupOrdersListModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<PendingPickupOrdersListModel>() {}.type)
                             orders.add(order)
                         }
                         else if (jsonOrder.asJsonObject.get("type").asString == "Delivery")
                         {
-                            val order = Gson().fromJson<OrderModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<OrderModel>() {}.type)
+                            val order = Gson().fromJson<PendingDeliveryOrdersListModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<PendingDeliveryOrdersListModel>() {}.type)
                             orders.add(order)
                         }
                     }
@@ -399,7 +414,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
             }
 
             is HttpResult.Failure -> {
-                if (result.reason == "server_error")
+                if (result.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
@@ -423,11 +438,11 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
     /**
      * Returns the receipt lines for an order. Only "surcharge" entries get a second parsing pass.
      */
-    override suspend fun getOrderReceipt(orderId: String, receiptKey: String): RepoResult<ArrayList<ReceiptModel>> {
-        val result = retrofit.safeCall("get-order-receipt") {
-            apiService.getOrderReceiptResult(
-                orderId,
-                receiptKey
+    override suspend fun getOrderReceipt(driverId: String, orderId: String): RepoResult<ArrayList<ReceiptModel>> {
+        val result = retrofit.sendRequest("get-order-receipt") {
+            apiService.getReceipt(
+                driverId,
+                orderId
             )
         }
 
@@ -435,7 +450,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
             is HttpResult.Success -> {
                 // Neither this parse nor the surcharge loop is inside a try, so a parse error here
                 // propagates to the caller.
-                val data = Gson().fromJson<ArrayList<ReceiptModel>>(result.data, object : TypeToken<ArrayList<ReceiptModel>>() {}.type)
+                val data = Gson().fromJson<ArrayList<ReceiptModel>>(result.data, ReceiptListTypeToken().type)
 
                 // Parse the raw surcharge data into a SurchargeModel
                 for (receipt in data)
@@ -444,12 +459,12 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
                     // other type, are returned exactly as first parsed.
                     if (receipt.type == "surcharge") {
                         if (receipt.surcharge != null) {
-                            // The surcharge field first arrives as loosely typed data. It is
-                            // serialised with toString and parsed again as SurchargeModel, and
-                            // then the new object replaces it in the same field.
+                            // The surcharge field is serialised back to JSON and parsed again as
+                            // SurchargeModel, and then the new object replaces it in the same
+                            // field.
                             val surcharge = Gson().fromJson<SurchargeModel>(
-                                receipt.surcharge.toString(),
-                                object : TypeToken<SurchargeModel>() {}.type
+                                Gson().toJson(receipt.surcharge),
+                                SurchargeTypeToken().type
                             )
                             // This mutates the receipt inside the list that is returned, so
                             // callers see the typed SurchargeModel.
@@ -479,7 +494,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
             }
 
             is HttpResult.Failure -> {
-                if (result.reason == "server_error")
+                if (result.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
@@ -499,11 +514,11 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
     }
 
 
-    override suspend fun getOrderInfo(orderId: String, infoType: String): RepoResult<OrderModel> {
-        val result = retrofit.safeCall("get-order-info") {
-            apiService.getOrderInfoResult(
+    override suspend fun getOrderInfo(orderId: String, driverId: String): RepoResult<OrderModel> {
+        val result = retrofit.sendRequest("get-order-info") {
+            apiService.getOrderInfo(
                 orderId,
-                infoType
+                driverId
             )
         }
 
@@ -512,26 +527,26 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
                 // The full response body, which includes order details, is written to the debug
                 // log before mapping.
                 logDebug(result.data)
-                RepoResult.Success(MapOrderHelper.mapOrder(result.data))
+                RepoResult.Success(MapOrderHelper.toOrderModel(result.data))
             }
 
             is HttpResult.Error -> {
                 // Same app-code precedence as barcode: -400 and -10 are tested before the HTTP 400
                 // fallback.
-                if (result.code == -400) {
+                if (result.errorCode == -400) {
                     RepoResult.Error(
                         OperationError.Builder(
                             HttpApiError.OrderNotFound,
-                            result.code,
+                            result.errorCode,
                             result.message
                         )
                             .build()
                     )
-                } else if (result.code == -10) {
+                } else if (result.errorCode == -10) {
                     RepoResult.Error(
                         OperationError.Builder(
                             HttpApiError.InvalidDriverAction,
-                            result.code,
+                            result.errorCode,
                             result.message
                         ).build()
                     )
@@ -539,7 +554,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
                     RepoResult.Error(
                         OperationError.Builder(
                             HttpApiError.NoPredicted,
-                            result.code,
+                            result.errorCode,
                             result.message
                         )
                             .build()
@@ -548,7 +563,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
-                            result.code,
+                            result.errorCode,
                             result.message
                         ).build()
                     )
@@ -556,7 +571,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
             }
 
             is HttpResult.Failure -> {
-                if (result.reason == "server_error")
+                if (result.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
@@ -584,23 +599,23 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
         body.addProperty("driverId", driverId)
         body.addProperty("orderId", orderId)
 
-        retrofit.safeCall("received-new-order") {
-            apiService.receivedNewOrder(body)
+        retrofit.sendRequest("received-new-order") {
+            apiService.markOrderReceived(body)
         }
 
 
     }
-    override suspend fun getForYouOrder(orderId: String): RepoResult<ArrayList<OrderModel>> {
+    override suspend fun getForYouOrder(driverId: String): RepoResult<ArrayList<ForYouOrdersListModel>> {
 
-        // The tag is spelled "get-foru-orders" and is used only as the safeCall label. Renaming it
+        // The tag is spelled "get-foru-orders" and is used only as the sendRequest label. Renaming it
         // changes how the call is identified.
-        val result = retrofit.safeCall("get-foru-orders") {
-            apiService.getForYouOrderResult(orderId)
+        val result = retrofit.sendRequest("get-foru-orders") {
+            apiService.getOrdersByFilter(driverId, "notifying")
         }
 
         return when (result) {
             is HttpResult.Success -> {
-                val orders = ArrayList<OrderModel>()
+                val orders = ArrayList<ForYouOrdersListModel>()
                 val jsonOrdersArray = Gson().fromJson<JsonArray>(result.data, object : TypeToken<JsonArray>() {}.type)
 
                 try {
@@ -623,11 +638,11 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
             is HttpResult.Error -> {
                 // -400 maps to BadRequest here, matching getChatMessages and
                 // sendMessageToCustomer.
-                if (result.code == -400) {
+                if (result.errorCode == -400) {
                     RepoResult.Error(
                         OperationError.Builder(
                             HttpApiError.BadRequest,
-                            result.code,
+                            result.errorCode,
                             result.message
                         )
                             .build()
@@ -636,7 +651,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
                     RepoResult.Error(
                         OperationError.Builder(
                             HttpApiError.NoPredicted,
-                            result.code,
+                            result.errorCode,
                             result.message
                         ).build()
                     )
@@ -644,7 +659,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
-                            result.code,
+                            result.errorCode,
                             result.message
                         ).build()
                     )
@@ -652,7 +667,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
             }
 
             is HttpResult.Failure -> {
-                if (result.reason == "server_error")
+                if (result.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
@@ -676,10 +691,10 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
      * pageIndex and pageSize are passed through unchecked. Paging bounds and the starting index
      * are whatever the server accepts.
      */
-    override suspend fun getOrderHistory(driverId: String, pageIndex: Int, pageSize: Int): RepoResult<ArrayList<OrderModel>> {
+    override suspend fun getOrderHistory(driverId: String, pageIndex: Int, pageSize: Int): RepoResult<ArrayList<OrdersHistoryListModel>> {
 
-        val result = retrofit.safeCall("get-orders-history") {
-            apiService.getOrderHistoryResult(
+        val result = retrofit.sendRequest("get-orders-history") {
+            apiService.getOrderHistory(
                 driverId,
                 pageIndex,
                 pageSize
@@ -688,7 +703,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
 
         return when (result) {
             is HttpResult.Success -> {
-                val orders: ArrayList<OrderModel> = ArrayList<OrderModel>()
+                val orders: ArrayList<OrdersHistoryListModel> = ArrayList<OrdersHistoryListModel>()
 
                 val jsonOrders = Gson().fromJson<JsonArray>(result.data, object : TypeToken<JsonArray>() {}.type)
 
@@ -697,11 +712,11 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
                     // getOrders. An empty page yields Success with an empty list.
                     for (jsonOrder in jsonOrders) {
                         if (jsonOrder.asJsonObject.get("type").asString == "Ondemand")
-                            orders.add(Gson().fromJson<OrderModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<OrderModel>() {}.type))
+                            orders.add(Gson().fromJson<OndemandOrderHistoryListModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<OndemandOrderHistoryListModel>() {}.type))
                         else if (jsonOrder.asJsonObject.get("type").asString == "Pickup")
-                            orders.add(Gson().fromJson<OrderModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<OrderModel>() {}.type))
+                            orders.add(Gson().fromJson<PickupOrderHistoryListModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<PickupOrderHistoryListModel>() {}.type))
                         else if (jsonOrder.asJsonObject.get("type").asString == "Delivery")
-                            orders.add(Gson().fromJson<OrderModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<OrderModel>() {}.type))
+                            orders.add(Gson().fromJson<DeliveryOrderHistoryListModel>(jsonOrder.asJsonObject.toString(), object : TypeToken<DeliveryOrderHistoryListModel>() {}.type))
                     }
                 }
                 catch (ex: Exception)
@@ -731,7 +746,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
             }
 
             is HttpResult.Failure -> {
-                if (result.reason == "server_error")
+                if (result.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
@@ -761,7 +776,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
         text: String,
         uid: String,
         quickMessageId:String
-    ): RepoResult<Any> {
+    ): RepoResult<ChatMessageModel> {
         val body = JsonObject()
         body.addProperty("driverId", driverId)
         body.addProperty("orderId", orderId)
@@ -773,38 +788,39 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
             body.addProperty("quickMessageId", quickMessageId)
         }
 
-        val result = retrofit.safeCall("send-message-to-customer") {
-            apiService.sendMessageToCustomerResult(body)
+        val result = retrofit.sendRequest("send-message-to-customer") {
+            apiService.sendChatMessage(body)
         }
 
-        // Success returns the "message" field of the response, parsed untyped, not the whole body.
+        // Success returns the "message" field of the response, parsed as the sent message, not the
+        // whole body.
         return when (result) {
             is HttpResult.Success -> RepoResult.Success(
-                Gson().fromJson<Any>(
+                Gson().fromJson<ChatMessageModel>(
                     Converter.getString(
                         result.data,
                         "message"
                     ),
-                    object : TypeToken<Any>() {}.type
+                    object : TypeToken<ChatMessageModel>() {}.type
                 )
             )
 
             is HttpResult.Error -> {
                 // -17 is checked after -400 and before the HTTP 400 fallback, so
                 // NotAvailableSendingMessage is reported whatever the HTTP status.
-                if (result.code == -400) {
+                if (result.errorCode == -400) {
                     RepoResult.Error(
                         OperationError.Builder(
                             HttpApiError.BadRequest,
-                            result.code,
+                            result.errorCode,
                             result.message
                         ).build()
                     )
-                } else if (result.code == -17) {
+                } else if (result.errorCode == -17) {
                     RepoResult.Error(
                         OperationError.Builder(
                             HttpApiError.NotAvailableSendingMessage,
-                            result.code,
+                            result.errorCode,
                             result.message
                         ).build()
                     )
@@ -812,18 +828,18 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
                     RepoResult.Error(
                         OperationError.Builder(
                             HttpApiError.NoPredicted,
-                            result.code,
+                            result.errorCode,
                             result.message
                         ).build()
                     )
                 } else {
                     // Unlike the no-code branches in the list methods, these errors keep
-                    // result.code in the OperationError, so callers can still inspect the raw app
+                    // result.errorCode in the OperationError, so callers can still inspect the raw app
                     // code.
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
-                            result.code,
+                            result.errorCode,
                             result.message
                         ).build()
                     )
@@ -831,7 +847,7 @@ class RetrofitOrderRepo(val retrofit: RetrofitInstance,val apiService: ApiServic
             }
 
             is HttpResult.Failure -> {
-                if (result.reason == "server_error")
+                if (result.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,

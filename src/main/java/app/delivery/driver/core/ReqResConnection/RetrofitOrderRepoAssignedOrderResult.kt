@@ -11,6 +11,6 @@ internal class RetrofitOrderRepoAssignedOrderResult(
     val isFiltered: Boolean
 ) : suspend () -> HttpBaseResponseModel {
     override suspend fun invoke(): HttpBaseResponseModel {
-        return repo.apiService.getAssignedOrders(orderId, "accepted", isFiltered)
+        return repo.apiService.getOptimizedOrders(orderId, "accepted", isFiltered)
     }
 }

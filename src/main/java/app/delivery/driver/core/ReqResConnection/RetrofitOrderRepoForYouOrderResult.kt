@@ -3,13 +3,13 @@ package app.delivery.driver.core.ReqResConnection
 import app.delivery.driver.Model.HttpBaseResponseModel
 
 /**
- * Always queries getOrders with status "notifying" for the given orderId.
+ * Always queries getOrdersByFilter with status "notifying" for the given orderId.
  */
 internal class RetrofitOrderRepoForYouOrderResult(
     val repo: RetrofitOrderRepo,
     val orderId: String
 ) : suspend () -> HttpBaseResponseModel {
     override suspend fun invoke(): HttpBaseResponseModel {
-        return repo.apiService.getOrders(orderId, "notifying")
+        return repo.apiService.getOrdersByFilter(orderId, "notifying")
     }
 }

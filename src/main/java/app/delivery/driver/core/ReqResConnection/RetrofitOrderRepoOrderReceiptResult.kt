@@ -3,7 +3,7 @@ package app.delivery.driver.core.ReqResConnection
 import app.delivery.driver.Model.HttpBaseResponseModel
 
 /**
- * Defers apiService.getOrderReceipt(orderId, receiptKey) until invoked inside a coroutine.
+ * Defers apiService.getReceipt(orderId, receiptKey) until invoked inside a coroutine.
  */
 internal class RetrofitOrderRepoOrderReceiptResult(
     val repo: RetrofitOrderRepo,
@@ -11,6 +11,6 @@ internal class RetrofitOrderRepoOrderReceiptResult(
     val receiptKey: String
 ) : suspend () -> HttpBaseResponseModel {
     override suspend fun invoke(): HttpBaseResponseModel {
-        return repo.apiService.getOrderReceipt(orderId, receiptKey)
+        return repo.apiService.getReceipt(orderId, receiptKey)
     }
 }

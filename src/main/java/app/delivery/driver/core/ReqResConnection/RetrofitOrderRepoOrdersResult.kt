@@ -9,12 +9,12 @@ internal class RetrofitOrderRepoOrdersResult(
     val status: String
 ) : suspend () -> HttpBaseResponseModel {
     override suspend fun invoke(): HttpBaseResponseModel {
-        // useAlternate picks getFilteredOrders. Because it is also passed as the flag, that call
-        // always receives true.
+        // useAlternate picks getOrders with isScheduled. Because it is also passed as the flag,
+        // that call always receives true.
         return if (useAlternate) {
-            repo.apiService.getFilteredOrders(driverId, status, useAlternate)
+            repo.apiService.getOrders(driverId, status, useAlternate)
         } else {
-            repo.apiService.getOrders(driverId, status)
+            repo.apiService.getOrdersByFilter(driverId, status)
         }
     }
 }

@@ -11,7 +11,7 @@ import app.delivery.driver.core.Utils.MapOrderHelper
 import app.delivery.driver.core.di.NetworkModule.ApiService
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
-import app.delivery.driver.core.parents.OrderModel
+import app.delivery.driver.Model.PickupOrderModel
 import app.delivery.driver.core.parents.Result.HttpResult
 import app.delivery.driver.core.parents.Result.OperationError
 import app.delivery.driver.core.parents.Result.RepoResult
@@ -36,7 +36,7 @@ class RetrofitPickupOrderRepo(
 ) : PickupOrderRepo {
 
     /**
-     * Barcode proof uses the same upload call as photo proof, but with proofFile = null, so no
+     * Barcode proof uses the same upload call as photo proof, but with a null file part, so no
      * file part is sent. proofType is always "barcode-scan", and the scanned content goes in the
      * "data" field.
      */
@@ -44,17 +44,17 @@ class RetrofitPickupOrderRepo(
         driverId: String,
         orderId: String,
         data: String
-    ): RepoResult<OrderModel> {
+    ): RepoResult<PickupOrderModel> {
         val params = HashMap<String, RequestBody>()
         params["orderId"] = retrofit.toMultipartRequestBody(orderId)
         params["driverId"] = retrofit.toMultipartRequestBody(driverId)
         params["proofType"] = retrofit.toMultipartRequestBody("barcode-scan")
         params["data"] = retrofit.toMultipartRequestBody(data)
         return when (val response = retrofit.sendRequest("proof-barcode-pickup-order") {
-            apiService.uploadPickupProofs(proofFile = null, partMap = params)
+            apiService.uploadPickupProofs(null, params)
         }) {
             is HttpResult.Success -> {
-                val order = MapOrderHelper.toOrderModel(response.body)
+                val order = MapOrderHelper.toOrderModel(response.data) as PickupOrderModel
                 RepoResult.Success(order)
             }
 
@@ -63,7 +63,7 @@ class RetrofitPickupOrderRepo(
                 // 404 or 500, is reported as ServerError with the server's message. Unlike
                 // acceptPickupOrder and the methods after it, this mapping does not pass
                 // response.errorCode into the builder, so the resulting error carries no code.
-                if (response.statusCode == 400) {
+                if (response.httpCode == 400) {
                     RepoResult.Error(
                         OperationError.Builder(
                             error = HttpApiError.NoPredicted,
@@ -84,7 +84,7 @@ class RetrofitPickupOrderRepo(
                 // Only a reason exactly equal to "server_error" is reported as ServerError. Any
                 // other reason value is reported as NetworkConnection, so an unexpected reason
                 // reaches the user as a connection problem.
-                if (response.reason == "server_error")
+                if (response.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             error = Failure.ServerError,
@@ -123,7 +123,7 @@ class RetrofitPickupOrderRepo(
         orderId: String,
         bitmap: Bitmap,
         proofType: String
-    ): RepoResult<OrderModel> {
+    ): RepoResult<PickupOrderModel> {
         val params = HashMap<String, RequestBody>()
         params["orderId"] = retrofit.toMultipartRequestBody(orderId)
         params["driverId"] = retrofit.toMultipartRequestBody(driverId)
@@ -140,15 +140,15 @@ class RetrofitPickupOrderRepo(
         val imagePart = retrofit.createImagePart(fileKey, bitmap)
 
         return when (val response = retrofit.sendRequest("proof-photo-pickup-order") {
-            apiService.uploadPickupProofs(proofFile = imagePart, partMap = params)
+            apiService.uploadPickupProofs(imagePart, params)
         }) {
             is HttpResult.Success -> {
-                val order = MapOrderHelper.toOrderModel(response.body)
+                val order = MapOrderHelper.toOrderModel(response.data) as PickupOrderModel
                 RepoResult.Success(order)
             }
 
             is HttpResult.Error -> {
-                if (response.statusCode == 400) {
+                if (response.httpCode == 400) {
                     RepoResult.Error(
                         OperationError.Builder(
                             error = HttpApiError.NoPredicted,
@@ -166,7 +166,7 @@ class RetrofitPickupOrderRepo(
             }
 
             is HttpResult.Failure -> {
-                if (response.reason == "server_error")
+                if (response.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             error = Failure.ServerError,
@@ -203,11 +203,11 @@ class RetrofitPickupOrderRepo(
             }
         ) {
             is HttpResult.Success -> RepoResult.Success(
-                Gson().fromJson(response.body, object : TypeToken<ArrayList<CancelReasonModel>>() {}.type)
+                Gson().fromJson(response.data, object : TypeToken<ArrayList<CancelReasonModel>>() {}.type)
             )
 
             is HttpResult.Error -> {
-                if (response.statusCode == 400) {
+                if (response.httpCode == 400) {
                     RepoResult.Error(
                         OperationError.Builder(
                             error = HttpApiError.NoPredicted,
@@ -225,7 +225,7 @@ class RetrofitPickupOrderRepo(
             }
 
             is HttpResult.Failure -> {
-                if (response.reason == "server_error")
+                if (response.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             error = Failure.ServerError,
@@ -274,12 +274,12 @@ class RetrofitPickupOrderRepo(
                 // as AcceptOrderResponseModel::class.java.
                 val listType = object : TypeToken<AcceptOrderResponseModel>() {}.type
                 val pickupOrder: AcceptOrderResponseModel =
-                    Gson().fromJson(response.body, listType)
+                    Gson().fromJson(response.data, listType)
                 RepoResult.Success(pickupOrder)
             }
 
             is HttpResult.Error -> {
-                // The errorCode checks must stay ahead of the statusCode check. A response with
+                // The errorCode checks must stay ahead of the httpCode check. A response with
                 // errorCode -14 or -10 that also has HTTP status 400 has to come out as
                 // DriverLowBalance or InvalidDriverAction. If the 400 branch moved up, it would
                 // catch those responses first and report NoPredicted instead.
@@ -300,7 +300,7 @@ class RetrofitPickupOrderRepo(
                         ).build()
                     )
 
-                    response.statusCode == 400 -> RepoResult.Error(
+                    response.httpCode == 400 -> RepoResult.Error(
                         OperationError.Builder(
                             error = HttpApiError.NoPredicted,
                             code = response.errorCode,
@@ -319,7 +319,7 @@ class RetrofitPickupOrderRepo(
             }
 
             is HttpResult.Failure -> {
-                if (response.reason == "server_error")
+                if (response.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             error = Failure.ServerError,
@@ -346,7 +346,7 @@ class RetrofitPickupOrderRepo(
         driverId: String,
         orderId: String,
         popNote: String
-    ): RepoResult<OrderModel> {
+    ): RepoResult<PickupOrderModel> {
 
         val param = JsonObject()
         param.addProperty("driverId", driverId)
@@ -359,12 +359,12 @@ class RetrofitPickupOrderRepo(
             apiService.pickUpOrder(param)
         }) {
             is HttpResult.Success -> {
-                val orderModel = MapOrderHelper.toOrderModel(response.body)
+                val orderModel = MapOrderHelper.toOrderModel(response.data) as PickupOrderModel
                 RepoResult.Success(orderModel)
             }
 
             is HttpResult.Error -> {
-                if (response.statusCode == 400) {
+                if (response.httpCode == 400) {
                     RepoResult.Error(
                         OperationError.Builder(
                             error = HttpApiError.NoPredicted,
@@ -382,7 +382,7 @@ class RetrofitPickupOrderRepo(
             }
 
             is HttpResult.Failure -> {
-                if (response.reason == "server_error")
+                if (response.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             error = Failure.ServerError,
@@ -417,7 +417,7 @@ class RetrofitPickupOrderRepo(
     override suspend fun startPickupOrder(
         orderId: String,
         driverId: String
-    ): RepoResult<OrderModel> {
+    ): RepoResult<PickupOrderModel> {
 
         val param = JsonObject()
         param.addProperty("orderId", orderId)
@@ -428,7 +428,7 @@ class RetrofitPickupOrderRepo(
         }) {
             is HttpResult.Success -> {
 
-                val orderModel = MapOrderHelper.toOrderModel(response.body)
+                val orderModel = MapOrderHelper.toOrderModel(response.data) as PickupOrderModel
                 RepoResult.Success(orderModel)
             }
 
@@ -442,7 +442,7 @@ class RetrofitPickupOrderRepo(
                         ).build()
                     )
 
-                    response.statusCode == 400 -> RepoResult.Error(
+                    response.httpCode == 400 -> RepoResult.Error(
                         OperationError.Builder(
                             error = HttpApiError.NoPredicted,
                             code = response.errorCode,
@@ -463,7 +463,7 @@ class RetrofitPickupOrderRepo(
             is HttpResult.Failure -> {
                 // A null context gives an empty message here as well. The error type alone still
                 // tells a server failure apart from a connection failure.
-                if (response.reason == "server_error")
+                if (response.message == "server_error")
                     RepoResult.Error(
                         OperationError.Builder(
                             error = Failure.ServerError,
@@ -513,7 +513,7 @@ class RetrofitPickupOrderRepo(
                         ).build()
                     )
 
-                    response.statusCode == 400 -> RepoResult.Error(
+                    response.httpCode == 400 -> RepoResult.Error(
                         OperationError.Builder(
                             error = HttpApiError.NoPredicted,
                             code = response.errorCode,
@@ -532,7 +532,7 @@ class RetrofitPickupOrderRepo(
             }
 
             is HttpResult.Failure -> {
-                if (response.reason == "server_error")
+                if (response.message == "server_error")
                     RepoResult.Error(
 
                         OperationError.Builder(
@@ -556,7 +556,7 @@ class RetrofitPickupOrderRepo(
      * Takes only the ids, with no popNote. Unlike pickupPickupOrder, it maps errorCode -10 to
      * InvalidDriverAction before the status check.
      */
-    override suspend fun donePickupOrder(orderId: String, driverId: String): RepoResult<OrderModel> {
+    override suspend fun donePickupOrder(orderId: String, driverId: String): RepoResult<PickupOrderModel> {
 
         val param = JsonObject()
         param.addProperty("orderId", orderId)
@@ -567,7 +567,7 @@ class RetrofitPickupOrderRepo(
         }) {
             is HttpResult.Success -> {
 
-                val orderModel = MapOrderHelper.toOrderModel(response.body)
+                val orderModel = MapOrderHelper.toOrderModel(response.data) as PickupOrderModel
                 RepoResult.Success(orderModel)
             }
 
@@ -581,7 +581,7 @@ class RetrofitPickupOrderRepo(
                         ).build()
                     )
 
-                    response.statusCode == 400 -> RepoResult.Error(
+                    response.httpCode == 400 -> RepoResult.Error(
                         OperationError.Builder(
                             error = HttpApiError.NoPredicted,
                             code = response.errorCode,
@@ -600,7 +600,7 @@ class RetrofitPickupOrderRepo(
             }
 
             is HttpResult.Failure -> {
-                if (response.reason == "server_error")
+                if (response.message == "server_error")
                     RepoResult.Error(
 
                         OperationError.Builder(
@@ -661,7 +661,7 @@ class RetrofitPickupOrderRepo(
                         ).build()
                     )
 
-                    response.statusCode == 400 -> RepoResult.Error(
+                    response.httpCode == 400 -> RepoResult.Error(
                         OperationError.Builder(
                             error = HttpApiError.NoPredicted,
                             code = response.errorCode,
@@ -680,7 +680,7 @@ class RetrofitPickupOrderRepo(
             }
 
             is HttpResult.Failure -> {
-                if (response.reason == "server_error")
+                if (response.message == "server_error")
                     RepoResult.Error(
 
                         OperationError.Builder(
@@ -704,7 +704,7 @@ class RetrofitPickupOrderRepo(
      * Returns the updated order parsed from the response. errorCode -10 takes priority over status
      * 400, as in the other state-changing calls.
      */
-    override suspend fun cancelPickupOrder(orderId: String, driverId: String): RepoResult<OrderModel> {
+    override suspend fun cancelPickupOrder(orderId: String, driverId: String): RepoResult<PickupOrderModel> {
 
         val param = JsonObject()
         param.addProperty("orderId", orderId)
@@ -715,7 +715,7 @@ class RetrofitPickupOrderRepo(
         }) {
             is HttpResult.Success -> {
 
-                val orderModel = MapOrderHelper.toOrderModel(response.body)
+                val orderModel = MapOrderHelper.toOrderModel(response.data) as PickupOrderModel
                 RepoResult.Success(orderModel)
             }
 
@@ -729,7 +729,7 @@ class RetrofitPickupOrderRepo(
                         ).build()
                     )
 
-                    response.statusCode == 400 -> RepoResult.Error(
+                    response.httpCode == 400 -> RepoResult.Error(
                         OperationError.Builder(
                             error = HttpApiError.NoPredicted,
                             code = response.errorCode,
@@ -748,7 +748,7 @@ class RetrofitPickupOrderRepo(
             }
 
             is HttpResult.Failure -> {
-                if (response.reason == "server_error")
+                if (response.message == "server_error")
                     RepoResult.Error(
 
                         OperationError.Builder(

@@ -49,14 +49,14 @@ class RetrofitRouteRepo(
                 // pulled out and parsed on its own.
                 val route =
                     Gson().fromJson<RouteDetailsModel>(Converter.getString(
-                        state.body,
+                        state.data,
                         "route"
                     ), object : TypeToken<RouteDetailsModel>() {}.type)
                 // The anonymous TypeToken keeps the element type at runtime. Without it, Gson
                 // could not tell that it should build StopModel items rather than generic maps.
                 val stops = Gson().fromJson<ArrayList<StopModel>>(
                     Converter.getString(
-                        state.body,
+                        state.data,
                         "stops"
                     ), object : TypeToken<ArrayList<StopModel>>() {}.type
                 )
@@ -64,9 +64,9 @@ class RetrofitRouteRepo(
             }
 
             is HttpResult.Error -> {
-                // Only code 400 becomes HttpApiError.NoPredicted, and every other HTTP error code
+                // Only HTTP 400 becomes HttpApiError.NoPredicted, and every other HTTP error code
                 // is reported as Failure.ServerError. Both keep the message from the HTTP result.
-                if (state.code == 400) {
+                if (state.httpCode == 400) {
                     RepoResult.Error(
                         OperationError.Builder(
                             error = HttpApiError.NoPredicted,
@@ -86,7 +86,7 @@ class RetrofitRouteRepo(
             is HttpResult.Failure -> {
                 // Only the exact reason "server_error" counts as a server fault. Any other reason
                 // is reported as a connection problem.
-                if (state.reason == "server_error") {
+                if (state.message == "server_error") {
                     // Failures carry a local string resource instead of a message from the result.
                     // Without a context, that message is an empty string.
                     RepoResult.Error(
@@ -112,10 +112,10 @@ class RetrofitRouteRepo(
      */
     override suspend fun getRoutes(
         driverId: String,
-        routeId: String
+        category: String
     ): RepoResult<ArrayList<RouteModel>> {
         val requestState = retrofitInstance.sendRequest("get-route-list") {
-            apiService.getRoutes(driverId, routeId)
+            apiService.getRoutes(driverId, category)
         }
 
         return when (val state = requestState) {
@@ -123,13 +123,13 @@ class RetrofitRouteRepo(
                 // Unlike getRouteDetails, the whole body is the list, with no wrapping key.
                 val list =
                     Gson().fromJson<ArrayList<RouteModel>>(
-                        state.body, object : TypeToken<ArrayList<RouteModel>>() {}.type
+                        state.data, object : TypeToken<ArrayList<RouteModel>>() {}.type
                     )
                 RepoResult.Success(list)
             }
 
             is HttpResult.Error -> {
-                if (state.code == 400) {
+                if (state.httpCode == 400) {
                     RepoResult.Error(
                         OperationError.Builder(
                             error = HttpApiError.NoPredicted,
@@ -147,7 +147,7 @@ class RetrofitRouteRepo(
             }
 
             is HttpResult.Failure -> {
-                if (state.reason == "server_error") {
+                if (state.message == "server_error") {
                     RepoResult.Error(
                         OperationError.Builder(
                             error = Failure.ServerError,
@@ -187,13 +187,13 @@ class RetrofitRouteRepo(
                 // This json shadows the request body above and holds the parsed route, not the
                 // request.
                 val json =
-                    Gson().fromJson<RouteDetailsModel>(state.body, object :
+                    Gson().fromJson<RouteDetailsModel>(state.data, object :
                         TypeToken<RouteDetailsModel>() {}.type)
                 RepoResult.Success(json)
             }
 
             is HttpResult.Error -> {
-                if (state.code == 400) {
+                if (state.httpCode == 400) {
                     RepoResult.Error(
                         OperationError.Builder(
                             error = HttpApiError.NoPredicted,
@@ -211,7 +211,7 @@ class RetrofitRouteRepo(
             }
 
             is HttpResult.Failure -> {
-                if (state.reason == "server_error") {
+                if (state.message == "server_error") {
                     RepoResult.Error(
                         OperationError.Builder(
                             error = Failure.ServerError,
@@ -249,13 +249,13 @@ class RetrofitRouteRepo(
         return when (val state = requestState) {
             is HttpResult.Success -> {
                 val json =
-                    Gson().fromJson<RouteDetailsModel>(state.body, object :
+                    Gson().fromJson<RouteDetailsModel>(state.data, object :
                         TypeToken<RouteDetailsModel>() {}.type)
                 RepoResult.Success(json)
             }
 
             is HttpResult.Error -> {
-                if (state.code == 400) {
+                if (state.httpCode == 400) {
                     RepoResult.Error(
                         OperationError.Builder(
                             error = HttpApiError.NoPredicted,
@@ -273,7 +273,7 @@ class RetrofitRouteRepo(
             }
 
             is HttpResult.Failure -> {
-                if (state.reason == "server_error") {
+                if (state.message == "server_error") {
                     RepoResult.Error(
                         OperationError.Builder(
                             error = Failure.ServerError,

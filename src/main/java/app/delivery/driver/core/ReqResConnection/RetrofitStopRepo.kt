@@ -20,8 +20,7 @@ import okhttp3.MultipartBody
 /**
  * Every method follows one shape: build the request body, hand a label and the API call to
  * sendRequest, then turn the HttpResult into a RepoResult. Success is always deserialized into
- * StopDetailsModel, whatever the endpoint. The declared return type is Any, so callers must check
- * for RepoResult.Success or RepoResult.Error themselves.
+ * StopDetailsModel, whatever the endpoint, so every call hands back RepoResult<StopDetailsModel>.
  */
 class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private val apiService: ApiService, private val context: Context?) :StopRepo
 {
@@ -35,7 +34,7 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 			failureReasonId: String,
 			failureReasonText: String,
 			popNote: String
-	): Any {
+	): RepoResult<StopDetailsModel> {
 		val jsonObject = JsonObject()
 		jsonObject.addProperty("orderId", orderId)
 		jsonObject.addProperty("driverId", driverId)
@@ -56,18 +55,18 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 				val typeToken = object : TypeToken<StopDetailsModel>() {}.type
 				// The parsed model is wrapped as is; none of its fields are checked before it is
 				// returned.
-				RepoResult.Success(gson.fromJson(result.json, typeToken)) // Deserialized JSON
+				RepoResult.Success(gson.fromJson(result.data, typeToken)) // Deserialized JSON
 			}
 
 			is HttpResult.Error -> {
 				// A 400 is the only status mapped to HttpApiError.NoPredicted. Every other HTTP
 				// error status, 4xx or 5xx alike, becomes Failure.ServerError, with the server's
 				// code and message kept.
-				if (result.statusCode == 400)
+				if (result.httpCode == 400)
 				{
-					RepoResult.Error(OperationError.Builder(reason = HttpApiError.NoPredicted, code = result.errorCode, details = result.message).build()) // Error details
+					RepoResult.Error(OperationError.Builder(error = HttpApiError.NoPredicted, code = result.errorCode, message = result.message).build()) // Error details
 				} else {
-					RepoResult.Error(OperationError.Builder(reason= Failure.ServerError, code = result.errorCode, details = result.message).build()) // Error details
+					RepoResult.Error(OperationError.Builder(error = Failure.ServerError, code = result.errorCode, message = result.message).build()) // Error details
 				}
 			}
 
@@ -75,14 +74,14 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 				// Only a failure whose reason is exactly "server_error" maps to
 				// Failure.ServerError. Any other reason string is reported as
 				// Failure.NetworkConnection.
-				if (result.reason == "server_error") {
+				if (result.message == "server_error") {
 
 					// When context is null, details falls back to an empty string instead of
 					// throwing, so callers must cope with blank details.
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.ServerError,
-							details = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
+							error = Failure.ServerError,
+							message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
 						).build()
 
 					)
@@ -93,8 +92,8 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 					// This branch covers every Failure whose reason is not exactly "server_error".
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.NetworkConnection,
-							details = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
+							error = Failure.NetworkConnection,
+							message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
 						).build()
 					)
 
@@ -106,7 +105,7 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 
 	// The scanned value is sent unparsed together with the driver and route ids. scanToLoad sends
 	// the same three fields to a different endpoint.
-	override suspend fun scanToPickup(data: String, driverId: String, routeId: String): Any {
+	override suspend fun scanToPickup(data: String, driverId: String, routeId: String): RepoResult<StopDetailsModel> {
 		val jsonObject = JsonObject()
 		jsonObject.addProperty("data", data)
 		jsonObject.addProperty("driverId", driverId)
@@ -119,42 +118,42 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 			is HttpResult.Success -> {
 				val gson = Gson()
 				val typeToken = object : TypeToken<StopDetailsModel>() {}.type
-				RepoResult.Success(gson.fromJson(result.json, typeToken)) // Return deserialized JSON
+				RepoResult.Success(gson.fromJson(result.data, typeToken)) // Return deserialized JSON
 			}
 
 			is HttpResult.Error -> {
-				if (result.statusCode == 400) {
+				if (result.httpCode == 400) {
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = HttpApiError.NoPredicted,
+							error = HttpApiError.NoPredicted,
 							code = result.errorCode,
-							details = result.message
+							message = result.message
 						).build()
 					) // Return error details
 				} else {
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.ServerError,
+							error = Failure.ServerError,
 							code = result.errorCode,
-							details = result.message
+							message = result.message
 						).build()
 					) // Return error details
 				}
 			}
 
 			is HttpResult.Failure -> {
-				if (result.reason == "server_error") {
+				if (result.message == "server_error") {
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.ServerError,
-							details = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
+							error = Failure.ServerError,
+							message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
 						).build()
 					)
 				} else {
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.NetworkConnection,
-							details = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
+							error = Failure.NetworkConnection,
+							message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
 						).build()
 					)
 				}
@@ -169,43 +168,43 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
     override suspend fun getStopDetails(
         stopId: String,
         driverId: String
-    ): Any {
+    ): RepoResult<StopDetailsModel> {
         return when (val result = retrofitInstance.sendRequest("get-stop-details") {
-            apiService.getStop(stopId, driverId)
+            apiService.getStop(driverId, stopId)
         }) {
             is HttpResult.Success -> {
                 val gson = Gson()
                 val typeToken = object : TypeToken<StopDetailsModel>() {}.type
-                RepoResult.Success(gson.fromJson(result.json, typeToken)) // Deserialized JSON
+                RepoResult.Success(gson.fromJson(result.data, typeToken)) // Deserialized JSON
             }
 
             is HttpResult.Error -> {
                 // Unlike the other methods, neither branch here forwards result.errorCode, so an
                 // error from a stop lookup never carries a code.
-                if (result.statusCode == 400) {
+                if (result.httpCode == 400) {
                     RepoResult.Error(
                         OperationError.Builder(
                             HttpApiError.NoPredicted,
-                            details = result.message
+                            message = result.message
                         ).build()
                     ) // Error details
                 } else {
                     RepoResult.Error(
                         OperationError.Builder(
                             Failure.ServerError,
-                            details = result.message
+                            message = result.message
                         ).build()
                     ) // Error details
                 }
             }
 
             is HttpResult.Failure -> {
-                if (result.reason == "server_error") {
+                if (result.message == "server_error") {
 
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.ServerError,
-							details = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
+							error = Failure.ServerError,
+							message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
 						).build()
 
 					)
@@ -214,8 +213,8 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.NetworkConnection,//network issue
-							details = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
+							error = Failure.NetworkConnection,//network issue
+							message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
 						).build()
 					)
 
@@ -234,7 +233,7 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 		failureReasonId: String,
 		failureReasonText: String,
 		podNote: String
-    ): Any {
+    ): RepoResult<StopDetailsModel> {
         // Prepare JSON object
         val jsonObject = JsonObject()
         jsonObject.addProperty("orderId", orderId)
@@ -251,36 +250,36 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
             is HttpResult.Success -> {
                 val gson = Gson()
                 val typeToken = object : TypeToken<StopDetailsModel>() {}.type
-                RepoResult.Success(gson.fromJson(result.json, typeToken)) // Return deserialized JSON
+                RepoResult.Success(gson.fromJson(result.data, typeToken)) // Return deserialized JSON
             }
 
             is HttpResult.Error -> {
-                if (result.statusCode == 400) {
+                if (result.httpCode == 400) {
                     RepoResult.Error(
                         OperationError.Builder(
-                            reason = HttpApiError.NoPredicted,
+                            error = HttpApiError.NoPredicted,
                             code = result.errorCode,
-                            details = result.message
+                            message = result.message
                         ).build()
                     ) // Error details
                 } else {
                     RepoResult.Error(
                         OperationError.Builder(
-                            reason = Failure.ServerError,
+                            error = Failure.ServerError,
                             code = result.errorCode,
-                            details = result.message
+                            message = result.message
                         ).build()
                     ) // Error details
                 }
             }
 
             is HttpResult.Failure -> {
-                if (result.reason == "server_error") {
+                if (result.message == "server_error") {
 
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.ServerError,
-							details = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
+							error = Failure.ServerError,
+							message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
 						).build()
 
 					)
@@ -290,8 +289,8 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.NetworkConnection,
-							details = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
+							error = Failure.NetworkConnection,
+							message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
 						).build()
 					)
 
@@ -310,7 +309,7 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
         stopId: String,
         bitmap: Bitmap,
         proof: String
-    ): Any {
+    ): RepoResult<StopDetailsModel> {
 
         // Only the exact string "photo" selects the "proofPhoto" part. Every other proof value,
         // including an empty or misspelled one, is uploaded as "proofSignature", while the same
@@ -340,26 +339,26 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
             is HttpResult.Success -> {
                 val gson = Gson()
                 val typeToken = object : TypeToken<StopDetailsModel>() {}.type
-                RepoResult.Success(gson.fromJson(result.json, typeToken)) // Deserialized JSON
+                RepoResult.Success(gson.fromJson(result.data, typeToken)) // Deserialized JSON
             }
 
             is HttpResult.Error -> {
-                if (result.statusCode == 400) {
-                    RepoResult.Error(OperationError.Builder(reason = HttpApiError.NoPredicted, details = result.message, code = result.errorCode).build()) // Error details
+                if (result.httpCode == 400) {
+                    RepoResult.Error(OperationError.Builder(error = HttpApiError.NoPredicted, message = result.message, code = result.errorCode).build()) // Error details
                 } else {
                     // Any non-400 status keeps the server's code and message, but the reason is
                     // always Failure.ServerError.
-                    RepoResult.Error(OperationError.Builder(reason = Failure.ServerError, details = result.message, code = result.errorCode).build()) // Error details
+                    RepoResult.Error(OperationError.Builder(error = Failure.ServerError, message = result.message, code = result.errorCode).build()) // Error details
                 }
             }
 
             is HttpResult.Failure -> {
-                if (result.reason == "server_error") {
+                if (result.message == "server_error") {
 
                     RepoResult.Error(
                         OperationError.Builder(
-                            reason = Failure.ServerError,
-                            details = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
+                            error = Failure.ServerError,
+                            message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
                         ).build()
 
                     )
@@ -370,8 +369,8 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 
                     RepoResult.Error(
                         OperationError.Builder(
-                            reason = Failure.NetworkConnection,
-                            details = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
+                            error = Failure.NetworkConnection,
+                            message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
                         ).build()
                     )
 
@@ -386,7 +385,7 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 		orderId: String,
         stopId: String,
 		data: String,
-	): Any {
+	): RepoResult<StopDetailsModel> {
 
 		// These values are wrapped as multipart form fields, not JSON. proofType is fixed to
 		// "barcode-scan" here, so callers cannot choose it.
@@ -407,24 +406,24 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 			is HttpResult.Success -> {
 				val gson = Gson()
 				val typeToken = object : TypeToken<StopDetailsModel>() {}.type
-				RepoResult.Success(gson.fromJson(result.json, typeToken)) // Deserialized JSON
+				RepoResult.Success(gson.fromJson(result.data, typeToken)) // Deserialized JSON
 			}
 
 			is HttpResult.Error -> {
-				if (result.statusCode == 400) {
-					RepoResult.Error(OperationError.Builder(reason = HttpApiError.NoPredicted, details = result.message, code = result.errorCode).build()) // Error details
+				if (result.httpCode == 400) {
+					RepoResult.Error(OperationError.Builder(error = HttpApiError.NoPredicted, message = result.message, code = result.errorCode).build()) // Error details
 				} else {
-					RepoResult.Error(OperationError.Builder(reason = Failure.ServerError, details = result.message, code = result.errorCode).build()) // Error details
+					RepoResult.Error(OperationError.Builder(error = Failure.ServerError, message = result.message, code = result.errorCode).build()) // Error details
 				}
 			}
 
 			is HttpResult.Failure -> {
-				if (result.reason == "server_error") {
+				if (result.message == "server_error") {
 
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.ServerError,
-							details = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
+							error = Failure.ServerError,
+							message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
 						).build()
 
 					)
@@ -435,8 +434,8 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.NetworkConnection,
-							details = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
+							error = Failure.NetworkConnection,
+							message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
 						).build()
 					)
 
@@ -448,7 +447,7 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 
 	// The body matches scanToPickup exactly; only the endpoint and the label differ, so the two
 	// are told apart by the call, not the payload.
-	override suspend fun scanToLoad(data: String, driverId: String, routeId:String): Any {
+	override suspend fun scanToLoad(data: String, driverId: String, routeId:String): RepoResult<StopDetailsModel> {
 		val jsonObject = JsonObject()
 		jsonObject.addProperty("data", data)
 		jsonObject.addProperty("driverId", driverId)
@@ -461,42 +460,42 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 			is HttpResult.Success -> {
 				val gson = Gson()
 				val typeToken = object : TypeToken<StopDetailsModel>() {}.type
-				RepoResult.Success(gson.fromJson(result.json, typeToken)) // Return deserialized JSON
+				RepoResult.Success(gson.fromJson(result.data, typeToken)) // Return deserialized JSON
 			}
 
 			is HttpResult.Error -> {
-				if (result.statusCode == 400) {
+				if (result.httpCode == 400) {
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = HttpApiError.NoPredicted,
+							error = HttpApiError.NoPredicted,
 							code = result.errorCode,
-							details = result.message
+							message = result.message
 						).build()
 					) // Return error details
 				} else {
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.ServerError,
+							error = Failure.ServerError,
 							code = result.errorCode,
-							details = result.message
+							message = result.message
 						).build()
 					) // Return error details
 				}
 			}
 
 			is HttpResult.Failure -> {
-				if (result.reason == "server_error") {
+				if (result.message == "server_error") {
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.ServerError,
-							details = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
+							error = Failure.ServerError,
+							message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
 						).build()
 					)
 				} else {
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.NetworkConnection,
-							details = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
+							error = Failure.NetworkConnection,
+							message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
 						).build()
 					)
 				}
@@ -512,7 +511,7 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 		orderId: String,
 		stopId: String,
 		podNote: String
-	): Any {
+	): RepoResult<StopDetailsModel> {
 		val jsonObject = JsonObject()
 		jsonObject.addProperty("driverId", driverId)
 		jsonObject.addProperty("orderId", orderId)
@@ -526,36 +525,36 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 			is HttpResult.Success -> {
 				val gson = Gson()
 				val typeToken = object : TypeToken<StopDetailsModel>() {}.type
-				RepoResult.Success(gson.fromJson(result.json, typeToken)) // Return deserialized JSON
+				RepoResult.Success(gson.fromJson(result.data, typeToken)) // Return deserialized JSON
 			}
 
 			is HttpResult.Error -> {
-				if (result.statusCode == 400) {
+				if (result.httpCode == 400) {
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = HttpApiError.NoPredicted,
+							error = HttpApiError.NoPredicted,
 							code = result.errorCode,
-							details = result.message
+							message = result.message
 						).build()
 					) // Error details
 				} else {
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.ServerError,
+							error = Failure.ServerError,
 							code = result.errorCode,
-							details = result.message
+							message = result.message
 						).build()
 					) // Error details
 				}
 			}
 
 			is HttpResult.Failure -> {
-				if (result.reason == "server_error") {
+				if (result.message == "server_error") {
 
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.ServerError,
-							details = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
+							error = Failure.ServerError,
+							message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
 						).build()
 
 					)
@@ -565,8 +564,8 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
 
 					RepoResult.Error(
 						OperationError.Builder(
-							reason = Failure.NetworkConnection,
-							details = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
+							error = Failure.NetworkConnection,
+							message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
 						).build()
 					)
 
@@ -583,7 +582,7 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
         orderId: String,
         stopId: String,
         note: String
-    ): Any {
+    ): RepoResult<StopDetailsModel> {
         val jsonObject = JsonObject()
         jsonObject.addProperty("orderId", orderId)
         jsonObject.addProperty("stopId", stopId)
@@ -601,42 +600,42 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
             is HttpResult.Success -> {
                 val gson = Gson()
                 val typeToken = object : TypeToken<StopDetailsModel>() {}.type
-                RepoResult.Success(gson.fromJson(result.json, typeToken)) // Deserialized response
+                RepoResult.Success(gson.fromJson(result.data, typeToken)) // Deserialized response
             }
 
             is HttpResult.Error -> {
-                if (result.statusCode == 400) {
+                if (result.httpCode == 400) {
                     RepoResult.Error(
                         OperationError.Builder(
-                            reason = HttpApiError.NoPredicted,
+                            error = HttpApiError.NoPredicted,
                             code = result.errorCode,
-                            details = result.message
+                            message = result.message
                         ).build()
                     ) // Return error details
                 } else {
                     RepoResult.Error(
                         OperationError.Builder(
-                            reason = Failure.ServerError,
+                            error = Failure.ServerError,
                             code = result.errorCode,
-                            details = result.message
+                            message = result.message
                         ).build()
                     ) // Return error details
                 }
             }
 
             is HttpResult.Failure -> {
-                if (result.reason == "server_error") {
+                if (result.message == "server_error") {
                     RepoResult.Error(
                         OperationError.Builder(
-                            reason = Failure.ServerError,
-                            details = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
+                            error = Failure.ServerError,
+                            message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
                         ).build()
                     )
                 } else {
                     RepoResult.Error(
                         OperationError.Builder(
-                            reason = Failure.NetworkConnection,
-                            details = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
+                            error = Failure.NetworkConnection,
+                            message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) } ?: ""
                         ).build()
                     ) // Network or connection issue
                 }
@@ -650,7 +649,7 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
         driverId: String,
         stopId: String,
         orderId: String
-    ): Any {
+    ): RepoResult<StopDetailsModel> {
         // The order of addProperty calls does not matter to the request, because each key is
         // written once.
         val jsonObject = JsonObject()
@@ -667,42 +666,42 @@ class RetrofitStopRepo(private val retrofitInstance: RetrofitInstance, private v
                 val gson = Gson()
                 // Load results are parsed into the same StopDetailsModel as every other call here.
                 val typeToken = object : TypeToken<StopDetailsModel>() {}.type
-                RepoResult.Success(gson.fromJson(result.json, typeToken)) // Deserialized response
+                RepoResult.Success(gson.fromJson(result.data, typeToken)) // Deserialized response
             }
 
             is HttpResult.Error -> {
-                if (result.statusCode == 400) {
+                if (result.httpCode == 400) {
                     RepoResult.Error(
                         OperationError.Builder(
-                            reason = HttpApiError.NoPredicted,
+                            error = HttpApiError.NoPredicted,
                             code = result.errorCode,
-                            details = result.message
+                            message = result.message
                         ).build()
                     ) // Return error details
                 } else {
                     RepoResult.Error(
                         OperationError.Builder(
-                            reason = Failure.ServerError,
+                            error = Failure.ServerError,
                             code = result.errorCode,
-                            details = result.message
+                            message = result.message
                         ).build()
                     ) // Return error details
                 }
             }
 
             is HttpResult.Failure -> {
-                if (result.reason == "server_error") {
+                if (result.message == "server_error") {
                     RepoResult.Error(
                         OperationError.Builder(
-                            reason = Failure.ServerError,
-                            details = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
+                            error = Failure.ServerError,
+                            message = context?.let { AndroidUtilities.getString(it, R.string.serverError1) } ?: ""
                         ).build()
                     )
                 } else {
                     RepoResult.Error(
                         OperationError.Builder(
-                            reason = Failure.NetworkConnection,
-                            details = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) }?:""
+                            error = Failure.NetworkConnection,
+                            message = context?.let { AndroidUtilities.getString(it, R.string.checkConnection) }?:""
                         ).build()
                     ) // Network or connection issue
                 }

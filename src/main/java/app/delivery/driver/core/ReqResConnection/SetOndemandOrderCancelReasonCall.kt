@@ -11,6 +11,6 @@ internal class SetOndemandOrderCancelReasonCall(
     private val requestBody: JsonObject,
 ) : suspend () -> HttpBaseResponseModel {
     override suspend fun invoke(): HttpBaseResponseModel {
-        return repository.apiService.setOndemandOrderCancelReason(requestBody)
+        return repository.apiService.submitOndemandCancellationReason(requestBody)
     }
 }

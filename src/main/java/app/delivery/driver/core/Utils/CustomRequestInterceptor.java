@@ -38,8 +38,8 @@ public class CustomRequestInterceptor implements Interceptor {
             // header() replaces an existing value, while the addHeader() calls that follow append
             // next to any value the caller set.
             requestBuilder.header("content-type", "application/json; charset=utf-8");
-            requestBuilder.addHeader("authorization", "Bearer " + authRepo.getRefreshToken());
-            requestBuilder.addHeader("Accept-Language", GelobalVarKt.appLanguage);
+            requestBuilder.addHeader("authorization", "Bearer " + authRepo.getAccessToken());
+            requestBuilder.addHeader("Accept-Language", GelobalVarKt.getLanguage());
             requestBuilder.addHeader("X-Api-Source", "android");
             requestBuilder.addHeader("X-App-Version-Code", String.valueOf(3));
             requestBuilder.addHeader("X-App-Version-Name", "2.17.0.3");
@@ -58,9 +58,9 @@ public class CustomRequestInterceptor implements Interceptor {
             RequestBody.Companion.create(bodyStr, originalRequest.body().contentLength() != 0 ? originalRequest.body().contentType() : mediaType);
             Request.Builder requestBuilder = originalRequest.newBuilder();
             requestBuilder.url(originalRequest.url().toString());
-            requestBuilder.addHeader("authorization", "Bearer " + authRepo.getRefreshToken());
+            requestBuilder.addHeader("authorization", "Bearer " + authRepo.getAccessToken());
             requestBuilder.addHeader("accept", "application/json");
-            requestBuilder.addHeader("Accept-Language", GelobalVarKt.appLanguage);
+            requestBuilder.addHeader("Accept-Language", GelobalVarKt.getLanguage());
             requestBuilder.addHeader("X-Api-Source", "android");
             requestBuilder.addHeader("X-App-Version-Code", String.valueOf(3));
             requestBuilder.addHeader("X-App-Version-Name", "2.17.0.3");

@@ -165,6 +165,8 @@ class UserConfig(@JvmField val prefs: SharedPreferences?) : AuthLocalRepo, AppLo
         putStringPref(REST_SERVER_URL_KEY, url)
     }
 
+    override fun getRestServerUrl(): String = prefs?.getString(REST_SERVER_URL_KEY, "").toString()
+
     override fun setCalendarType(type: String) {
         putStringPref(CALENDAR_TYPE_KEY, type)
     }

@@ -30,12 +30,12 @@ class ApiServiceModule_RetrofitFactory(
 ) : Factory<Retrofit> {
   override fun `get`(): Retrofit {
     val okHttpClient = okHttpClientProvider.`get`()
-    // The local repo is resolved as a dependency but is not used to build the client
-    appLocalRepoProvider.`get`()
+    // The stored REST server URL wins; the host named here is the default until one is stored.
+    val restServerUrl = appLocalRepoProvider.`get`().getRestServerUrl()
     // HttpUrl turns the bare host into a "/" path, which Retrofit accepts. A base URL with a path
     // would need a trailing "/" or build() throws.
     return Retrofit.Builder()
-        .baseUrl("https://rest.courier.example".toHttpUrl())
+        .baseUrl((restServerUrl.ifEmpty { "https://rest.courier.example" }).toHttpUrl())
         .addConverterFactory(GsonConverterFactory.create(Gson()))
         .client(okHttpClient)
         .build()

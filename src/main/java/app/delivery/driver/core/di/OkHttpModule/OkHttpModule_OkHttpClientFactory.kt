@@ -22,7 +22,7 @@ class OkHttpModule_OkHttpClientFactory(
     val interceptor = CustomRequestInterceptor()
     // The interceptor takes its auth repository by property assignment, not by constructor, so it
     // must be set before the client starts sending requests.
-    interceptor.authLocalRepo = authLocalRepo
+    interceptor.authRepo = authLocalRepo
     // Reads and connects time out after 20 seconds, and writes after 30. Each call yields a
     // separate client with its own connection pool.
     return OkHttpClient.Builder()
