@@ -1,9 +1,14 @@
 /*
  * Stand-in for the OneSignal push SDK (com.onesignal:OneSignal), no push service here. It keeps
  * the external user id the SDK would tie this device's push subscription to, with the one call
- * the app makes on it: removeExternalUserId() when the session ends. The README names it.
+ * the app makes on it: removeExternalUserId() when the session ends; the notifications shown (the
+ * tray), which removeGroupedNotifications clears by group; and the handler types the app
+ * implements. The README names it.
  */
 package com.onesignal
+
+import android.content.Context
+import org.json.JSONObject
 
 object OneSignal {
 
@@ -17,4 +22,31 @@ object OneSignal {
     fun removeExternalUserId() {
         externalUserId = null
     }
+
+    /** The notifications shown and not yet cleared, oldest first. */
+    @JvmStatic
+    val displayedNotifications = ArrayList<OSNotification>()
+
+    /** Clears the shown notifications of the group (their groupKey). */
+    @JvmStatic
+    fun removeGroupedNotifications(group: String) {
+        displayedNotifications.removeAll { it.groupKey == group }
+    }
+
+    /** Decides whether a received push is shown: the event is completed with it or with null. */
+    interface OSRemoteNotificationReceivedHandler {
+        fun remoteNotificationReceived(context: Context, notificationReceivedEvent: OSNotificationReceivedEvent)
+    }
+
+    interface OSNotificationOpenedHandler {
+        fun notificationOpened(result: OSNotificationOpenedResult)
+    }
+
+    /** The answer to a sendTags call. */
+    interface ChangeTagsUpdateHandler {
+        fun onSuccess(tags: JSONObject?)
+        fun onFailure(error: SendTagsError?)
+    }
+
+    class SendTagsError(val code: Int, val message: String?)
 }

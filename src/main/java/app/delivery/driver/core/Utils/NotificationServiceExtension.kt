@@ -32,8 +32,8 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
             if (notificationData.additionalData.has("orderId"))
                 orderId = notificationData.additionalData.getString("orderId")
             if (event=="driver:order:new") {
-                OneSignal.N("order:" + orderId)
-                OneSignal.N("chat:" + orderId)
+                OneSignal.removeGroupedNotifications("order:" + orderId)
+                OneSignal.removeGroupedNotifications("chat:" + orderId)
                 // A pending new order shows unless suppressNewOrderNotifications is set. A
                 // non-pending one is hidden only when it matches activeOrderId.
                 if (notificationData.additionalData.getString("status") == "Pending") {
@@ -50,8 +50,8 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
             }
             else {
                 if (event=="driver:order:removed"){
-                    OneSignal.N("order:" + orderId)
-                    OneSignal.N("chat:" + orderId)
+                    OneSignal.removeGroupedNotifications("order:" + orderId)
+                    OneSignal.removeGroupedNotifications("chat:" + orderId)
                 }
 
                     // Non-chat events are hidden for the active order. Chat messages are hidden
