@@ -16,7 +16,7 @@ class AlarmVolumeClickListener(val fragment: AlarmFragment, val action: Int) :
                 val binding = fragment.binding!!
                 // With keep volume on, the system alarm volume is left unchanged, though the
                 // slider value is still saved.
-                if (!binding.keepVolumeSwitch.isChecked) {
+                if (!binding.useDeviceSettingSwitch.isChecked) {
                     val audioManager =
                         fragment.requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     val maxVolume =
@@ -24,18 +24,17 @@ class AlarmVolumeClickListener(val fragment: AlarmFragment, val action: Int) :
 
                     // Progress is treated as a percentage of the alarm stream maximum and
                     // truncated, e.g. 50 with a maximum of 7 gives 3.
-                    val desiredVolume = ((binding.volumeSeekBar.progress / 100F) * maxVolume).toInt()
+                    val desiredVolume = ((binding.alarmSeekBar.progress / 100F) * maxVolume).toInt()
 
                     if (audioManager.getStreamVolume(AudioManager.STREAM_ALARM) != desiredVolume) {
                         audioManager.setStreamVolume(AudioManager.STREAM_ALARM, desiredVolume, 0)
                     }
                 }
-                // If the view model or preferences are null, nothing is saved but the dialog still
-                // closes.
-                fragment.viewModel?.appLocaleUsecase?.preferences?.saveAlarmVolume(binding.volumeSeekBar.progress)
-                fragment.viewModel?.appLocaleUsecase?.preferences?.saveKeepVolume(binding.keepVolumeSwitch.isChecked)
-                fragment.viewModel?.appLocaleUsecase?.preferences?.saveAlarmEnabled(binding.alarmToggle.isChecked)
-                fragment.viewModel?.appLocaleUsecase?.preferences?.saveReminderEnabled(binding.reminderToggle.isChecked)
+                // If the view model is null, nothing is saved but the dialog still closes.
+                fragment.viewModel?.appLocaleUsecase?.appLocalRepo?.alarmVolumePercent = binding.alarmSeekBar.progress
+                fragment.viewModel?.appLocaleUsecase?.appLocalRepo?.useDeviceVoiceSetting = binding.useDeviceSettingSwitch.isChecked
+                fragment.viewModel?.appLocaleUsecase?.appLocalRepo?.alarmRepeatingStatus = binding.repeatAlarmSwitch.isChecked
+                fragment.viewModel?.appLocaleUsecase?.appLocalRepo?.vibrationStatus = binding.vibrationSwitch.isChecked
                 fragment.dismissAllowingStateLoss()
 
             }

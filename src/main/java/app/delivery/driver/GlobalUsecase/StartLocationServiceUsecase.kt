@@ -6,9 +6,9 @@ import app.delivery.driver.core.parents.BaseUseCase
 import javax.inject.Inject
 
 /**
- * Declares no members of its own; it only keeps the injected context.
+ * Hands on the application context that going online starts LocationUpdatesService with.
  */
-class StartLocationServiceUsecase @Inject constructor(private val appContext: Context)
+class StartLocationServiceUsecase @Inject constructor(val context: Context)
 	: BaseUseCase() {
 
 	}

@@ -195,7 +195,7 @@ fun handleDriverNotification(
 
         "driver:chat:new-message" -> {
             // Skips navigation while the chat for this same order is open.
-            if (AndroidApplication.currentChatOrderId == orderId) {
+            if (AndroidApplication.activeChatOrderId == orderId) {
                 return
             }
             val destinationId = activity.currentDestinationId()

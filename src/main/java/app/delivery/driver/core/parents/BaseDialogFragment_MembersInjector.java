@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BaseDialogFragment_MembersInjector implements MembersInjector<BaseDialogFragment> {
+    @Override
+    public void injectMembers(BaseDialogFragment instance) {
+    }
 }

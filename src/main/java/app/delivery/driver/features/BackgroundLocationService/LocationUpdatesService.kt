@@ -165,7 +165,7 @@ class LocationUpdatesService @Inject constructor():
                 var location: Location? = if (result.a.isEmpty()) null else result.a[result.a.size - 1]
                 // If the status is anything but "driverOn", the callback unsubscribes itself, so
                 // updates stop without a driveroff broadcast.
-                if (locationServicePresenter.driverStatusUsecase.repository.getStatus() == "driverOn") {
+                if (locationServicePresenter.driverStatusUsecase.repository.status == "driverOn") {
                     // A latitude of exactly 0.0 is treated as no fix, so points on the equator are
                     // dropped.
                     if (location != null && location.latitude != 0.0) {
@@ -233,7 +233,7 @@ class LocationUpdatesService @Inject constructor():
                     updateForegroundService(false)
                 }
             }else {
-                if (locationServicePresenter.driverStatusUsecase.repository.getStatus() == "driverOn") {
+                if (locationServicePresenter.driverStatusUsecase.repository.status == "driverOn") {
                     updateForegroundService(true)
                 }
             }

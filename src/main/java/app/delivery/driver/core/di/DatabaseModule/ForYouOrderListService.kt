@@ -64,9 +64,9 @@ class ForYouOrderListService(
             restartSoundTimer(data.deadline / 1000 - System.currentTimeMillis() / 1000, true)
         } else {
             soundLock.withLock {
-                 AndroidApplication.context.updateSound(
-                    appLocalRepo.launchCount,
-                    appLocalRepo.isSessionValid,
+                 AndroidApplication.appContext?.updateSound(
+                    appLocalRepo.alarmVolumePercent,
+                    appLocalRepo.useDeviceVoiceSetting,
                  )
             }
         }
@@ -143,8 +143,8 @@ class ForYouOrderListService(
             override fun onTick(progress: Int) {
                 Executors.newSingleThreadExecutor().execute {
                     context.updateSound(
-                        appLocalRepo.launchCount,
-                        appLocalRepo.isSessionValid,
+                        appLocalRepo.alarmVolumePercent,
+                        appLocalRepo.useDeviceVoiceSetting,
                         )
                 }
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Provider
 
 class DaggerViewModelFactory(
-    @JvmField val viewModelsMap: Map<Class<out ViewModel>, Provider<ViewModel>>
+    @JvmField val viewModelsMap: Map<Class<out ViewModel>, Provider<out ViewModel>>
 ) : ViewModelProvider.Factory {
 
   /**

@@ -44,7 +44,7 @@ class AddBalanceDialog : BaseDialogFragment(), ISelectPaymentGateway, ISelectPre
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        daggerComponent().viewComponent().inject(this)
+        appComponent().addBalanceComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -54,7 +54,7 @@ class AddBalanceDialog : BaseDialogFragment(), ISelectPaymentGateway, ISelectPre
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelProvider(this, viewModelFactory())[AddBalanceViewModel::class]
+        viewModel = ViewModelProvider(this, viewModelFactory)[AddBalanceViewModel::class]
 
         observe(viewModel!!, viewLifecycleOwner, viewModel!!.balance) { balance ->
             binding!!.balanceTextView.text = AndroidUtilities.formatCurrency(balance, currencyCode)
@@ -107,7 +107,7 @@ class AddBalanceDialog : BaseDialogFragment(), ISelectPaymentGateway, ISelectPre
         // Shows the repository's stored balance at once. onResume then calls updateBalance for a
         // fresh value.
         viewModel?.let {
-            it.balance.value = it.balanceUsecase.repository.getBalance()
+            it.balance.value = it.balanceUsecase.repository.balance
         }
     }
 

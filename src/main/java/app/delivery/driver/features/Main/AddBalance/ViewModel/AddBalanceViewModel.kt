@@ -58,7 +58,7 @@ class AddBalanceViewModel(
             driverInfoUsecase.getDriverInfo().let {
                 // The balance is read only after the driver info call succeeds; on failure balance
                 // keeps its last value.
-                if(it is UsecaseResult.Success) balance.value = balanceUsecase.repository.getBalance()
+                if(it is UsecaseResult.Success) balance.value = balanceUsecase.repository.balance
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.delivery.driver.features.Main.Assigned.UseCase
 
 import app.delivery.driver.AndroidApplication
+import app.delivery.driver.AndroidApplication.Companion.updateSound
 import app.delivery.driver.Controller.OrderController
 import app.delivery.driver.Entities.DeliveryOrderEntity
 import app.delivery.driver.Entities.OndemandOrderEntity
@@ -53,11 +54,10 @@ class NewOrderUsecase(
                 // The lock makes concurrent deliveries run the notification step one at a time. It
                 // is per instance and does not cover the routing below.
                 lock.withLock {
-                    AndroidApplication.appContext
-                    val sessionValid = appLocalRepo.isSessionValid()
-                    val launchCount = appLocalRepo.getLaunchCount()
-                    appLocalRepo.getSavedPosition()
-                    AndroidApplication.notifyNewOrder(launchCount, sessionValid)
+                    AndroidApplication.appContext?.updateSound(
+                        appLocalRepo.alarmVolumePercent,
+                        appLocalRepo.useDeviceVoiceSetting
+                    )
                 }
 
                 if (orderModel is OndemandOrderModel) {

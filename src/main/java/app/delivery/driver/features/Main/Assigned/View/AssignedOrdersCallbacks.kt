@@ -45,7 +45,7 @@ class AssignedOrdersCallbacks(val fragment: AssignedOrdersFragment) :
         // spinner is stopped here, because no reload will run to stop it.
         val shouldReload = viewModel != null &&
             viewModel.routeOptimizationStatusUsecase.appLocalRepo.isRouteOptimizationInProgress() &&
-            fragment.viewModel!!.driverStatusUsecase.driverLocalRepo.status == "driverOn"
+            fragment.viewModel!!.driverStatusUsecase.repository.status == "driverOn"
         if (shouldReload){
             fragment.viewModel?.reload()
         } else {

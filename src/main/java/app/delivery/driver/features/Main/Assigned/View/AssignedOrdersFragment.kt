@@ -67,7 +67,7 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		getParentActivity().getAppComponent().inject(this)
+		appComponent().assignedOrdersComponent().inject(this)
 		// Must be registered in onCreate: AndroidX throws if registerForActivityResult runs once
 		// the fragment is STARTED. The callback gets the scanner's result.
 		scannerLauncher =

@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.delivery.driver.BaseApplication
 import app.delivery.driver.Interfaces.IPendingOrdersListAction
 import app.delivery.driver.Model.PendingOrdersListModel
 import app.delivery.driver.core.Utils.AndroidUtilities
@@ -76,7 +75,7 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        appComponent().fragmentComponent().inject(this)
+        appComponent().pendingOrdersComponent().inject(this)
 
     }
 
@@ -327,7 +326,7 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
         )
         binding?.swipeRefreshLayout!!.setOnRefreshListener { autoRefresh = false ; viewModel?.getPendingOrders(autoRefresh) }
         binding?.pendingOrderErrorView!!.tryAgainFailureButton.setOnClickListener { showLoading() ; viewModel?.loadData() }
-        binding?.pendingOrderErrorView!!.supportFailureButton.setOnClickListener { BaseApplication.showSupport(AndroidUtilities.getString(requireContext(), R.string.supportMessage)) }
+        binding?.pendingOrderErrorView!!.supportFailureButton.setOnClickListener(PendingOrdersClickListener(this, 1))
 
         viewModel?.loadData()
 

@@ -27,7 +27,7 @@ class ProfileClickListener(
                     fragment.statusPending = true
                     // Going online first waits for a location fix, and SetDriverOnlineListener
                     // carries on once LastLocationRequest reports back.
-                    if (fragment.viewModel?.driverStatusUsecase?.driverLocalRepo?.getStatus() == "driverOff") {
+                    if (fragment.viewModel?.driverStatusUsecase?.repository?.status == "driverOff") {
                         val button = fragment.binding!!.driverStatusButton
                         button.background = ContextCompat.getDrawable(button.context, R.drawable.disable_btn_bg)
                         fragment.binding!!.driverStatusButton.text = ""
@@ -48,7 +48,7 @@ class ProfileClickListener(
                             start()
                         }
                     }
-                    else if (fragment.viewModel?.driverStatusUsecase?.driverLocalRepo?.getStatus() == "driverOn") {
+                    else if (fragment.viewModel?.driverStatusUsecase?.repository?.status == "driverOn") {
                         val button = fragment.binding!!.driverStatusButton
                         button.background = ContextCompat.getDrawable(button.context, R.drawable.disable_btn_bg)
                         fragment.binding!!.driverStatusProgressBar.visibility = View.VISIBLE

@@ -85,7 +85,7 @@ class ProfileFragment : BaseFragment(),IMenuItemClicked {
         // styling would not be applied on first show.
         this.viewModel = viewModel
         // When status changes are not allowed, the button is hidden and status styling is skipped.
-        if (!viewModel.driverRegistrationStatusUsecase.repository.canChangeStatus()) {
+        if (!viewModel.driverRegistrationStatusUsecase.repository.isRegistrationVerified) {
             binding.driverStatusButton.visibility = View.GONE
         } else {
             binding.driverStatusButton.visibility = View.VISIBLE

@@ -58,7 +58,7 @@ class RouteFragment: BaseMapFragment, ISelectRoute {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Dependency injection
-        appComponent().fragmentComponent().inject(this)
+        appComponent().routeComponent().inject(this)
     }
 
     /**
@@ -113,7 +113,7 @@ class RouteFragment: BaseMapFragment, ISelectRoute {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val vMFactory = viewModelFactory()
+        val vMFactory = viewModelFactory
         val model = ViewModelProvider(this, vMFactory).get(RouteViewModel::class)
 
         // A route update refetches without showing the spinner, and is ignored while a request is

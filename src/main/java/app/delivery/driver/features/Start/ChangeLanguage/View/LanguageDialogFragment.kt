@@ -56,7 +56,7 @@ class LanguageDialogFragment : BaseDialogFragment , IChangeLanguage {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		appComponent().fragmentComponent().inject(this)
+		appComponent().changeLanguageComponent().inject(this)
 	}
 
 	override fun onCreateView(

@@ -39,7 +39,7 @@ class InitialSettingFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must happen here, before viewModelFactory() is used in onViewCreated.
+        // Injection must happen here, before viewModelFactory is used in onViewCreated.
         appComponent().initialSettingComponent().inject(this)
     }
 
@@ -63,7 +63,7 @@ class InitialSettingFragment : BaseFragment() {
 
         (requireActivity() as MainActivity).changeStatusBarColor(R.color.splashStatusBarColor)
 
-        val model = ViewModelProvider(this, viewModelFactory()).get(InitialSettingViewModel::class)
+        val model = ViewModelProvider(this, viewModelFactory).get(InitialSettingViewModel::class)
 
 
         // Every error hides the progress views. Network failures show the no-internet text; all

@@ -51,7 +51,7 @@ class SupportBeforeLoginFragment : BaseFragment(), ISelectSupportMessageItem, IS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection happens here so viewModelFactory() is ready by onViewCreated.
+        // Injection happens here so viewModelFactory is ready by onViewCreated.
         appComponent().supportBeforeLoginComponent().inject(this)
     }
 
@@ -84,7 +84,7 @@ class SupportBeforeLoginFragment : BaseFragment(), ISelectSupportMessageItem, IS
         // ViewModelProvider returns the instance scoped to this fragment, so a recreated view gets
         // the same ViewModel.
         viewModel =
-            ViewModelProvider(this, viewModelFactory()).get(SupportBeforeLoginViewModel::class)
+            ViewModelProvider(this, viewModelFactory).get(SupportBeforeLoginViewModel::class)
         with(viewModel!!) {
             // Observing with viewLifecycleOwner removes the observers when the view is destroyed,
             // so the handlers never run without a view.

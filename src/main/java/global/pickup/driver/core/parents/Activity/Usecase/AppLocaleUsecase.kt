@@ -7,15 +7,15 @@ import javax.inject.Inject
 class AppLocaleUsecase : BaseUseCase() {
 
     /**
-     * Set by field injection after construction, so calling buildLocaleMap before injection throws
+     * Set by field injection after construction, so calling currentLocale before injection throws
      * UninitializedPropertyAccessException.
      */
     @Inject
     lateinit var appLocalRepo: AppLocalRepo
 
-    fun buildLocaleMap(): HashMap<String, String> {
+    fun currentLocale(): HashMap<String, String> {
 
-        return hashMapOf("lang" to appLocalRepo.getUserName(), "country" to appLocalRepo.getRegion())
+        return hashMapOf("lang" to appLocalRepo.appLang, "country" to appLocalRepo.country)
 
     }
 }

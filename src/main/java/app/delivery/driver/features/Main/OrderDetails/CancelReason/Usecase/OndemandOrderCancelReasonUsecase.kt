@@ -27,7 +27,7 @@ class OndemandOrderCancelReasonUsecase(
                 val cancelReasons = result.value
                 cancelReasons.add(
                     CancelReasonModel(
-                        AndroidApplication.context?.let {
+                        AndroidApplication.appContext?.let {
                             AndroidUtilities.getString(
                                 it, R.string.other
                             )

@@ -48,7 +48,7 @@ class CancelReasonDialog : BaseDialogFragment, ICancelReasonAction {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getApp().appComponent
+        appComponent().cancelReasonComponent()
             .inject(this)
     }
 

@@ -35,7 +35,7 @@ import app.delivery.driver.core.extension.*
 import app.delivery.driver.core.parents.BaseDialogFragment
 import app.delivery.driver.databinding.DialogProofDeliveryBinding
 import app.delivery.driver.databinding.DialogUploadingBinding
-import app.delivery.driver.features.Main.Main.View.ActionClickListener
+import app.delivery.driver.core.parents.ActionClickListener
 import app.delivery.driver.features.Main.OrderDetails.Adapter.OrderProofsAdapter
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanProofDelivery.View.OrderScanProofDeliveryDialog
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.ViewModel.ProofDeliveryViewModel

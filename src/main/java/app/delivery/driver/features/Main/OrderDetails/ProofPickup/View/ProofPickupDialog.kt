@@ -38,7 +38,7 @@ import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.parents.BaseDialogFragment
 import app.delivery.driver.databinding.DialogProofPickupBinding
 import app.delivery.driver.databinding.DialogUploadingBinding
-import app.delivery.driver.features.Main.Main.View.ActionClickListener
+import app.delivery.driver.core.parents.ActionClickListener
 import app.delivery.driver.features.Main.OrderDetails.Adapter.OrderProofsAdapter
 import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.View.OrderScanProofPickupDialog
 import app.delivery.driver.features.Main.OrderDetails.ProofPickup.ViewModel.ProofPickupViewModel
@@ -125,10 +125,10 @@ class ProofPickupDialog() : BaseDialogFragment(), IGetSignature, IUpdatePickupOr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        daggerComponent().lifecycle().addObserver(this)
+        appComponent().proofPickupComponent().inject(this)
     }
 
-    override val animationStyle: Int get() = R.style.DialogAnimationVerticalSlide
+    override fun getAnimationStyle(): Int = R.style.DialogAnimationVerticalSlide
 
     override fun getTheme(): Int = R.style.DialogTheme
 

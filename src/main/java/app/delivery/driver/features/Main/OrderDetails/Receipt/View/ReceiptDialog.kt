@@ -48,7 +48,7 @@ class ReceiptDialog : BaseDialogFragment() , ISelectSurchargeInfo {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent().fragmentComponent().inject(this)
+        appComponent().receiptComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -79,7 +79,7 @@ class ReceiptDialog : BaseDialogFragment() , ISelectSurchargeInfo {
 
         // Observers use viewLifecycleOwner so results stop arriving once the view, and with it the
         // binding, is gone.
-        viewModel = ViewModelProvider(this, viewModelFactory()).get(ReceiptViewModel::class).apply {
+        viewModel = ViewModelProvider(this, viewModelFactory).get(ReceiptViewModel::class).apply {
             observe(this, viewLifecycleOwner, errorLiveData, ::handleGetReceiptError)
             observe(this, viewLifecycleOwner, successLiveData, ::handleGetReceiptSuccess)
         }

@@ -55,7 +55,7 @@ class AboutUsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Scoped to the fragment, so the instance nulled in onDestroyView is the same one the
         // provider returns when the view is recreated.
-        viewModel = ViewModelProvider(this,viewModelFactory()).get(AboutUsViewModel::class)
+        viewModel = ViewModelProvider(this,viewModelFactory).get(AboutUsViewModel::class)
 
         // Bound to viewLifecycleOwner, so neither observer fires after the view and its binding
         // are gone.

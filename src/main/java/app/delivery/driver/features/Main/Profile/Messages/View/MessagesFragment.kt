@@ -38,7 +38,7 @@ class MessagesFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injector.messagesComponent().inject(this)
+        appComponent().messagesComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -64,7 +64,7 @@ class MessagesFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val factory: DaggerViewModelFactory = diViewModelProviderFactory
+        val factory: DaggerViewModelFactory = viewModelFactory
         val model = ViewModelProvider(this, factory).get(MessagesViewModel::class)
         // These observers are tied to the view lifecycle, so they stop delivering once the view is
         // destroyed.

@@ -20,7 +20,7 @@ import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.parents.BaseFragment
 import app.delivery.driver.databinding.FragmentSettingBinding
-import app.delivery.driver.features.Main.Main.View.ActionClickListener
+import app.delivery.driver.core.parents.ActionClickListener
 import app.delivery.driver.features.Main.Profile.Setting.AlarmVolume.View.AlarmFragment
 import app.delivery.driver.features.Main.Profile.Setting.BankAccount.View.BankAccountFragment
 import app.delivery.driver.features.Main.Profile.Setting.EditEmail.View.EditEmailDialog
@@ -56,7 +56,7 @@ class SettingFragment : BaseFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        appComponent.settingComponent().inject(this)
+        appComponent().settingComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -262,8 +262,8 @@ class SettingFragment : BaseFragment(),
 
         viewModel?.let {
             binding.currentLanguageTextView.text = AndroidUtilities.getLanguageName(
-                it.appLocaleUsecase.liveData.languageCode,
-                it.appLocaleUsecase.liveData.countryCode
+                it.appLocaleUsecase.currentLocale().getValue("lang"),
+                it.appLocaleUsecase.currentLocale().getValue("country")
             )
         }
     }

@@ -66,7 +66,7 @@ class SupportFragment : BaseFragment() , ISelectSupportMessageItem, ISendProblem
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must finish here, because onViewCreated reads viewModelFactory.
-        getActivityComponent().fragmentComponent().inject(this)
+        appComponent().supportComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

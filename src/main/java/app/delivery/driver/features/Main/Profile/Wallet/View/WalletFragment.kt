@@ -29,7 +29,7 @@ class WalletFragment : BaseFragment(),IWalletItemClicked {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must happen before onViewCreated, which calls viewModelFactory().
+        // Injection must happen before onViewCreated, which calls viewModelFactory.
         appComponent().walletComponent().inject(this)
     }
 
@@ -69,7 +69,7 @@ class WalletFragment : BaseFragment(),IWalletItemClicked {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel =  ViewModelProvider(this,
-            viewModelFactory()
+            viewModelFactory
         ).get(WalletViewModel::class.java)
 
         // Tied to viewLifecycleOwner, so each recreated view registers one observer and drops it

@@ -45,7 +45,7 @@ class OrderScanProofDeliveryDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent().lifecycle().addObserver(this)
+        appComponent().orderScanProofDeliveryComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -85,7 +85,7 @@ class OrderScanProofDeliveryDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Initialize ViewModel
-        val factory = viewModelFactory()
+        val factory = viewModelFactory
         val vm = ViewModelProvider(this, factory).get(OrderScanProofDeliveryViewModel::class.java)
         // Both result observers play the success sound, then dismiss, and only then notify the
         // listener. dismissAllowingStateLoss avoids an exception if state has already been saved.

@@ -46,7 +46,7 @@ class OrderScanProofPickupDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent().viewComponent().inject(this)
+        appComponent().orderScanProofPickupComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -90,7 +90,7 @@ class OrderScanProofPickupDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewModel = ViewModelProvider(this, viewModelFactory())[OrderScanProofPickupViewModel::class]
+        val viewModel = ViewModelProvider(this, viewModelFactory)[OrderScanProofPickupViewModel::class]
 
         observe(viewModel, viewLifecycleOwner, viewModel.ondemandOrderLiveData) { ondemandOrderModel ->
 

@@ -49,7 +49,7 @@ class AddSurchargeDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent().surchargeComponent()
+        appComponent().addSurchargeComponent()
             .inject(this)
     }
 
@@ -86,7 +86,7 @@ class AddSurchargeDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val factory = viewModelFactory()
+        val factory = viewModelFactory
         val model = ViewModelProvider(this, factory)[AddSurchargeViewModel::class]
 
         // The observers are bound to the view lifecycle, so results that arrive after the view is

@@ -40,7 +40,7 @@ class SurchargeListBottomSheet() : BaseBottomSheetDialog(), ISurchargesList {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before onViewCreated, which needs viewModelFactory.
-        appComponent.value.mainComponent().inject(this)
+        appComponent().surchargeListComponent().inject(this)
     }
 
     /**

@@ -55,34 +55,34 @@ class AlarmFragment : BaseDialogFragment() {
         binding!!.let {
             it.titleTextView.text = String.format(
                 AndroidUtilities.getString(requireContext(), R.string.alarmVolume),
-                viewModel?.appLocaleUsecase?.appLocale?.currentAlarmValue
+                viewModel?.appLocaleUsecase?.appLocalRepo?.alarmVolumePercent
             )
 
             // Switch states are set before their listeners are attached below, so no change
             // callback fires for the stored values.
             if (viewModel != null) {
                 it.useDeviceSettingSwitch.isChecked =
-                    viewModel!!.appLocaleUsecase.appLocale.useDeviceSettingValue
+                    viewModel!!.appLocaleUsecase.appLocalRepo.useDeviceVoiceSetting
                 it.repeatAlarmSwitch.isChecked =
-                    viewModel!!.appLocaleUsecase.appLocale.isRepeatedAlarmAllowed
+                    viewModel!!.appLocaleUsecase.appLocalRepo.alarmRepeatingStatus
                 it.vibrationSwitch.isChecked =
-                    viewModel!!.appLocaleUsecase.appLocale.vibrationValue
+                    viewModel!!.appLocaleUsecase.appLocalRepo.vibrationStatus
                 // The seek bar is disabled and the hint shown while the device setting is on, as
                 // the switch listener does.
-                it.alarmSeekBar.isEnabled = !viewModel!!.appLocaleUsecase.appLocale.useDeviceSettingValue
-                if (viewModel!!.appLocaleUsecase.appLocale.useDeviceSettingValue) it.useDeviceSettingView.visibility =
+                it.alarmSeekBar.isEnabled = !viewModel!!.appLocaleUsecase.appLocalRepo.useDeviceVoiceSetting
+                if (viewModel!!.appLocaleUsecase.appLocalRepo.useDeviceVoiceSetting) it.useDeviceSettingView.visibility =
                     View.VISIBLE else it.useDeviceSettingView.visibility = View.GONE
                 it.alarmSeekBar.progress =
-                    viewModel!!.appLocaleUsecase.appLocale.currentAlarmValue
+                    viewModel!!.appLocaleUsecase.appLocalRepo.alarmVolumePercent
             }
             // Edits only reach the stored settings here. Dismissing by back leaves them unchanged.
             it.saveButton.setOnClickListener {
                 val current = binding!!
-                viewModel?.appLocaleUsecase?.appLocale?.let { locale ->
-                    locale.currentAlarmValue = current.alarmSeekBar.progress
-                    locale.useDeviceSettingValue = current.useDeviceSettingSwitch.isChecked
-                    locale.isRepeatedAlarmAllowed = current.repeatAlarmSwitch.isChecked
-                    locale.vibrationValue = current.vibrationSwitch.isChecked
+                viewModel?.appLocaleUsecase?.appLocalRepo?.let { locale ->
+                    locale.alarmVolumePercent = current.alarmSeekBar.progress
+                    locale.useDeviceVoiceSetting = current.useDeviceSettingSwitch.isChecked
+                    locale.alarmRepeatingStatus = current.repeatAlarmSwitch.isChecked
+                    locale.vibrationStatus = current.vibrationSwitch.isChecked
                 }
                 dismiss()
             }

@@ -57,7 +57,7 @@ class EditEmailDialog : BaseDialogFragment {
 
         // Injection must happen here because bindViewModel in onViewCreated reads
         // viewModelFactory.
-        component.getEditEmailComponent()
+        appComponent().editEmailComponent()
             .inject(this)
 
     }

@@ -47,7 +47,7 @@ class ChangePassDialog: BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent().fragmentComponent().inject(this)
+        appComponent().changePassComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -66,7 +66,7 @@ class ChangePassDialog: BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelProvider(this, viewModelFactory()).get(ChangePassViewModel::class.java).apply {
+        viewModel = ViewModelProvider(this, viewModelFactory).get(ChangePassViewModel::class.java).apply {
 
             // observe wrong old password error
             observe(this, viewLifecycleOwner, oldPasswordError) {

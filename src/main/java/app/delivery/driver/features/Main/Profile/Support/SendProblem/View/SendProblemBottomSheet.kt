@@ -55,7 +55,7 @@ class SendProblemBottomSheet : BaseBottomSheetDialog {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applicationComponent.value.sendProblemComponent()
+        appComponent().sendProblemComponent()
             .inject(this)
     }
 

@@ -59,7 +59,7 @@ class StatisticsFragment : BaseFragment(), IDateUnitClicked, IIsLoadedNewStatist
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent().profileComponent().inject(this)
+        appComponent().statisticsComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

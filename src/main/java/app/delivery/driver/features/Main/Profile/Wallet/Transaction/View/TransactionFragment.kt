@@ -68,7 +68,7 @@ class TransactionFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         appComponent()
-            .fragmentComponent()
+            .transactionComponent()
             .inject(this)
     }
 
@@ -145,7 +145,7 @@ class TransactionFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val factory: DaggerViewModelFactory = viewModelFactory()
+        val factory: DaggerViewModelFactory = viewModelFactory
         // The view model is scoped to the fragment, while the observers use viewLifecycleOwner and
         // are removed with the view.
         val model = ViewModelProvider(this, factory)[TransactionViewModel::class]

@@ -77,7 +77,7 @@ class WithdrawHistoryFragment : BaseFragment(),IShowWithdrawRequestDescription,I
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel=ViewModelProvider(this, viewModelFactory()).get(WithdrawHistoryViewModel::class.java)
+        viewModel=ViewModelProvider(this, viewModelFactory).get(WithdrawHistoryViewModel::class.java)
         // Observers use viewLifecycleOwner so they are removed with the view and registered again
         // when it is recreated, while the ViewModel itself is scoped to the fragment.
         observe(viewModel!!,viewLifecycleOwner,viewModel!!.withdrawList,::handleLoadRequestSuccess)

@@ -46,7 +46,7 @@ class ScanStopFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent.scanStopComponent().inject(this)
+        appComponent().scanStopComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -45,8 +45,8 @@ class WithdrawDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must run before onViewCreated, which asks for viewModelFactory().
-        daggerComponent().fragmentComponent().inject(this)
+        // Injection must run before onViewCreated, which asks for viewModelFactory.
+        appComponent().withdrawComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -81,7 +81,7 @@ class WithdrawDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Scoped to this dialog, so it lives as long as the fragment, not just its view.
-        viewModel = ViewModelProvider(this, viewModelFactory()).get(WithdrawViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(WithdrawViewModel::class.java)
 
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
         observe(viewModel!!, viewLifecycleOwner, viewModel!!.driverInfo) {

@@ -46,7 +46,7 @@ class FailureReasonsBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to finish here, before onViewCreated reads viewModelFactory.
-        getApplicationComponent().getSheetComponent()
+        appComponent().failureReasonsComponent()
             .inject(this)
 
     }

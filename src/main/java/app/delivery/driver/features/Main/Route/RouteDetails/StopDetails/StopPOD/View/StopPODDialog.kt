@@ -40,7 +40,7 @@ import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.parents.BaseDialogFragment
 import app.delivery.driver.databinding.DialogStopPodBinding
 import app.delivery.driver.databinding.DialogUploadingBinding
-import app.delivery.driver.features.Main.Main.View.ActionClickListener
+import app.delivery.driver.core.parents.ActionClickListener
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.Adapter.StopProofsAdapter
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.FailureReason.View.FailureReasonsBottomSheet
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopPOD.ViewModel.StopPODViewModel
@@ -152,8 +152,8 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection has to happen before onViewCreated, which uses viewModelFactory().
-        daggerComponent().fragmentComponent().inject(this)
+        // Injection has to happen before onViewCreated, which uses viewModelFactory.
+        appComponent().stopPODComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -199,7 +199,7 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
 
         // Observers are bound to viewLifecycleOwner, so they stop at onDestroyView and are
         // registered again if the view is re-created.
-        val model = ViewModelProvider(this, viewModelFactory()).get(StopPODViewModel::class)
+        val model = ViewModelProvider(this, viewModelFactory).get(StopPODViewModel::class)
 
         observe(model, viewLifecycleOwner, model.deliveredResult, ::handleDeliveredSuccess)
         observe(model, viewLifecycleOwner, model.deliveredError, ::handleDeliveredError)

@@ -240,7 +240,7 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent.stopPOPComponent().inject(this)
+        appComponent().stopPOPComponent().inject(this)
     }
 
     override fun onCreateView(

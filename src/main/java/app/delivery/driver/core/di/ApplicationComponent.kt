@@ -1,0 +1,12 @@
+package app.delivery.driver.core.di
+
+import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
+
+/**
+ * The application's object graph, which DaggerApplicationComponent implements: the component of
+ * each screen and service.
+ */
+interface ApplicationComponent {
+
+    fun baseActivityComponent(): BaseActivityComponent
+}

@@ -1,0 +1,20 @@
+package app.delivery.driver.core.di
+
+import app.delivery.driver.Repository.Auth.AuthLocalRepo
+import app.delivery.driver.core.Utils.UserConfig
+
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class ApplicationModule_ProvideAuthLocalRepoFactory(
+    @JvmField val module: ApplicationModule,
+    @JvmField val userConfigProvider: Provider<UserConfig>
+) : Factory<AuthLocalRepo> {
+    override fun get(): AuthLocalRepo = module.provideAuthLocalRepo(userConfigProvider.get())
+}

@@ -1,0 +1,30 @@
+package app.delivery.driver.core.parents
+
+import androidx.annotation.StyleRes
+import androidx.fragment.app.DialogFragment
+
+import app.delivery.driver.AndroidApplication
+import app.delivery.driver.core.Date.QCalendar
+import app.delivery.driver.core.di.ApplicationComponent
+import app.delivery.driver.core.di.viewmodel.DaggerViewModelFactory
+
+/** Base of the dialogs; the dialog's component sets viewModelFactory and qCalendar. */
+open class BaseDialogFragment : DialogFragment() {
+
+    lateinit var viewModelFactory: DaggerViewModelFactory
+
+    lateinit var qCalendar: QCalendar
+
+    fun appComponent(): ApplicationComponent =
+        (requireActivity().application as AndroidApplication).appComponent!!
+
+    /** The window animations of the dialog; 0 keeps the theme's. */
+    @StyleRes
+    open fun getAnimationStyle(): Int = 0
+
+    override fun onStart() {
+        super.onStart()
+        val style = getAnimationStyle()
+        if (style != 0) dialog?.window?.setWindowAnimations(style)
+    }
+}

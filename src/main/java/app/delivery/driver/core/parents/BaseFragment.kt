@@ -1,0 +1,48 @@
+package app.delivery.driver.core.parents
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import app.delivery.driver.AndroidApplication
+import app.delivery.driver.core.Date.QCalendar
+import app.delivery.driver.core.di.ApplicationComponent
+import app.delivery.driver.core.di.viewmodel.DaggerViewModelFactory
+
+/**
+ * Base of the screens. The screen's component sets viewModelFactory and qCalendar when the screen
+ * calls appComponent().xComponent().inject(this) in onCreate.
+ */
+open class BaseFragment : Fragment() {
+
+    lateinit var viewModelFactory: DaggerViewModelFactory
+
+    lateinit var qCalendar: QCalendar
+
+    fun appComponent(): ApplicationComponent =
+        (requireActivity().application as AndroidApplication).appComponent!!
+
+    /** Hooks a screen overrides to set up its views and listeners and load its first data. */
+    open fun initViews() {}
+
+    open fun setupListeners() {}
+
+    open fun setupViews() {}
+
+    open fun setupScanner() {}
+
+    open fun loadThisWeek() {}
+
+    /**
+     * Called once per view, after the subclass's onViewCreated has made its view model, so the
+     * hooks find it in place.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        initViews()
+        setupListeners()
+        setupViews()
+        setupScanner()
+        loadThisWeek()
+    }
+}
