@@ -23,31 +23,28 @@ class MainActivityModule(val mapInit: MapInit) {
     @Provides
     fun providesMap(appLocalRepo:AppLocalRepo,context:Context):Map
     {
-        // Only the exact string "osm" selects the OSM fragment; any other app version falls back
+        // Only the exact string "osm" selects the OSM fragment; any other map type falls back
         // to Google Maps.
-        return if (appLocalRepo.getAppVersion()=="osm")
+        return if (appLocalRepo.mapType=="osm")
         {
             OsmFragment().let {
-                it.setMapLinstener(mapInit)
+                it.mapInit = mapInit
                 it.localRepo = appLocalRepo
-                // Only the OSM fragment receives the provided Context; the Google branch does not
-                // set it.
-                it.context = context
                 it
             }
 
         }
         else
         {
-            // getSavedPrices() must hold at least two values here, or the index lookups throw.
+            // defaultLocation must hold at least two values here, or the index lookups throw.
             GoogleMapFragment().let {
-                it.setMapLinstener(mapInit)
+                it.mapInit = mapInit
                 it.localRepo = appLocalRepo
                 // stored coordinates are [longitude, latitude]
                 val cPosition = CameraPosition.fromLatLngZoom(
                     LatLng(
-                        appLocalRepo.getSavedPrices()[1],
-                        appLocalRepo.getSavedPrices()[0]
+                        appLocalRepo.defaultLocation[1],
+                        appLocalRepo.defaultLocation[0]
                     ),
                     15f
                 )

@@ -44,7 +44,7 @@ class AssignedOrdersClickListener(
             }
             // The activity is told about support before navigation leaves this screen.
             3 -> {
-                (fragment.requireActivity() as MainActivity).onOpenSupport()
+                (fragment.requireActivity() as MainActivity).prepareNavigation()
                 navigateTo(
                     fragment.findNavController(), R.id.mainFragment,
                     R.id.action_mainFragment_to_supportFragment,

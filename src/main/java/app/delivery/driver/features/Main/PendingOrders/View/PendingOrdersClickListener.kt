@@ -25,7 +25,7 @@ class PendingOrdersClickListener(
             }
             else -> {
                 // Any other action opens the support screen
-                (fragment.requireActivity() as MainActivity).closeMenu()
+                (fragment.requireActivity() as MainActivity).prepareNavigation()
                 navigateTo(fragment.findNavController(), R.id.mainFragment,
                     R.id.action_mainFragment_to_supportFragment,
                     null

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment.STYLE_NORMAL
 import androidx.navigation.fragment.findNavController
-import app.delivery.driver.features.MainActivity.View.LastLocationRequest
+import app.delivery.driver.features.MainActivity.View.LastLocationTask
 import app.delivery.driver.features.MainActivity.View.MainActivity
 import com.snapbox.driver.R
 import java.util.concurrent.TimeUnit
@@ -25,22 +25,22 @@ class ProfileClickListener(
                 // branch.
                 if (!fragment.statusPending) {
                     fragment.statusPending = true
-                    // Going online first waits for a location fix, and SetDriverOnlineListener
-                    // carries on once LastLocationRequest reports back.
+                    // Going online first waits for a location fix, and
+                    // SetDriverOnlineLocationListener carries on once LastLocationTask reports back.
                     if (fragment.viewModel?.driverStatusUsecase?.driverLocalRepo?.getStatus() == "driverOff") {
                         val button = fragment.binding!!.driverStatusButton
                         button.background = ContextCompat.getDrawable(button.context, R.drawable.disable_btn_bg)
                         fragment.binding!!.driverStatusButton.text = ""
                         fragment.binding!!.driverStatusProgressBar.visibility = View.VISIBLE
                         val activity = fragment.requireActivity() as MainActivity
-                        val listener = SetDriverOnlineListener(fragment)
+                        val listener = SetDriverOnlineLocationListener(fragment)
                         // drop any pending location request before starting a new one
-                        if (activity.lastLocationRequest != null) {
-                            activity.lastLocationRequest = null
-                            activity.lastLocationAttempts = 0
+                        if (activity.locationTask != null) {
+                            activity.locationTask = null
+                            activity.retryCount = 0
                         }
                         // Kept on the activity so the next online attempt can discard it.
-                        activity.lastLocationRequest = LastLocationRequest(
+                        activity.locationTask = LastLocationTask(
                             activity,
                             listener,
                             TimeUnit.MILLISECONDS

@@ -19,7 +19,7 @@ class RouteClickListener(private val fragment: RouteFragment, private val action
                 fragment.fetchRoutes()
             }
             else -> {
-                (fragment.requireActivity() as MainActivity).prepareForNavigation()
+                (fragment.requireActivity() as MainActivity).prepareNavigation()
 
                 navigateTo(
                     fragment.findNavController(), R.id.mainFragment,

@@ -20,10 +20,10 @@ class ProofPickupClickListener(
     override fun onClick(v: View?) {
         when (action) {
             // The dialog must be hosted by MainActivity, or this cast throws ClassCastException.
-            0 -> (dialog.requireActivity() as MainActivity).takePhoto(
+            0 -> (dialog.requireActivity() as MainActivity).openCamera(
                 ProofPickupDialogListener3Callback(dialog)
             )
-            1 -> (dialog.requireActivity() as MainActivity).choosePhoto(
+            1 -> (dialog.requireActivity() as MainActivity).openGallery(
                 ProofPickupDialogListener6Callback(dialog)
             )
             // 2 = upload pending photo again

@@ -29,7 +29,7 @@ class ReceiptClickListener(private val dialog: ReceiptDialog , private val actio
             1 -> {
                 val mainActivity = dialog.requireActivity() as MainActivity
                 // Runs before navigating to the support screen.
-                mainActivity.prepareForSupport()
+                mainActivity.prepareNavigation()
 
                 navigateTo(
                     dialog.findNavController(),

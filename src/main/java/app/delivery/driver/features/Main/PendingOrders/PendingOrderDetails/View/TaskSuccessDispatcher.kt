@@ -1,6 +1,5 @@
 package app.delivery.driver.features.Main.PendingOrders.PendingOrderDetails.View
 
-import app.delivery.driver.features.MainActivity.View.MainActivity
 
 import com.google.android.gms.tasks.OnSuccessListener
 import com.mapbox.common.location.GoogleDeviceLocationProvider
@@ -24,8 +23,6 @@ internal class TaskSuccessDispatcher(private val taskListener: Int,private val t
 
 
             1-> {
-                // Only touches MainActivity's static list; the value is unused
-                val items = MainActivity.items
                 inner(result)
             }
 

@@ -17,7 +17,7 @@ class AddSurchargeDialogClickListener(
     override fun onClick(view: View?) {
         when (actionId) {
             0 -> {
-                (dialog.requireActivity() as MainActivity).t(
+                (dialog.requireActivity() as MainActivity).openGallery(
                     AddSurchargeDialogListener(
                         dialog
                     )

@@ -71,10 +71,10 @@ class StopDetailsButtonListener(
                 }
             }
             BUTTON_BACKPRESS -> fragment.findNavController().k()
-            // Closes the menu before leaving. BUTTON_SUPPORT_COMPACT navigates to the same screen
-            // without closing it.
+            // Prepares the activity (drawer, map) before leaving. BUTTON_SUPPORT_COMPACT navigates
+            // to the same screen without that.
             BUTTON_SUPPORT -> {
-                (fragment.requireActivity() as MainActivity).closeMenu()
+                (fragment.requireActivity() as MainActivity).prepareNavigation()
                 navigateTo(
                     fragment.findNavController(),
                     R.id.stopDetailsFragment,
