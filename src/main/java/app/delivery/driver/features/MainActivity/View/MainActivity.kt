@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.location.Location
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -19,11 +18,13 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.delivery.driver.AndroidApplication
 import app.delivery.driver.Interfaces.MapInit
 import app.delivery.driver.core.Map.Map
 import app.delivery.driver.core.Utils.CInterval
+import app.delivery.driver.core.Utils.Dialog.AnnoncementDialog
 import app.delivery.driver.core.Utils.Dialog.BinaryDialog
 import app.delivery.driver.core.Utils.customDriverName
 import app.delivery.driver.core.Utils.customLoginCode
@@ -206,7 +207,7 @@ class MainActivity : BaseActivity(), MapInit {
         } else {
             navController.navigate(
                 R.id.siginFragment, null,
-                androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build()
+                NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build()
             )
         }
     }
@@ -240,7 +241,7 @@ class MainActivity : BaseActivity(), MapInit {
     /** Shows how a signup photo is taken; listener goes on once the hint is closed. */
     fun onLicensePlateHelpIconClick(listener: (Unit) -> Unit) {
         infoDialog?.dismiss()
-        infoDialog = app.delivery.driver.core.Utils.Dialog.AnnoncementDialog.AnnoncementDialogBuilder(
+        infoDialog = AnnoncementDialog.AnnoncementDialogBuilder(
             this, getString(R.string.photoHelpTitle), getString(R.string.photoHelpDesc)
         ).apply {
             cancelListener = DialogClickListener(this@MainActivity, 2)
