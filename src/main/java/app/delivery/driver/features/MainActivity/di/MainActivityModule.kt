@@ -28,7 +28,7 @@ class MainActivityModule(val mapInit: MapInit) {
         return if (appLocalRepo.mapType=="osm")
         {
             OsmFragment().let {
-                it.mapInit = mapInit
+                it.setMapLinstener(mapInit)
                 it.localRepo = appLocalRepo
                 it
             }
@@ -38,7 +38,7 @@ class MainActivityModule(val mapInit: MapInit) {
         {
             // defaultLocation must hold at least two values here, or the index lookups throw.
             GoogleMapFragment().let {
-                it.mapInit = mapInit
+                it.setMapLinstener(mapInit)
                 it.localRepo = appLocalRepo
                 // stored coordinates are [longitude, latitude]
                 val cPosition = CameraPosition.fromLatLngZoom(
