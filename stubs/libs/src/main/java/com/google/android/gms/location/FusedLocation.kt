@@ -11,6 +11,8 @@ import android.content.Context
 import android.location.Location
 import android.os.Handler
 import android.os.Looper
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 object Priority {
     const val PRIORITY_HIGH_ACCURACY = 100
@@ -73,6 +75,10 @@ class FusedLocationProviderClient internal constructor() {
 
     /** Fixes are reported as they are read, never batched: nothing is held back to flush. */
     fun flushLocations() {}
+
+    /** The device's current fix as a completed task; its result is null while the device has none. */
+    val lastLocation: Task<Location>
+        get() = Tasks.forResult(currentLocation())
 
     private fun currentLocation(): Location? {
         val parts = System.getProperty("fused.location")?.split(",") ?: return null
