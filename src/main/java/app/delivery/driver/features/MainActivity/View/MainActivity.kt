@@ -69,6 +69,7 @@ class MainActivity : BaseActivity(), MapInit {
 
     private var mapError = false
     private var profileDrawerReady = false
+    private var devicePromptsChecked = false
     private var pendingPhotoAction: ((Unit) -> Unit)? = null
 
     private val navController: NavController
@@ -137,7 +138,10 @@ class MainActivity : BaseActivity(), MapInit {
         navController.addOnDestinationChangedListener { _, destination, _ ->
             val onMain = destination.id == R.id.mainFragment
             binding.mapView.post(MapVisibilityRunnable(this, if (onMain) 0 else 1))
-            if (onMain) openProfileDrawer()
+            if (onMain) {
+                openProfileDrawer()
+                showDevicePrompt()
+            }
         }
 
         val filter = IntentFilter(RESTART_MAIN_ACTIVITY_INTENT)
@@ -173,6 +177,36 @@ class MainActivity : BaseActivity(), MapInit {
             profileDrawerReady = true
         }
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+    }
+
+    /**
+     * Once per install, on reaching the main screen: the maker's setting that keeps orders coming
+     * while the app is in the background (MIUI: opening from the background; Huawei: protected apps).
+     */
+    private fun showDevicePrompt() {
+        if (devicePromptsChecked) return
+        devicePromptsChecked = true
+        val viewModel = viewModel ?: return
+        if (Build.MANUFACTURER.equals("Xiaomi", true) && !viewModel.openAppPermissionDialogStatusUsecase.isDialogShown) {
+            viewModel.openAppPermissionDialogStatusUsecase.markDialogShown()
+            miuiPermissionDialog = BinaryDialog.BinaryDialogBuilder(
+                this, getString(R.string.openAppPermissionTitle), getString(R.string.openAppPermissionDesc)
+            ).apply {
+                positiveText = getString(R.string.setting)
+                negativeText = getString(R.string.notNow)
+                positiveListener = DialogClickListener(this@MainActivity, 1)
+            }.build().also { dialog ->
+                dialog.onNegativeClick = { dialog.dismiss() }
+                dialog.show()
+            }
+        } else if (Build.MANUFACTURER.equals("Huawei", true) && !viewModel.protectedDialogStatusUsecase.isDialogShown) {
+            viewModel.protectedDialogStatusUsecase.markDialogShown()
+            infoDialog = AnnoncementDialog.AnnoncementDialogBuilder(
+                this, getString(R.string.protectedAppsTitle), getString(R.string.protectedAppsDesc)
+            ).apply {
+                cancelListener = DialogClickListener(this@MainActivity, 2)
+            }.build().also { it.show() }
+        }
     }
 
     fun closeDrawer() {

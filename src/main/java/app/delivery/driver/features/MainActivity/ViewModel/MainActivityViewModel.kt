@@ -11,9 +11,10 @@ import app.delivery.driver.features.MainActivity.Usecase.DriverInfoUsecase
 import kotlinx.coroutines.launch
 
 /**
- * Collaborators are supplied through the constructor and stored as private fields.
+ * Collaborators are supplied through the constructor; MainActivity reads the driver's status and
+ * the once-only dialog flags through the public ones.
  */
-class MainActivityViewModel(private val driverStatusUsecase:DriverStatusUsecase,private val driverInfoUsecase:DriverInfoUsecase,private val protectedDialogStatusUsecase:ProtectedDialogStatusUsecase,private val locationPermissionDialogStatusUsecase:LocationPermissionDialogStatusUsecase,private val openAppPermissionDialogStatusUsecase:OpenAppPermissionDialogStatusUsecase) : BaseViewModel(){
+class MainActivityViewModel(val driverStatusUsecase:DriverStatusUsecase,private val driverInfoUsecase:DriverInfoUsecase,val protectedDialogStatusUsecase:ProtectedDialogStatusUsecase,private val locationPermissionDialogStatusUsecase:LocationPermissionDialogStatusUsecase,val openAppPermissionDialogStatusUsecase:OpenAppPermissionDialogStatusUsecase) : BaseViewModel(){
     val balance = MutableLiveData<String>()
     fun updateBalance() {
 
