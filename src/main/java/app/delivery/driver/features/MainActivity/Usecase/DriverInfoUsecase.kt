@@ -18,32 +18,32 @@ class DriverInfoUsecase(
      * Refreshes the locally cached driver profile from the server and returns the fetched model on
      * success.
      */
-    suspend fun getDriverInfo(): UsecaseResult<*> {
+    suspend fun getDriverInfo(): UsecaseResult<DriverFullInfoModel> {
 
         val driverId = driverLocalRepo.id
-        return when (val result = driverRepo.fetchDriver(driverId)) {
+        return when (val result = driverRepo.getAccountInfo(driverId)) {
             is RepoResult.Success -> {
                 // Every cached field is overwritten with the server's value before the model is
                 // returned.
                 result.data.also { pData: DriverFullInfoModel ->
-                    driverLocalRepo.address = pData.address
+                    driverLocalRepo.avatar = pData.avatarUrl
                     driverLocalRepo.name = pData.name
-                    driverLocalRepo.phone = pData.phone
-                    driverLocalRepo.heading = pData.heading
-                    driverLocalRepo.rating = pData.rating
-                    driverLocalRepo.statusCode = pData.statusCode
-                    driverLocalRepo.license = result.data.license
+                    driverLocalRepo.phoneNumber = pData.phoneNumber
+                    driverLocalRepo.email = pData.email
+                    driverLocalRepo.rate = pData.rate
+                    driverLocalRepo.point = pData.point
+                    driverLocalRepo.balance = result.data.balance
                 }.let { UsecaseResult.Success(it) }
             }
 
             is RepoResult.Error -> {
                 // An unregistered driver must not keep a local session
-                if (result.exception.error is HttpApiError.DriverNotRegistered) {
+                if (result.error.type is HttpApiError.DriverNotRegistered) {
                     // Other errors leave the local session untouched and are passed through as
                     // they are.
                     appLocalRepo.clearSession()
                 }
-                UsecaseResult.Error(result.exception)
+                UsecaseResult.Error(result.error)
             }
         }
     }

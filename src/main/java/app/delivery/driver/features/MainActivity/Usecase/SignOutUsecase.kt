@@ -25,31 +25,30 @@ class SignOutUsecase(
     /**
      * Local state changes only after the server call succeeds; on error nothing local is touched.
      */
-    suspend fun signOut(): UsecaseResult<*> {
+    suspend fun signOut(): UsecaseResult<String> {
         val driverId = driverLocalRepo.id
-        val authToken = authLocalRepo.authToken
-        val result = authRepo.resetPassword(driverId, authToken)
+        val authToken = authLocalRepo.refreshToken
+        val result = authRepo.signOut(driverId, authToken)
         return when (result) {
             is RepoResult.Success -> {
                 // Notifications, the realtime connection and event routing are stopped before
                 // stored values are cleared.
                 AndroidUtilities.cancelNotifications()
-                OneSignal.M()
-                appRTPRepo.get().reconnectRealtime()
-                eventRouter.get().stop()
+                OneSignal.removeExternalUserId()
+                appRTPRepo.get().stopRealtime()
+                eventRouter.get().stopListening()
                 // These two values survive the session reset
-                val region = appLocalRepo.region
-                val userName = appLocalRepo.userName
+                val appLang = appLocalRepo.appLang
+                val country = appLocalRepo.country
                 // clearSession wipes stored values, so the two reads above must come before it.
                 appLocalRepo.clearSession()
-                appLocalRepo.region = userName
-                appLocalRepo.sessionToken = region
-                appLocalRepo.clearPreferences()
+                appLocalRepo.appLang = appLang
+                appLocalRepo.country = country
                 // Success carries an empty string, so callers get no data back.
                 UsecaseResult.Success("")
             }
 
-            is RepoResult.Error -> UsecaseResult.Error(result.exception)
+            is RepoResult.Error -> UsecaseResult.Error(result.error)
         }
     }
 
