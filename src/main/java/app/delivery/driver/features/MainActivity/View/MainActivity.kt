@@ -22,6 +22,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.delivery.driver.AndroidApplication
 import app.delivery.driver.Interfaces.MapInit
+import app.delivery.driver.core.Hepler.handleDriverNotification
 import app.delivery.driver.core.Map.Map
 import app.delivery.driver.core.Utils.CInterval
 import app.delivery.driver.core.Utils.Dialog.AnnoncementDialog
@@ -34,6 +35,7 @@ import app.delivery.driver.core.extension.hide
 import app.delivery.driver.core.parents.Activity.BaseActivity
 import app.delivery.driver.databinding.ActivityMainBinding
 import app.delivery.driver.features.MainActivity.ViewModel.MainActivityViewModel
+import app.delivery.driver.features.MainActivity.di.MainActivityComponent
 import app.delivery.driver.features.MainActivity.di.MainActivityModule
 import com.google.android.gms.location.LocationServices
 import com.google.android.recaptcha.Recaptcha
@@ -41,6 +43,7 @@ import com.google.android.recaptcha.RecaptchaAction
 import com.snapbox.driver.R
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
+import org.json.JSONObject
 
 /**
  * The app's only activity: the navigation host (start flow, then the main screen and what opens
@@ -67,6 +70,7 @@ class MainActivity : BaseActivity(), MapInit {
     var locationTask: LastLocationTask? = null
     var retryCount = 0
 
+    private lateinit var component: MainActivityComponent
     private var mapError = false
     private var profileDrawerReady = false
     private var devicePromptsChecked = false
@@ -111,17 +115,13 @@ class MainActivity : BaseActivity(), MapInit {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = (application as AndroidApplication).appComponent!!
+        component = (application as AndroidApplication).appComponent!!
             .mainActivityComponent(MainActivityModule(this))
         component.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(MainActivityViewModel::class.java)
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-
-        map = component.getMap().also {
-            supportFragmentManager.beginTransaction().replace(R.id.mapView, it).commit()
-        }
 
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
@@ -139,6 +139,7 @@ class MainActivity : BaseActivity(), MapInit {
             val onMain = destination.id == R.id.mainFragment
             binding.mapView.post(MapVisibilityRunnable(this, if (onMain) 0 else 1))
             if (onMain) {
+                addMap()
                 openProfileDrawer()
                 showDevicePrompt()
             }
@@ -150,6 +151,21 @@ class MainActivity : BaseActivity(), MapInit {
         } else {
             registerReceiver(restartReceiver, filter)
         }
+        openNotification(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openNotification(intent)
+    }
+
+    /** A push opened from the tray (CallbackDispatcher.notificationOpened) brings its data as JSON. */
+    private fun openNotification(intent: Intent?) {
+        val data = intent?.getStringExtra("data") ?: return
+        intent.removeExtra("data")
+        val status = viewModel?.driverStatusUsecase?.repository?.status ?: return
+        handleDriverNotification(this, navController, supportFragmentManager, status, JSONObject(data))
     }
 
     override fun onResume() {
@@ -167,6 +183,15 @@ class MainActivity : BaseActivity(), MapInit {
         locationPoll.stop()
         locationTask?.stop()
         super.onDestroy()
+    }
+
+    // The map starts at the stored default location, which the splash keeps from the app's
+    // settings: it is made when the main screen is first reached.
+    private fun addMap() {
+        if (map != null) return
+        map = component.getMap().also {
+            supportFragmentManager.beginTransaction().replace(R.id.mapView, it).commit()
+        }
     }
 
     // The profile graph is hosted in the drawer once the driver reaches the main screen.
