@@ -37,7 +37,10 @@ class StartApp {
         val server = StubServer.start(0)
         try {
             val app = RuntimeEnvironment.getApplication()
-            UserConfig(app.getSharedPreferences("userData", Context.MODE_PRIVATE)).setRestServerUrl(server.baseUrl())
+            UserConfig(app.getSharedPreferences("userData", Context.MODE_PRIVATE)).apply {
+                setRestServerUrl(server.baseUrl())
+                setSocketServerUrl(server.socketUrl())
+            }
 
             // What the launcher does: resolve the MAIN/LAUNCHER activity of the package and start it in a new task.
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
