@@ -22,13 +22,13 @@ class RejectOndemandOrderUsecase @Inject constructor(
 		 * order id is returned.
 		 */
 		suspend fun rejectOrder(orderId: String): UsecaseResult<String> {
-			val driverId = driverLocalRepo.getId()
+			val driverId = driverLocalRepo.id
 			
 			return when (val repoResult = ondemandOrderRepo.rejectOndemandOrder(orderId, driverId)) {
 				is RepoResult.Error -> {
 					// Only InvalidDriverAction errors also drop the order and its notification
 					// locally. Other errors leave both in place and are only passed on.
-					if (repoResult.error.exception is HttpApiError.InvalidDriverAction) {
+					if (repoResult.error.type is HttpApiError.InvalidDriverAction) {
 						notificationService.removeNotification(orderId)
 						forYouOrderListService.removeOrder(orderId)
 					}

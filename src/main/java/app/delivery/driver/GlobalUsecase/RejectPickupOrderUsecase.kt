@@ -22,13 +22,13 @@ class RejectPickupOrderUsecase @Inject constructor(
 	 * id is returned.
 	 */
 	suspend fun rejectOrder(orderId: String): UsecaseResult<String> {
-		val driverId = driverLocalRepo.getId()
+		val driverId = driverLocalRepo.id
 		
-		return when (val repoResult = pickupOrderRepo.fetchPickupHistory(orderId, driverId)) {
+		return when (val repoResult = pickupOrderRepo.rejectPickupOrder(orderId, driverId)) {
 			is RepoResult.Error -> {
 				// Only InvalidDriverAction errors also drop the order and its notification
 				// locally. Other errors leave both in place and are only passed on.
-				if (repoResult.error.exception is HttpApiError.InvalidDriverAction) {
+				if (repoResult.error.type is HttpApiError.InvalidDriverAction) {
 					notificationService.removeNotification(orderId)
 					forYouOrderListService.removeOrder(orderId)
 				}

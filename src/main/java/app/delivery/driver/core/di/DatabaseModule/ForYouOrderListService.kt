@@ -44,7 +44,7 @@ class ForYouOrderListService(
 
     fun onNewOrderReceived(data: ForYouOrdersListModel) {
         val id = data.orderId
-        GlobalScope.launch { orderRepo.reportOrderIssue(driverLocalRepo.id, id) }
+        GlobalScope.launch { orderRepo.receivedNewOrder(driverLocalRepo.id, id) }
 
         orderLock.withLock {
             // Drops duplicates by orderId. The newest order goes first, and services load only for
@@ -71,7 +71,7 @@ class ForYouOrderListService(
             }
         }
 
-        if (appLocalRepo.isPermissionGranted) {
+        if (appLocalRepo.vibrationStatus) {
             val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
             // Check if the Android version is Oreo or higher for VibrationEffect
@@ -126,7 +126,7 @@ class ForYouOrderListService(
                 }
             } else return
         }
-        val interval: Long = appLocalRepo.getSoundInterval()
+        val interval: Long = appLocalRepo.forYouAlarmPeriodicTime.toLong()
         // Shortens the run by one interval. For example, 90 s with a 30 s interval runs 60 s.
         if (dur > interval) {
             dur -= interval
@@ -154,7 +154,7 @@ class ForYouOrderListService(
 
     fun refreshOrders() {
         GlobalScope.launch {
-            val response = orderRepo.fetchOrderSummary(driverLocalRepo.id)
+            val response = orderRepo.getForYouOrder(driverLocalRepo.id)
             if (response is RepoResult.Success) {
                 // The list is replaced only on success; a failed fetch keeps the current orders.
                 list.clear()

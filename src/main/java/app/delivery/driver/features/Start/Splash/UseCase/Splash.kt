@@ -71,7 +71,7 @@ class Splash(
                 // The real-time connection opens only when the stored status is exactly
                 // "driverOn".
                 if(driverLocalRepo.getStatus() == "driverOn"){
-                    connectRTPUsecase.execute()
+                    connectRTPUsecase.connect()
                 }
                 pickupRadius = data.pickupSetting.pickupRadius
 
