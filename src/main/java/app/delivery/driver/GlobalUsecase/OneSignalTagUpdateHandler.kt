@@ -1,19 +1,20 @@
 package app.delivery.driver.GlobalUsecase
 
 import com.onesignal.OneSignal
+import org.json.JSONObject
 
 /**
- * Both ChangeTagsUpdateHandler callbacks write the tutorial-shown flag: a() sets it true, b() sets
- * it false.
+ * Records whether the driver's tags reached OneSignal: true once they were sent, false when
+ * sending failed, so they are sent again.
  */
 class OneSignalTagUpdateHandler(
 	private val usecase: SendOneSignalTagUsecase
 ) : OneSignal.ChangeTagsUpdateHandler {
-	override fun a() {
-		usecase.appLocalRepo.setTutorialShown(true)
+	override fun onSuccess(tags: JSONObject?) {
+		usecase.appLocalRepo.oneSignalTagStatus = true
 	}
 	
-	override fun b() {
-		usecase.appLocalRepo.setTutorialShown(false)
+	override fun onFailure(error: OneSignal.SendTagsError?) {
+		usecase.appLocalRepo.oneSignalTagStatus = false
 	}
 }
