@@ -8,8 +8,12 @@ import io.socket.emitter.Emitter
  */
 class CustomSocket(private val socket: Socket) {
 
+    /**
+     * True from connect() until disconnect(): connected, or still connecting or reconnecting. So a
+     * socket that is on its way is neither connected twice nor left to connect after disconnect.
+     */
     val isConnected: Boolean
-        get() = socket.connected()
+        get() = socket.isActive
 
     fun connect() {
         socket.connect()

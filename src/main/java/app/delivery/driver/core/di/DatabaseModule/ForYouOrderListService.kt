@@ -84,6 +84,16 @@ class ForYouOrderListService(
         }
     }
 
+    /** Replaces the list with the orders just fetched. */
+    fun setOrders(orders: ArrayList<ForYouOrdersListModel>) {
+        orderLock.withLock {
+            list.clear()
+            list.addAll(orders)
+        }
+
+        EventBusService.postOrderCount(list.size)
+    }
+
     fun removeOrder(orderId: String) {
         orderLock.withLock {
             val index = list.indexOfFirst { it.orderId == orderId }
