@@ -25,6 +25,10 @@ import app.delivery.driver.core.di.SocketModule.RTPModule_ProvideSocketFactory
 import app.delivery.driver.core.parents.Result.RepoResult
 import app.delivery.driver.features.Main.Assigned.UseCase.NewOrderUsecase
 import app.delivery.driver.features.Main.ForYou.UseCase.ForYouOrderListUsecase
+import app.delivery.driver.features.Main.OrderDetails.Usecase.RemoveOrderUsecase
+import app.delivery.driver.features.Main.OrderDetails.Usecase.UpdatedOrderUsecase
+import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.Usecase.StopRemovedUsecase
+import app.delivery.driver.features.Main.Route.Usecase.RouteInfoUpdatedUsecase
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,6 +112,36 @@ class RealtimeTest {
         assertEquals("ord-104", messages.single().orderId)
         assertEquals("Is the order on its way?", messages.single().message)
         assertTrue(messages.single().date.isNotEmpty())
+    }
+
+    @Test
+    fun orderChangesWithdrawalsAndRouteChangesReachTheirScreensListeners() {
+        val routeController = RouteController()
+        val stopController = StopController()
+        val router = EventRouter(socket, ForYouOrderListController(service), orderController, routeController, stopController,
+            DefaultEventController(ForYouOrderListUsecase(orderRepo, userConfig, service)))
+        val updated = ArrayList<String>()
+        UpdatedOrderUsecase(orderController).listenToOrderUpdated("ord-104", "order_details", { updated.add(it) }, null, null, null)
+        val removed = ArrayList<String>()
+        RemoveOrderUsecase(orderController).removeOrder("", "assigned_order_list") { removed.add(it.orderId) }
+        val routes = ArrayList<String>()
+        RouteInfoUpdatedUsecase(routeController).listenToRouteUpdated("", "routeList", { routes.add(it) }, null)
+        val stops = ArrayList<String?>()
+        StopRemovedUsecase(stopController).listenToStopRemoved("stp-2") { stops.add(it.id) }
+
+        ConnectRTPUsecase({ sender }, { router }, service).connect()
+        await { server.realtimeConnections("drv-1") == 1 }
+
+        server.changeOrderStatus("ord-105", "CustomerCanceled")
+        server.changeOrderStatus("ord-104", "CustomerCanceled")
+        server.withdrawOrder("ord-203")
+        server.removeStop("stp-2")
+        await { removed.isNotEmpty() && routes.isNotEmpty() && stops.isNotEmpty() && updated.isNotEmpty() }
+        // the details screen hears only of the order it shows
+        assertEquals(listOf("ord-104"), updated)
+        assertEquals(listOf("ord-203"), removed)
+        assertEquals(listOf("rte-1"), routes)
+        assertEquals(listOf<String?>("stp-2"), stops)
     }
 
     @Test
