@@ -17,7 +17,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
         val userConfig = UserConfig(sharedPref)
         // Restarts location updates after boot only when the driver was left on. Since Android 8,
         // a service started this way must call startForeground promptly.
-        if (userConfig.getStatus() == "driverOn"){
+        if (userConfig.status == "driverOn"){
             val startServiceIntent = Intent(context, LocationUpdatesService::class.java)
             startServiceIntent.action ="ACTION_START_FOREGROUND_SERVICE"
 
