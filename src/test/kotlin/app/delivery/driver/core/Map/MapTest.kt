@@ -38,6 +38,21 @@ class MapTest {
     }
 
     @Test
+    fun theOsmMapIsReadyOnceItsViewExistsAndShowsMarkers() {
+        val map = MainActivityModule(mapInit).providesMap(userConfig("osm"), context) as OsmFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, map).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(map.isReady())
+        assertEquals(1, readyCalls)
+        val marker = map.addMarker(QMarker(52.36, 4.87, "stp-1"), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))!!
+        assertTrue(map.mapView!!.overlays.contains(marker.mapMarker))
+        map.clearMap()
+        assertTrue(map.mapView!!.overlays.none { it is org.osmdroid.views.overlay.Marker })
+    }
+
+    @Test
     fun theMapOfTheStoredTypeOpensOnTheSavedLocationThenShowsMarkersAndFitsThem() {
         assertTrue(MainActivityModule(mapInit).providesMap(userConfig("osm"), context) is OsmFragment)
 
