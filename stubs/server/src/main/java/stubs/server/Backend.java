@@ -1123,6 +1123,12 @@ final class Backend {
         orders.remove(orderId);
     }
 
+    /** The driver's last known location [longitude, latitude] (seeded, then as reported); null if none. */
+    double[] driverLocation(String driverId) {
+        JsonArray point = drivers.get(driverId).getAsJsonArray("location");
+        return point == null ? null : new double[]{point.get(0).getAsDouble(), point.get(1).getAsDouble()};
+    }
+
     /** Takes the stop off its route; returns {routeId, driverId}. */
     String[] removeStop(String stopId) {
         for (JsonObject route : routes.values()) {

@@ -160,6 +160,13 @@ public final class StubServer {
         return "http://127.0.0.1:" + realtime.port() + "/";
     }
 
+    /** The driver's last known location, [longitude, latitude], as the app reports it; null if none. */
+    public double[] driverLocation(String driverId) {
+        synchronized (backend) {
+            return backend.driverLocation(driverId);
+        }
+    }
+
     /** How many realtime connections the driver has open now. */
     public int realtimeConnections(String driverId) {
         return realtime.connections(driverId);

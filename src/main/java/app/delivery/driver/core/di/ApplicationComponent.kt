@@ -1,5 +1,6 @@
 package app.delivery.driver.core.di
 
+import app.delivery.driver.features.BackgroundLocationService.LocationUpdatesService
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
 /**
@@ -9,4 +10,6 @@ import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 interface ApplicationComponent {
 
     fun baseActivityComponent(): BaseActivityComponent
+
+    fun inject(service: LocationUpdatesService)
 }

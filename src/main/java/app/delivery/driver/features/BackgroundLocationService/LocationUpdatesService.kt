@@ -31,7 +31,6 @@ import app.delivery.driver.core.Utils.coordinates
 import app.delivery.driver.core.Utils.defaultInterval
 import app.delivery.driver.core.Utils.distanceThreshold
 import app.delivery.driver.core.Utils.updateMode
-import app.delivery.driver.features.MainActivity.View.MainActivity
 
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationAvailability
@@ -308,7 +307,8 @@ class LocationUpdatesService @Inject constructor():
             bigTextStyle.bigText(AndroidUtilities.getString(applicationContext, R.string.shiftOn))
             builder.setStyle(bigTextStyle)
             builder.priority = NotificationCompat.PRIORITY_MAX
-            val intent = Intent(this, MainActivity::class.java)
+            // the app's launcher activity (MainActivity), as the launcher opens it
+            val intent = Intent(Intent.ACTION_MAIN).setPackage(packageName)
             intent.addCategory("android.intent.category.LAUNCHER")
             intent.flags =
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
