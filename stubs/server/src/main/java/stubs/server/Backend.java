@@ -508,12 +508,7 @@ final class Backend {
     // ---- support, messages ----
 
     private JsonObject contactInfo() {
-        JsonObject contact = seed.getAsJsonObject("support").getAsJsonObject("contact");
-        JsonObject out = new JsonObject();
-        out.add("phoneNumber", contact.get("supportPhone"));
-        out.add("faqUrl", contact.get("faqUrl"));
-        out.add("onlineChatUrl", contact.get("driverSupportChatUrl"));
-        return out;
+        return seed.getAsJsonObject("support").getAsJsonObject("contact");
     }
 
     private Object support() {
