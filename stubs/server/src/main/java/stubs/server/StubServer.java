@@ -167,6 +167,11 @@ public final class StubServer {
         }
     }
 
+    /** Cuts the apps' realtime connections, as a network drop would: they reconnect by themselves. */
+    public void dropRealtimeConnections() {
+        realtime.dropAll();
+    }
+
     /** How many realtime connections the driver has open now. */
     public int realtimeConnections(String driverId) {
         return realtime.connections(driverId);

@@ -14,6 +14,7 @@ import app.delivery.driver.Model.ChatMessageModel
 import app.delivery.driver.Model.ForYouOrdersListModel
 import app.delivery.driver.Repository.Order.OrderRepo
 import app.delivery.driver.core.Date.GregorianCalendar
+import app.delivery.driver.core.Socket.EventRouter.DefaultEventService
 import app.delivery.driver.core.Socket.EventRouter.EventRouter
 import app.delivery.driver.core.Utils.UserConfig
 import app.delivery.driver.core.Utils.list
@@ -68,9 +69,9 @@ class RealtimeTest {
     private val sender = RTPModule_ProvideRTPSenderFactory(module, { socket }).get()
     private val orderController = OrderController()
     private val service = ForYouOrderListService(orderRepo, userConfig, userConfig, context, EventBusService())
+    private val defaultEventController = DefaultEventController(ForYouOrderListUsecase(orderRepo, userConfig, service))
     private val router = EventRouter(
-        socket, ForYouOrderListController(service), orderController, RouteController(), StopController(),
-        DefaultEventController(ForYouOrderListUsecase(orderRepo, userConfig, service))
+        socket, ForYouOrderListController(service), orderController, RouteController(), StopController(), defaultEventController
     )
 
     @After
@@ -119,7 +120,7 @@ class RealtimeTest {
         val routeController = RouteController()
         val stopController = StopController()
         val router = EventRouter(socket, ForYouOrderListController(service), orderController, routeController, stopController,
-            DefaultEventController(ForYouOrderListUsecase(orderRepo, userConfig, service)))
+            defaultEventController)
         val updated = ArrayList<String>()
         UpdatedOrderUsecase(orderController).listenToOrderUpdated("ord-104", "order_details", { updated.add(it) }, null, null, null)
         val removed = ArrayList<String>()
@@ -142,6 +143,20 @@ class RealtimeTest {
         assertEquals(listOf("ord-203"), removed)
         assertEquals(listOf("rte-1"), routes)
         assertEquals(listOf<String?>("stp-2"), stops)
+    }
+
+    @Test
+    fun afterAConnectionDropTheReconnectListenersAreToldAndTheOfferedOrdersFetchedAgain() {
+        var reconnects = 0
+        DefaultEventService(defaultEventController, userConfig).listenToReconnect("main", false) { reconnects++ }
+        ConnectRTPUsecase({ sender }, { router }, service).connect()
+        await { server.realtimeConnections("drv-1") == 1 }
+        orderRepoCalls.clear()
+
+        server.dropRealtimeConnections()
+        await { reconnects == 1 }
+        await { "getForYouOrder" in orderRepoCalls }
+        assertEquals(1, server.realtimeConnections("drv-1"))
     }
 
     @Test
