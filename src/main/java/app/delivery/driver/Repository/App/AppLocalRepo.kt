@@ -50,7 +50,13 @@ interface AppLocalRepo {
 
     fun setSocketServerUrl(url: String)
 
+    /** The realtime (socket.io) server's URL; "" until one is set. */
+    fun getSocketServerUrl(): String
+
     fun setRestServerUrl(url: String)
+
+    /** The REST server's base URL; "" until one is set. */
+    fun getRestServerUrl(): String
 
     fun setCalendarType(type: String)
 

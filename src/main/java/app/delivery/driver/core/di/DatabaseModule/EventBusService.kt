@@ -3,16 +3,21 @@ package app.delivery.driver.core.di.DatabaseModule
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-/** Hands the number of orders in the For You list to the screens that show it. */
+/**
+ * Carries app-wide state changes to whichever screen observes them: for now the number of orders
+ * offered to the driver (the for-you badge). Posting works from any thread.
+ */
 class EventBusService {
 
     companion object {
-        private val count = MutableLiveData<Int>()
+        private val orderCountData = MutableLiveData<Int>()
 
-        val orderCount: LiveData<Int> get() = count
+        val orderCount: LiveData<Int>
+            get() = orderCountData
 
-        /** Safe from any thread; observers get the last count on the main thread. */
         @JvmStatic
-        fun postOrderCount(orderCount: Int) = count.postValue(orderCount)
+        fun postOrderCount(count: Int) {
+            orderCountData.postValue(count)
+        }
     }
 }
