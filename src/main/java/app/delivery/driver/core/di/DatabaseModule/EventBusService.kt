@@ -3,21 +3,16 @@ package app.delivery.driver.core.di.DatabaseModule
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-/**
- * Carries app-wide state changes to whichever screen observes them: for now the number of orders
- * offered to the driver (the for-you badge). Posting works from any thread.
- */
+/** Hands the number of orders in the For You list to the screens that show it. */
 class EventBusService {
 
     companion object {
-        private val orderCountData = MutableLiveData<Int>()
+        private val count = MutableLiveData<Int>()
 
-        val orderCount: LiveData<Int>
-            get() = orderCountData
+        val orderCount: LiveData<Int> get() = count
 
+        /** Safe from any thread; observers get the last count on the main thread. */
         @JvmStatic
-        fun postOrderCount(count: Int) {
-            orderCountData.postValue(count)
-        }
+        fun postOrderCount(orderCount: Int) = count.postValue(orderCount)
     }
 }
