@@ -4,10 +4,10 @@ import app.delivery.driver.Model.ServiceSettingModel
 
 interface IActionOrderAddress {
     /**
-     * Both ArrayList<*> parameters expose elements only as Any?, so implementations must cast each
-     * element before use.
+     * A drop-off's action (source names the caller: "adapter" or "fragment"). Both ArrayList<*>
+     * parameters expose elements only as Any?, so implementations must cast each element before use.
      */
-    fun performAddressAction(preference: ServiceSettingModel, id: String, status: Boolean, confirmationProofs: ArrayList<*>, city: String, state: String, zip:String, signatureUrl: String, confirmationResults: ArrayList<*>)
+    fun performAddressAction(settings: ServiceSettingModel, source: String, scheduleEnabled: Boolean, addresses: ArrayList<*>, customerName: String, dropoffId: String, address:String, addressNote: String?, proofs: ArrayList<*>)
     fun updateCoordinates(orderAddress:Array<Double>, initialCurrentAddress:Array<Double>)
     // Passes a single 0.0 as the order address
     fun updateDefaultCoordinates(initialCurrentAddress:Array<Double>) {

@@ -24,7 +24,6 @@ import com.snapbox.driver.R
 
 import java.util.ArrayList
 
-import shared.MapLayerHelpers
 import addressadapter.AddressHeightUpdater
 import addressadapter.PendingDropoffClickListener
 import addressadapter.ShowingAddressClickListener
@@ -188,9 +187,9 @@ class NormalAddressAdapter(
                 binding.orderAddressContactNameTextView.text = addressModel.fullName
 
                 (binding.orderAddressEmailButton.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    // 0 is used when a contact name is shown and -1 when it is not. The paired
-                    // block for the pending row must use the same values.
-                    v = 0
+                    // Pinned to the top of the contact part when a contact name is shown, below the
+                    // details when it is not. The paired block for the pending row does the same.
+                    topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 }
 
                 // Setting layoutParams to the same object makes the view request a new layout, so
@@ -201,7 +200,7 @@ class NormalAddressAdapter(
                 binding.orderAddressContactNameTextView.visibility = View.GONE
 
                 (binding.orderAddressEmailButton.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    v = -1
+                    topToTop = ConstraintLayout.LayoutParams.UNSET
                 }
 
                 binding.orderAddressEmailButton.layoutParams = binding.orderAddressEmailButton.layoutParams
@@ -305,11 +304,11 @@ class NormalAddressAdapter(
             // Otherwise it shows the complete label, so the two states never show text and spinner
             // together.
             if (addressModel.isSelected) {
-                MapLayerHelpers.applyViewVisibility(binding.pendingAddressActionButton, "pendingAddressActionButton", R.drawable.disable_btn_bg, binding.pendingAddressActionButton)
+                binding.pendingAddressActionButton.setBackgroundResource(R.drawable.disable_btn_bg)
                 binding.pendingAddressActionButton.text = ""
                 binding.pendingAddressProgressBar.visibility = View.VISIBLE
             } else {
-                MapLayerHelpers.applyViewVisibility(binding.pendingAddressActionButton, "pendingAddressActionButton", R.drawable.secondary_btn_bg, binding.pendingAddressActionButton)
+                binding.pendingAddressActionButton.setBackgroundResource(R.drawable.secondary_btn_bg)
                 binding.pendingAddressActionButton.setTextColorRes(
                     R.color.secondaryTextColor
                 )
@@ -358,8 +357,8 @@ class NormalAddressAdapter(
                 binding.pendingAddressContactNameTextView.text = addressModel.fullName
 
                 (binding.pendingAddressEmailButton.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    // Kept in step with the showing row: 0 with a name, -1 without.
-                    v = 0
+                    // Kept in step with the showing row: pinned with a name, unset without.
+                    topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 }
 
                 // Reassigning the same params forces a new layout so the change is applied.
@@ -369,7 +368,7 @@ class NormalAddressAdapter(
                 binding.pendingAddressContactNameTextView.visibility = View.GONE
 
                 (binding.pendingAddressEmailButton.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    v = -1
+                    topToTop = ConstraintLayout.LayoutParams.UNSET
                 }
 
                 binding.pendingAddressEmailButton.layoutParams = binding.pendingAddressEmailButton.layoutParams

@@ -52,14 +52,14 @@ class OrderProofsAdapter(
                 if (item.barcodeType == "code") {
                     String.format(
                         AndroidUtilities.getString(
-                            context,
+                            holder.itemView.context,
                             R.string.orderCode
                         ), item.barcodeData
                     )
                 } else if (item.barcodeType == "referenceId") {
                     String.format(
                         AndroidUtilities.getString(
-                            context,
+                            holder.itemView.context,
                             R.string.refID2
                         ), item.barcodeData
                     )

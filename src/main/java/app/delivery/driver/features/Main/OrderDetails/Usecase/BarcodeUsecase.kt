@@ -31,10 +31,10 @@ private val appContext : Context): BaseUseCase() {
      */
     suspend fun getOrderInfo(orderNumber : String) : UsecaseResult<*> {
 
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
 
 
-        when(val result = orderRepo.cancelOrderById(driverId, orderNumber)){
+        when(val result = orderRepo.barcode(driverId, orderNumber)){
 
 
             is RepoResult.Success ->{
@@ -43,7 +43,7 @@ private val appContext : Context): BaseUseCase() {
                 // Checked before the type branches, so a Pending order of any type is reported as
                 // OrderRemoved with its order number.
                 if (order.status == "Pending"){
-                    return UsecaseResult.Error(toOperationError(HttpApiError.OrderRemoved,order.statusMessage))
+                    return UsecaseResult.Error(createError(HttpApiError.OrderRemoved,order.statusMessage))
                 }
 
 
@@ -73,7 +73,7 @@ private val appContext : Context): BaseUseCase() {
                     }
 
                     else ->{
-                        return UsecaseResult.Error(toOperationError(
+                        return UsecaseResult.Error(createError(
                             HttpApiError.OrderNotFound, if (appContext != null) AndroidUtilities.getString(
                                 appContext, R.string.failedRequest) else ""))
 

@@ -14,14 +14,14 @@ private val deliveryOrderRepo: DeliveryOrderRepo,
 private val date : QCalendar): BaseUseCase() {
 
      /**
-      * Fetches the order by number for the locally stored driver id and returns the model.
+      * Cancels the order for the locally stored driver id and returns the model as it then stands.
       * Repository errors pass through unchanged.
       */
-     suspend fun cancelDeliveryOrder(orderNumber : String) : UsecaseResult<*> {
+     suspend fun cancelDeliveryOrder(orderNumber : String) : UsecaseResult<DeliveryOrderModel> {
 
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
 
-        when(val result = deliveryOrderRepo.fetchOrderHistory(orderNumber, driverId)){
+        when(val result = deliveryOrderRepo.cancelDeliveryOrder(orderNumber, driverId)){
             is RepoResult.Success ->{
                 val entity = DeliveryOrderEntity()
                 // Throws ClassCastException if the repository returns any other model type.

@@ -23,10 +23,10 @@ class CancelOndemandOrderUsecase(
 
     suspend fun cancelOndemandOrder(orderId: String): UsecaseResult<OndemandOrderModel> {
 
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
         // The driver id is read from local storage on every call. A repository error is returned
         // unchanged.
-        when(val result = ondemandOrderRepo.pauseOndemandOrder(orderId , driverId)){
+        when(val result = ondemandOrderRepo.cancelOndemandOrder(orderId , driverId)){
 
             is RepoResult.Error<*> -> return UsecaseResult.Error(result.error)
             is RepoResult.Success<*> -> {

@@ -23,9 +23,9 @@ class CancelPickupOrderUsecase(
 
     suspend fun cancelPickupOrder(orderId: String): UsecaseResult<PickupOrderModel> {
 
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
         // Order id comes first, driver id second. A repository error is returned unchanged.
-        when(val result = pickupOrderRepo.fetchPickupItems(orderId , driverId)){
+        when(val result = pickupOrderRepo.cancelPickupOrder(orderId , driverId)){
 
             is RepoResult.Error<*> -> return UsecaseResult.Error(result.error)
             is RepoResult.Success<*> -> {

@@ -21,12 +21,12 @@ class DoneDeliveryOrderUsecase(
 
 ) : BaseUseCase() {
 
-    suspend fun doneDeliveryOrder(orderDeliveryId : String , deliveryOrderId: String): UsecaseResult<DeliveryOrderModel> {
+    suspend fun doneDeliveryOrder(orderId : String , podNote: String): UsecaseResult<DeliveryOrderModel> {
 
-        val driverId = driverLocalRepo.getId()
-        // Unlike the other order calls, driver id goes first here, followed by both order ids in
-        // parameter order.
-        when(val result = deliveryOrderRepo.rejectOrder(driverId , orderDeliveryId , deliveryOrderId)){
+        val driverId = driverLocalRepo.id
+        // Unlike the other order calls, driver id goes first here, followed by the order id and
+        // the proof-of-delivery note.
+        when(val result = deliveryOrderRepo.doneDeliveryOrder(driverId , orderId , podNote)){
 
             is RepoResult.Error<*> -> return UsecaseResult.Error(result.error)
             is RepoResult.Success<*> -> {

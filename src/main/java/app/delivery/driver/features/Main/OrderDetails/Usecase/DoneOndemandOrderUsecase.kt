@@ -23,10 +23,10 @@ class DoneOndemandOrderUsecase(
 
     suspend fun doneOndemandOrder(orderId: String): UsecaseResult<OndemandOrderModel> {
 
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
         // Errors from the repository pass straight through. The driver id is re-read locally on
         // each call.
-        when(val result = ondemandOrderRepo.fetchOndemandDetails(orderId , driverId)){
+        when(val result = ondemandOrderRepo.doneOndemandOrder(orderId , driverId)){
 
             is RepoResult.Error<*> -> return UsecaseResult.Error(result.error)
             is RepoResult.Success<*> -> {

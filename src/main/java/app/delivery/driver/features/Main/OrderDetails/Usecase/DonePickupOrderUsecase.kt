@@ -23,9 +23,9 @@ class DonePickupOrderUsecase(
 
     suspend fun donePickupOrder(orderId: String): UsecaseResult<PickupOrderModel> {
 
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
         // Order id first, then the locally stored driver id. Errors pass through unchanged.
-        when(val result = pickupOrderRepo.rejectPickup(orderId , driverId)){
+        when(val result = pickupOrderRepo.donePickupOrder(orderId , driverId)){
 
             is RepoResult.Error<*> -> return UsecaseResult.Error(result.error)
             is RepoResult.Success<*> -> {

@@ -19,8 +19,8 @@ class DriverArriveUsecase(private val driverLocalRepo: DriverLocalRepo,
      * use-case error.
      */
     suspend fun arrivedOndemandOrder(orderId : String): UsecaseResult<OrderModel> {
-        val driverId = driverLocalRepo.getId()
-        return when(val driverRepoResult = ondemandOrderRepo.cancelOndemandOrder(
+        val driverId = driverLocalRepo.id
+        return when(val driverRepoResult = ondemandOrderRepo.arriveOndemandOrder(
             orderId = orderId,
             driverId = driverId,
         )){

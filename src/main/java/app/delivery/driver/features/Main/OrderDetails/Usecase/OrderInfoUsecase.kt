@@ -31,14 +31,14 @@ class OrderInfoUsecase(
      * through with its own error.
      */
     suspend fun getOrderInfo(orderId: String): UsecaseResult<OrderModel> {
-        val driverId = driverLocalRepo.getId()
-        return when(val driverRepoResult = orderRepo.finishOrder(orderId = orderId,driverId = driverId)){
+        val driverId = driverLocalRepo.id
+        return when(val driverRepoResult = orderRepo.getOrderInfo(orderId = orderId,driverId = driverId)){
             is RepoResult.Success ->{
                 // The status check runs before any type test, so a "Pending" order of any type
                 // becomes OrderRemoved, carrying the order's own status message. The comparison is
                 // exact and case-sensitive.
                 if((driverRepoResult.data as OrderModel).status == "Pending"){
-                    UsecaseResult.Error(error = buildError( e = HttpApiError.OrderRemoved , (driverRepoResult.data as OrderModel).statusMessage))
+                    UsecaseResult.Error(error = createError(HttpApiError.OrderRemoved , (driverRepoResult.data as OrderModel).statusMessage))
                 }else if((driverRepoResult.data) is OndemandOrderModel){
                     // Each supported type is date-formatted by its matching entity; the return
                     // value of formatDates is ignored and the same data object is returned.
@@ -65,7 +65,7 @@ class OrderInfoUsecase(
                 }else {
                     // Any other OrderModel type yields OrderNotFound, with the localized
                     // failedRequest string as its message.
-                    UsecaseResult.Error(error = buildError(e = HttpApiError.OrderNotFound, appContext?.let {
+                    UsecaseResult.Error(error = createError(HttpApiError.OrderNotFound, appContext?.let {
                         AndroidUtilities.getString(it, R.string.failedRequest) } ?: ""))
                 }
             }

@@ -19,11 +19,11 @@ class PickupOndemandOrderUsecase(private val driverLocalRepo: DriverLocalRepo,
      * errors pass through as the use-case error.
      */
     suspend fun pickedUpOndemandOrder(orderId : String,action : String): UsecaseResult<OrderModel> {
-        val driverId = driverLocalRepo.getId()
-        return when(val driverRepoResult = ondemandOrderRepo.acceptOndemandOrder(
+        val driverId = driverLocalRepo.id
+        return when(val driverRepoResult = ondemandOrderRepo.pickUpOndemandOrder(
             orderId = orderId,
             driverId = driverId,
-            action = action
+            popNote = action
         )){
             is RepoResult.Success -> {
                 // Success data must be an OndemandOrderModel or the cast throws

@@ -18,11 +18,11 @@ class PickupPickupOrderUsecase(private val driverLocalRepo: DriverLocalRepo,
      * throws ClassCastException at the cast.
      */
     suspend fun pickupPickupOrder(pickupId : String, status: String): UsecaseResult<PickupOrderModel> {
-        val driverId = driverLocalRepo.getId()
-        return when(val driverRepoResult = pickupOrderRepo.updatePickupStatus(
+        val driverId = driverLocalRepo.id
+        return when(val driverRepoResult = pickupOrderRepo.pickupPickupOrder(
             driverId = driverId,
-            pickupId = pickupId,
-            status = status
+            orderId = pickupId,
+            popNote = status
         )){
             is RepoResult.Success -> {
                 val model = PickupOrderEntity()

@@ -17,12 +17,12 @@ class StartDeliveryOrderUsecase(
 
     suspend fun startDeliveryOrder(
         orderId: String,
-    ): UsecaseResult {
+    ): UsecaseResult<DeliveryOrderModel> {
 
         // The driver id is read from local storage and sent with the order id on every start
         // request.
-        val driverId = driverLocalRepo.getId()
-        val repoResult = deliveryOrderRepo.fetchOrderDetails(orderId, driverId)
+        val driverId = driverLocalRepo.id
+        val repoResult = deliveryOrderRepo.startDeliveryOrder(orderId, driverId)
 
         return when (repoResult) {
 

@@ -17,12 +17,12 @@ class StartOndemadOrderUsecase(
 
     suspend fun startOndemandOrder(
         orderId: String,
-    ): UsecaseResult {
+    ): UsecaseResult<OndemandOrderModel> {
 
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
         // Starting an on-demand order calls resumeOndemandOrder, not a fetch. The locally stored
         // driver id goes with the order id.
-        val repoResult = ondemandOrderRepo.resumeOndemandOrder(orderId, driverId)
+        val repoResult = ondemandOrderRepo.startOndemandOrder(orderId, driverId)
 
         return when (repoResult) {
             is RepoResult.Success -> {

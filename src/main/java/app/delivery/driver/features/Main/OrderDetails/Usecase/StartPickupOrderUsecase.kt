@@ -17,12 +17,12 @@ class StartPickupOrderUsecase(
 
     suspend fun startPickupOrder(
         orderId: String,
-    ): UsecaseResult {
+    ): UsecaseResult<PickupOrderModel> {
 
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
         // The locally stored driver id goes with the order id, so both are needed before pickup
         // details can load.
-        val repoResult = pickupOrderRepo.fetchPickupDetails(orderId, driverId)
+        val repoResult = pickupOrderRepo.startPickupOrder(orderId, driverId)
 
         return when (repoResult) {
 

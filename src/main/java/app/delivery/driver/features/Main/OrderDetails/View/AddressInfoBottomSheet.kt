@@ -20,6 +20,7 @@ class AddressInfoBottomSheet : BaseBottomSheetDialog() {
     val note: String? = ""
     val mapLink: String? = ""
     val customerName: String? = ""
+    var phone: String? = ""
 
     private lateinit var binding: BottomsheetAddressInfoBinding
 

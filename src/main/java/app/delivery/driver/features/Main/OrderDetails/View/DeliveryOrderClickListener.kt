@@ -40,19 +40,19 @@ class DeliveryOrderClickListener(val fragment: OndemandOrderDetailsFragment,
                             // is not visible, so repeated taps never stack dialogs.
                             if (proofDeliveryDialog == null || proofDeliveryDialog?.isVisible != true) {
                                 val dialog = ProofDeliveryDialog(
-                                    orderModel.orderCode,
-                                    orderId,
+                                    "Delivery",
+                                    orderModel.orderId,
                                     "",
-                                    orderModel.customer.id,
-                                    orderModel.customer.name,
+                                    orderModel.dropoff.address,
+                                    orderModel.dropoff.customerDescription,
                                     isRequired,
-                                    signature,
                                     photo,
+                                    signature,
                                     barcode,
                                     note,
                                     fragment,
                                     fragment,
-                                    orderModel.customer.phone
+                                    orderModel.dropoff.proofs
                                 )
                                 proofDeliveryDialog = dialog
                                 dialog.show(childFragmentManager, "")
@@ -62,7 +62,7 @@ class DeliveryOrderClickListener(val fragment: OndemandOrderDetailsFragment,
                             binding!!.orderDetailsContent.addressActionProgressBar.show()
                             binding!!.orderDetailsContent.addressActionButton.text = ""
                             binding!!.orderDetailsContent.addressActionButton.setBackgroundResource(R.drawable.disable_btn_bg)
-                            orderDetailsViewModel?.deliverOrder(orderModel.orderId)
+                            orderDetailsViewModel?.finishOrder(orderModel.orderId)
                         }
                     }
                 }

@@ -35,22 +35,19 @@ class OndemandOrderActionListener @JvmOverloads constructor(
                     // set and never cleared here, so repeated taps send only one request.
                     if (!fragment.proofPending && !fragment.navigationPending) {
                         fragment.proofPending = true
-                        fragment.binding.addressActionLayout.addressActionProgressBar.visibility =
+                        fragment.binding!!.orderDetailsContent.addressActionProgressBar.visibility =
                             View.VISIBLE
-                        fragment.binding.addressActionLayout.addressActionButton.text = ""
-                        fragment.binding.addressActionLayout.addressActionButton.applyViewVisibility(R.drawable.disable_btn_bg)
-                        // This passes the fragment's order type, while pickup completion passes
-                        // the order id.
-                        fragment.viewModel?.completeDelivery(fragment.orderType)
+                        fragment.binding!!.orderDetailsContent.addressActionButton.text = ""
+                        fragment.binding!!.orderDetailsContent.addressActionButton.setBackgroundResource(R.drawable.disable_btn_bg)
+                        fragment.orderDetailsViewModel?.pickupOrder(orderModel.orderId)
                     }
                 } else {
                     // The proof dialog is recreated only when none exists or the previous one is
-                    // hidden. The contact is the twelfth positional argument here, not a named
-                    // phoneNumber.
+                    // hidden. The proofs given so far are the twelfth argument.
                     if (fragment.proofDialog == null || !fragment.proofDialog!!.isVisible) {
                         fragment.proofDialog = ProofPickupDialog(
-                            orderModel.orderId,
                             fragment.orderType,
+                            orderModel.orderId,
                             orderModel.deliveryInfo.address,
                             orderModel.deliveryInfo.note,
                             orderModel.proofSettings.requirements.proofRequired,
@@ -60,7 +57,7 @@ class OndemandOrderActionListener @JvmOverloads constructor(
                             orderModel.proofSettings.requirements.notesRequired,
                             fragment,
                             fragment,
-                            orderModel.deliveryInfo.customerContact
+                            orderModel.proofInfo.proofs
                         )
                         fragment.proofDialog?.show(
                             fragment.childFragmentManager,

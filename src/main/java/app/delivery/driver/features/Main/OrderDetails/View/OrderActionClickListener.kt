@@ -76,7 +76,7 @@ class OrderActionClickListener(val fragment: OndemandOrderDetailsFragment, val a
                 }
 
                 6 ->{
-                    findNavController().k()
+                    findNavController().popBackStack()
                 }
 
                 7 -> {
@@ -87,7 +87,7 @@ class OrderActionClickListener(val fragment: OndemandOrderDetailsFragment, val a
                     }else if (arguments?.getString("from") == "historyList"){
                         (requireActivity() as MainActivity).onBackFromOrderDetails()
                     }
-                    findNavController().k()
+                    findNavController().popBackStack()
                 }
                 8 ->{
                     navigateTo(findNavController(), R.id.OrderDetails, R.id.action_orderDetailsFragment_to_supportFragment, null)

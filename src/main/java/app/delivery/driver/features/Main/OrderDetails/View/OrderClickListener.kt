@@ -52,7 +52,7 @@ class OrderClickListener(
                 // A new receipt opens only when neither a receipt nor a contact dialog is visible,
                 // so repeated taps do not stack dialogs.
                 if (fragment.receiptDialog?.isVisible != true && fragment.contactDialog?.isVisible != true) {
-                    val dialog = ReceiptDialog(0)
+                    val dialog = ReceiptDialog()
                     dialog.orderId = orderId
                     // Storing the dialog lets the visibility check above see it on later taps.
                     fragment.receiptDialog = dialog

@@ -42,10 +42,10 @@ class PickupOrderActionListener @JvmOverloads constructor(
                     fragment.cancelPending = true
                     // The progress bar stays visible and the button stays blank and disabled until
                     // something else restores them.
-                    fragment.binding.addressActionLayout.addressActionProgressBar.show()
-                   fragment.binding.addressActionLayout.addressActionButton.applyViewVisibility(R.drawable.disable_btn_bg)
-                    fragment.binding.addressActionLayout.addressActionButton.text = ""
-                    fragment.viewModel?.cancelOrder(orderModel.orderId)
+                    fragment.binding!!.orderDetailsContent.addressActionProgressBar.show()
+                   fragment.binding!!.orderDetailsContent.addressActionButton.setBackgroundResource(R.drawable.disable_btn_bg)
+                    fragment.binding!!.orderDetailsContent.addressActionButton.text = ""
+                    fragment.orderDetailsViewModel?.cancelOrder(orderModel.orderId)
 
 
                 }
@@ -60,19 +60,19 @@ class PickupOrderActionListener @JvmOverloads constructor(
 
                     if (!fragment.proofPending) {
                         fragment.proofPending = true
-                        fragment.binding.addressActionLayout.addressActionProgressBar.visibility =
+                        fragment.binding!!.orderDetailsContent.addressActionProgressBar.visibility =
                             View.VISIBLE
-                        fragment.binding.addressActionLayout.addressActionButton.text = ""
-                        fragment.binding.addressActionLayout.addressActionButton.applyViewVisibility(R.drawable.disable_btn_bg)
-                        fragment.viewModel?.completePickup(orderModel.orderId)
+                        fragment.binding!!.orderDetailsContent.addressActionButton.text = ""
+                        fragment.binding!!.orderDetailsContent.addressActionButton.setBackgroundResource(R.drawable.disable_btn_bg)
+                        fragment.orderDetailsViewModel?.pickupOrder(orderModel.orderId)
                     }
                 } else {
                     // A dialog is built only when none exists or the last one is not visible, so
                     // double taps do not stack two proof dialogs.
                     if (fragment.proofDialog == null || !fragment.proofDialog!!.isVisible) {
                         fragment.proofDialog = ProofPickupDialog(
-                            orderModel.orderId,
                             fragment.orderType,
+                            orderModel.orderId,
                             orderModel.deliveryInfo.address,
                             orderModel.deliveryInfo.note,
                             orderModel.proofSettings.requirements.proofRequired,
@@ -82,7 +82,7 @@ class PickupOrderActionListener @JvmOverloads constructor(
                             orderModel.proofSettings.requirements.notesRequired,
                             fragment,
                             fragment,
-                            phoneNumber = orderModel.deliveryInfo.customerContact
+                            orderModel.proofInfo.proofs
                         )
                         fragment.proofDialog?.show(
                             fragment.childFragmentManager,
@@ -103,10 +103,10 @@ class PickupOrderActionListener @JvmOverloads constructor(
                 // in the same way as cancel.
                 if (!fragment.reschedulePending) {
                     fragment.reschedulePending = true
-                    fragment.binding.addressActionLayout.addressActionProgressBar.show()
-                    fragment.binding.addressActionLayout.addressActionButton.text = ""
-                   fragment.binding.addressActionLayout.addressActionButton.applyViewVisibility(R.drawable.disable_btn_bg)
-                    fragment.viewModel?.reschedule(orderModel.orderId)
+                    fragment.binding!!.orderDetailsContent.addressActionProgressBar.show()
+                    fragment.binding!!.orderDetailsContent.addressActionButton.text = ""
+                   fragment.binding!!.orderDetailsContent.addressActionButton.setBackgroundResource(R.drawable.disable_btn_bg)
+                    fragment.orderDetailsViewModel?.reschedule(orderModel.orderId)
                 }
             }
 

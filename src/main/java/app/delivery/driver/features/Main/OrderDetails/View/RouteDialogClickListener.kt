@@ -48,15 +48,15 @@ private fun Dialog.positive1(origin: Array<Double>,
 }
 
 /**
- * Works like positive1 but also remembers the navigation choice. The safe call skips the whole
- * chain when the view model is null.
+ * Works like positive1 but also remembers the navigation choice. The safe call skips it when
+ * the view model is null.
  */
 private fun Dialog.positive2(origin: Array<Double>,
                              destination: Array<Double>,
                              fragment: OndemandOrderDetailsFragment,
                              orderDetailsViewModel: OrderDetailsViewModel?){
     dismiss()
-    orderDetailsViewModel?.repository.preferences.rememberNavigationChoice()
+    orderDetailsViewModel?.rememberNavigationChoice()
     fragment.openNavigation(origin, destination)
 }
 
@@ -65,8 +65,8 @@ private fun OndemandOrderDetailsFragment.callBack(origin: Array<Double>,
                                                   destination: Array<Double>){
     // The route is stored first so it is still available after the overlay settings screen
     // returns.
-    pendingOrigin = origin
-    pendingDestination = destination
+    originCoordinates = origin
+    destinationCoordinates = destination
     // When overlays are already allowed, this function only stores the route.
     if (!Settings.canDrawOverlays(requireContext())){
         // The package URI opens the overlay setting for this app instead of the general list.

@@ -17,7 +17,7 @@ class ServiceClickListener(val fragment: OndemandOrderDetailsFragment, val servi
                     // visible, so this tap never stacks sheets.
                     if (surchargeListSheet == null || surchargeListSheet?.isVisible != true) {
                         if (addSurchargeSheet == null || addSurchargeSheet?.isVisible != true) {
-                            val sheet = SurchargeListBottomSheet(serviceId, supportedServices, orderId, this)
+                            val sheet = SurchargeListBottomSheet(serviceId, orderType, orderId, this)
                             surchargeListSheet = sheet
                             sheet.show(childFragmentManager, "")
                         }
@@ -27,7 +27,7 @@ class ServiceClickListener(val fragment: OndemandOrderDetailsFragment, val servi
             else -> {
                 with(fragment){
                     if (uploadServicePhotoDialog == null || uploadServicePhotoDialog?.isVisible != true) {
-                        val dialog = UploadServicePhotoDialog(0)
+                        val dialog = UploadServicePhotoDialog()
                         // photoUrl is assigned after construction and before show.
                         dialog.photoUrl = serviceId
                         uploadServicePhotoDialog = dialog

@@ -8,4 +8,9 @@ class SeenMessageUsecase(
     private val driverLocalRepo: DriverLocalRepo,
     private val orderRepo: OrderRepo
 ) : BaseUseCase() {
+
+    /** Tells the server the driver has read the customer's message, as the stored driver. */
+    suspend fun seenMessage(messageId: String, orderId: String) {
+        orderRepo.seenMessage(messageId, orderId, driverLocalRepo.id)
+    }
 }

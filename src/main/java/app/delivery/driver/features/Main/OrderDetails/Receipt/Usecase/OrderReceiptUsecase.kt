@@ -16,8 +16,8 @@ class OrderReceiptUsecase(
      * unchanged, and a success returns its list as is.
      */
     suspend fun getReceipt(orderId: String): UsecaseResult<List<ReceiptModel>> {
-        val driverId = driverLocalRepo.getId()
-        return when (val result = orderRepo.startOrder(driverId, orderId)) {
+        val driverId = driverLocalRepo.id
+        return when (val result = orderRepo.getOrderReceipt(driverId, orderId)) {
             is RepoResult.Error -> UsecaseResult.Error(result.error)
             is RepoResult.Success -> {
                 return UsecaseResult.Success(result.data)

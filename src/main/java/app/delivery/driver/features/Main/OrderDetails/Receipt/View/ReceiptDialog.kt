@@ -107,9 +107,10 @@ class ReceiptDialog : BaseDialogFragment() , ISelectSurchargeInfo {
         binding.receiptProgressBar.isVisible = false
         binding.priceRcy.isVisible = false
 
-        if (error.cause is Failure.NetworkConnection) {
+        if (error.type is Failure.NetworkConnection) {
             binding.orderReceiptErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
             binding.orderReceiptErrorView.errorTitleTextView.text = AndroidUtilities.getString(requireContext() , R.string.noInternet)
+            binding.orderReceiptErrorView.supportFailureButton.isVisible = false
         } else {
             binding.orderReceiptErrorView.splashFailureImageView.setImageResource(R.drawable.ic_danger)
             binding.orderReceiptErrorView.errorTitleTextView.text = AndroidUtilities.getString(requireContext() , R.string.serverError)

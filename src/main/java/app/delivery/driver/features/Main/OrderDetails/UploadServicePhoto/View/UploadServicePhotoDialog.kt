@@ -15,7 +15,7 @@ class UploadServicePhotoDialog : BaseBottomSheetDialog() {
 
 
 
-    private var photoUrl: String? = ""
+    var photoUrl: String? = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

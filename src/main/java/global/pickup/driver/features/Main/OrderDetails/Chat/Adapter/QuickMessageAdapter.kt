@@ -26,7 +26,7 @@ class QuickMessageAdapter(items: ArrayList<QuickMessageModel>, listener: ChatFra
      */
     inner class QuickMessageViewHolder(val binding: RowQuickMessageBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         override fun onClick(v: View) {
-            if (!listener.isQuickMessageEnabled()) {
+            if (listener.isQuickMessageEnabled()) {
                 // adapterPosition is -1 (NO_POSITION) for a row being removed, and itemList[-1]
                 // throws.
                 val item = itemList[adapterPosition]

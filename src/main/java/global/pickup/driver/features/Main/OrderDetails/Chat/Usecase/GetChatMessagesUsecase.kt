@@ -18,7 +18,7 @@ class GetChatMessagesUsecase(
      */
     suspend fun getChatMessage(orderId: String): UsecaseResult<ArrayList<ChatMessageModel>> {
 
-        return when (val result = orderRepo.fetchOrder(orderId)) {
+        return when (val result = orderRepo.getChatMessages(orderId)) {
             is RepoResult.Success -> {
                 // Unchecked cast: a payload that is not an ArrayList throws ClassCastException
                 // here.

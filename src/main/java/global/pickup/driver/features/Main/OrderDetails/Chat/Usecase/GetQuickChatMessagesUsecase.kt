@@ -18,7 +18,7 @@ class GetQuickChatMessagesUsecase(
      */
     suspend fun getQuickMessage(): UsecaseResult<*> {
 
-        return when (val result = orderRepo.fetchActiveOrders()) {
+        return when (val result = orderRepo.getQuickMessages()) {
             is RepoResult.Success -> {
                 UsecaseResult.Success(result.data )
             }

@@ -19,13 +19,13 @@ class SendChatMessageUsecase(
 
     suspend fun sendMessage(receiverId:String, message:String, fromId:String): UsecaseResult<ChatMessageModel> {
 
-        var driverId = driverLocalRepo.getId()
+        var driverId = driverLocalRepo.id
         // Each call makes a new random UUID, so a retry carries a different id than the first
         // attempt.
         var uuid = UUID.randomUUID().toString()
 
 
-        return when (val result = orderRepo.createOrder(driverId,receiverId,fromId,uuid,message)) {
+        return when (val result = orderRepo.sendMessageToCustomer(driverId,receiverId,message,uuid,fromId)) {
             is RepoResult.Success -> {
                 // Shadows the message parameter; from here message is the returned model, not the
                 // sent text.

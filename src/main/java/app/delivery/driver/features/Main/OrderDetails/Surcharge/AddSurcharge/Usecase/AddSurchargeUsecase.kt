@@ -31,9 +31,9 @@ class AddSurchargeUsecase(
         maxPrice: Double,
         bitmap: Bitmap?,
         orderId: String,
+        surchargeId: String,
         description: String,
-        price: String,
-        title: String
+        price: String
     ): UsecaseResult<OndemandOrderModel> {
 
         // The surcharge price must be a number not above maxPrice
@@ -41,19 +41,19 @@ class AddSurchargeUsecase(
             // Empty, non-numeric or above-maxPrice prices fail; exactly maxPrice passes. With
             // maxPrice 20.0, "20" passes, while "20.5" and "abc" fail.
             if(price.isEmpty() || price.toDoubleOrNull() == null || price.toDouble() > maxPrice){
-                return UsecaseResult.Error(operationError(ValidationError.SurchargeAmountInvalid, appContext?.let { AndroidUtilities.getString(it, R.string.surchargePriceInvalid) } ?: ""))
+                return UsecaseResult.Error(createError(ValidationError.SurchargeAmountInvalid, appContext?.let { AndroidUtilities.getString(it, R.string.surchargePriceInvalid) } ?: ""))
             }
         }catch (e : Exception){
             // Any parsing exception yields the same validation error.
-            return UsecaseResult.Error(operationError(ValidationError.SurchargeAmountInvalid, appContext?.let { AndroidUtilities.getString(it, R.string.surchargePriceInvalid) } ?: ""))
+            return UsecaseResult.Error(createError(ValidationError.SurchargeAmountInvalid, appContext?.let { AndroidUtilities.getString(it, R.string.surchargePriceInvalid) } ?: ""))
         }
 
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
         // Cannot fail here, because the check above proved price parses.
         val priceDouble = price.toDouble()
 
         // Repository errors pass through unchanged; on success the returned model is the result.
-        return when(val result = ondemandOrderRepo.completeOndemandOrder(priceDouble, bitmap, driverId, orderId, description, title)){
+        return when(val result = ondemandOrderRepo.addOndemandOrderSurcharge(priceDouble, bitmap, driverId, orderId, surchargeId, description)){
 
             is RepoResult.Error -> { UsecaseResult.Error(result.error) }
 

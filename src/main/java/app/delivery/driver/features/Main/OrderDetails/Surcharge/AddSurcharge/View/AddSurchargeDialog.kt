@@ -44,8 +44,9 @@ class AddSurchargeDialog : BaseDialogFragment() {
     var surchargeBitmap: Bitmap? = null
     var galleryBottomSheet: GalleryBottomSheet? = null
 
-    var amount: String = ""
+    var orderId: String = ""
     var isSaving: Boolean = false
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -147,10 +148,12 @@ class AddSurchargeDialog : BaseDialogFragment() {
             if (isSaving) return@setOnClickListener
             setSaving(true)
             viewModel?.addSurcharge(
-                surcharge,
-                binding!!.priceEditText.text.toString(),
+                orderId,
+                surcharge!!.id,
                 binding!!.notesEditText.text.toString(),
-                surchargeBitmap
+                binding!!.priceEditText.text.toString(),
+                surchargeBitmap,
+                surcharge!!.price
             )
         }
     }

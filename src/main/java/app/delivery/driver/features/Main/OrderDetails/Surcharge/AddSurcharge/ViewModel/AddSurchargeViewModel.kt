@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import app.delivery.driver.Model.OndemandOrderModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.exception.ValidationError
@@ -24,8 +25,8 @@ class AddSurchargeViewModel(private val addSurchargeUsecase: AddSurchargeUsecase
     fun addSurcharge(
         orderId: String,
         surchargeId: String,
-        reason: String?,
-        amount: String?,
+        reason: String,
+        amount: String,
         surchargePhoto: Bitmap?,
         price: Double
     ) {
@@ -67,8 +68,12 @@ class AddSurchargeViewModel(private val addSurchargeUsecase: AddSurchargeUsecase
                         is HttpApiError.NoPredicted -> {
                             errorLiveData.value = response.error.message
                         }
+
+                        else -> {}
                     }
                 }
+
+                else -> {}
             }
         }
     }
@@ -76,8 +81,8 @@ class AddSurchargeViewModel(private val addSurchargeUsecase: AddSurchargeUsecase
     /**
      * Each LiveData keeps its last value and hands it to any observer that attaches later.
      */
-    val successLiveData: MutableLiveData<Any> = MutableLiveData()
-    val errorLiveData: MutableLiveData<Any> = MutableLiveData()
-    val validationErrorLiveData: MutableLiveData<Any> = MutableLiveData()
+    val successLiveData: MutableLiveData<OndemandOrderModel> = MutableLiveData()
+    val errorLiveData: MutableLiveData<String> = MutableLiveData()
+    val validationErrorLiveData: MutableLiveData<String> = MutableLiveData()
 
 }

@@ -117,7 +117,7 @@ class SurchargeListBottomSheet() : BaseBottomSheetDialog(), ISurchargesList {
         }
 
         binding.tryAgainButton.setOnClickListener {
-            viewModel?.getSurcharge(orderNumber)
+            viewModel?.getSurcharge(orderNumber.orEmpty())
         }
 
         // Wraps the shared surcharges list and reports picks back through onSurchargeChosen.
@@ -126,7 +126,7 @@ class SurchargeListBottomSheet() : BaseBottomSheetDialog(), ISurchargesList {
 
         binding.surchargeRcy.setAdapter(adapter)
 
-        viewModel?.getSurcharge(orderNumber)
+        viewModel?.getSurcharge(orderNumber.orEmpty())
     }
 
     /**
@@ -137,13 +137,18 @@ class SurchargeListBottomSheet() : BaseBottomSheetDialog(), ISurchargesList {
             surchargeDialog = null
 
         val dialog = AddSurchargeDialog()
-        dialog.amount = orderId
+        dialog.orderId = orderId
         dialog.surcharge = surcharge
         dialog.updateListener = updateListener
         dialog.surchargesListener = this
         surchargeDialog = dialog
 
         dialog.show(childFragmentManager, "")
+    }
+
+    /** A surcharge was added: the list closes. */
+    override fun onSurchargesListClosed() {
+        dismissAllowingStateLoss()
     }
 
 }

@@ -3,6 +3,7 @@ package app.delivery.driver.features.Main.OrderDetails.Surcharge.SurchargeList.V
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import app.delivery.driver.Model.SurchargeModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -51,9 +52,13 @@ class SurchargeListViewModel(private val getSurchargesUsecase: GetSurchargesUsec
                             errorMessage.value = result.error.message
                         }
 
+                        else -> {}
+
                     }
 
                 }
+
+                else -> {}
 
             }
 
