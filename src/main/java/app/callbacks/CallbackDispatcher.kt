@@ -1,15 +1,7 @@
 package app.callbacks
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.delivery.driver.core.Utils.Gallery.CameraDialog
-import app.delivery.driver.core.Utils.Gallery.CropDialog
-import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanProofDelivery.View.OrderScanProofDeliveryDialog
-import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanProofDelivery.ViewModel.OrderScanProofDeliveryViewModel
-import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.View.OrderScanProofPickupDialog
-import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.ViewModel.OrderScanProofPickupViewModel
 import app.delivery.driver.features.Main.PendingOrders.View.PendingOrdersListFragment
 import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.View.WithdrawHistoryFragment
 import app.delivery.driver.features.Main.Route.RouteDetails.ScanStop.View.ScanStopFragment
@@ -21,7 +13,6 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OneSignal
-import com.otaliastudios.cameraview.BitmapCallback
 import ru.alexbykov.nopaginate.callback.OnLoadMoreListener
 
 /**
@@ -32,7 +23,6 @@ class CallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int
 ) :
-    BitmapCallback,
     BarcodeCallback,
     SwipeRefreshLayout.OnRefreshListener,
     OnLoadMoreListener,
@@ -52,62 +42,10 @@ class CallbackDispatcher(
 
     /**
      * Each branch pauses the scanner before submitting, even when no type string matches. A
-     * null viewModel drops the scan.
+     * null viewModel drops the scan. (The proof scan dialogs hold their own callbacks.)
      */
     override fun barcodeResult(scanResult: BarcodeResult) {
         when (kind) {
-            5 -> {
-                val orderScanProofDeliveryDialog: OrderScanProofDeliveryDialog =
-                    target as OrderScanProofDeliveryDialog
-                orderScanProofDeliveryDialog.binding.scannerView.pause()
-                // Exact, case-sensitive match. Any other pendingDeliveryId submits nothing.
-                when {
-                    orderScanProofDeliveryDialog.pendingDeliveryId == "Ondemand" -> {
-                        val orderScanProofDeliveryViewModel: OrderScanProofDeliveryViewModel? =
-                            orderScanProofDeliveryDialog.viewModel
-                        orderScanProofDeliveryViewModel?.submitOndemandScan(
-                            orderScanProofDeliveryDialog.pendingOrderId,
-                            orderScanProofDeliveryDialog.pendingCode,
-                            scanResult.text
-                        )
-                    }
-
-                    orderScanProofDeliveryDialog.pendingDeliveryId == "Delivery" -> {
-                        val orderScanProofDeliveryViewModel2: OrderScanProofDeliveryViewModel? =
-                            orderScanProofDeliveryDialog.viewModel
-                        orderScanProofDeliveryViewModel2?.submitDeliveryScan(
-                            orderScanProofDeliveryDialog.pendingOrderId,
-                            scanResult.text
-                        )
-                    }
-                }
-            }
-
-            6 -> {
-                val orderScanProofPickupDialog: OrderScanProofPickupDialog =
-                    target as OrderScanProofPickupDialog
-                orderScanProofPickupDialog.binding.scannerView.pause()
-                when {
-                    orderScanProofPickupDialog.errorText == "Ondemand" -> {
-                        val orderScanProofPickupViewModel: OrderScanProofPickupViewModel? =
-                            orderScanProofPickupDialog.viewModel
-                        orderScanProofPickupViewModel?.submitOndemandScan(
-                            orderScanProofPickupDialog.scanValue,
-                            scanResult.text
-                        )
-                    }
-
-                    orderScanProofPickupDialog.errorText == "Pickup" -> {
-                        val orderScanProofPickupViewModel2: OrderScanProofPickupViewModel? =
-                            orderScanProofPickupDialog.viewModel
-                        orderScanProofPickupViewModel2?.submitPickupScan(
-                            orderScanProofPickupDialog.scanValue,
-                            scanResult.text
-                        )
-                    }
-                }
-            }
-
             9 -> {
                 val scanStopFragment: ScanStopFragment = target as ScanStopFragment
                 scanStopFragment.binding.scannerView.pause()
@@ -133,7 +71,7 @@ class CallbackDispatcher(
             }
 
             else -> {
-                // Every kind other than 5, 6 and 9 is treated as a StopScanProofDialog.
+                // Every kind other than 9 is treated as a StopScanProofDialog.
                 val stopScanProofDialog: StopScanProofDialog = target as StopScanProofDialog
                 stopScanProofDialog.binding.scannerView.pause()
                 stopScanProofDialog.viewModel?.submitScan(
@@ -172,22 +110,6 @@ class CallbackDispatcher(
                 }
             }
         } catch (ignored: Exception) {
-        }
-    }
-
-    override fun onBitmapReady(bitmap: Bitmap?) {
-        var camera: CameraDialog = target as CameraDialog
-        // A null bitmap opens no crop dialog.
-        if (bitmap != null) {
-            CropDialog(
-                Uri.parse(""),
-                camera.imageCallback,
-                camera.galleryDismissCallback
-            ).apply {
-                this.bitmap = bitmap
-                // The camera dialog receives the crop dialog's dismiss event.
-                dismissListener = camera
-            }.show(camera.requireActivity().supportFragmentManager, "")
         }
     }
 

@@ -1,6 +1,9 @@
 package app.delivery.driver.core.di
 
 import app.delivery.driver.features.BackgroundLocationService.LocationUpdatesService
+import app.delivery.driver.features.Main.OrderDetails.CancelReason.di.CancelReasonComponent
+import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanProofDelivery.di.OrderScanProofDeliveryComponent
+import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.di.OrderScanProofPickupComponent
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
 /**
@@ -12,4 +15,10 @@ interface ApplicationComponent {
     fun baseActivityComponent(): BaseActivityComponent
 
     fun inject(service: LocationUpdatesService)
+
+    // the proof scans and cancel reasons (issue 10); proofPickupComponent() and
+    // proofDeliveryComponent() join with their dialogs (README, "Out of the build")
+    fun orderScanProofPickupComponent(): OrderScanProofPickupComponent
+    fun orderScanProofDeliveryComponent(): OrderScanProofDeliveryComponent
+    fun cancelReasonComponent(): CancelReasonComponent
 }

@@ -2,10 +2,10 @@ package app.delivery.driver.core.Utils.Gallery
 
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import android.view.animation.AnimationUtils
-import androidx.appcompat.app.d
 import com.snapbox.driver.R
 
 /**
@@ -22,7 +22,7 @@ class CameraClickListener(private val dialog: CameraDialog, private val action: 
                 // 100 ms.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     (dialog.requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
-                                        .vibrate(d.i())
+                                        .vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     (dialog.requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(100)
                 }

@@ -7,6 +7,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.isseiaoki.simplecropview.CropImageView
 import java.io.ByteArrayOutputStream
 
 /**
@@ -19,7 +20,7 @@ class CropClickListener(private val dialog: CropDialog, private val action: Int)
         when(action) {
             // rotate image
             2 -> {
-                dialog.binding!!.cropImageView.n()
+                dialog.binding.cropImageImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D)
             }
             // save image
             1 -> {
@@ -60,10 +61,10 @@ class CropClickListener(private val dialog: CropDialog, private val action: Int)
                     // Decoding the JPEG bytes hands back a bitmap that carries the compression
                     // loss; a null decode throws on the !! below.
                     val bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
-                    dialog.imageCallback?.onImageReady(bitmap!!)
+                    dialog.imageCallback?.onImagePicked(bitmap!!)
                     // Callbacks run before the dialog closes; any that are null are skipped.
-                    dialog.dismissCallback?.dismiss()
-                    dialog.dismissListener?.dismiss()
+                    dialog.dismissCallback?.dismissGalleryBottomSheet()
+                    dialog.dismissListener?.dismissCameraDialog()
                     // Allowing state loss means dismissing after the state has been saved does not
                     // throw.
                     dialog.dismissAllowingStateLoss()
@@ -71,19 +72,19 @@ class CropClickListener(private val dialog: CropDialog, private val action: Int)
             }
             // crop image
             0 -> {
-                dialog.binding!!.let {
-                    if (it.cropImageView != null) {
+                dialog.binding.let {
+                    if (it.cropImageImageView != null) {
                         // With no cropped bitmap available, the mode stays unchanged.
-                        if (it.cropImageView.getCroppedBitmap() != null) {
+                        if (it.cropImageImageView.croppedBitmap != null) {
                             // preview mode
                             dialog.setMode(2)
                             // Kept for the save action, which scales and compresses this bitmap.
-                            dialog.croppedBitmap = it.cropImageView.getCroppedBitmap()
+                            dialog.croppedBitmap = it.cropImageImageView.croppedBitmap
 
                             Glide.with(dialog.requireContext())
                                 .load(dialog.croppedBitmap)
-                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
-                                .into(dialog.binding!!.previewImageView)
+                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                                .into(dialog.binding.croppedImageView)
                         }
                     }
                 }

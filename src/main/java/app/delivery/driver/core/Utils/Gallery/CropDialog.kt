@@ -34,14 +34,14 @@ class CropDialog() : BaseDialogFragment() {
     }
 
     private var imageUri: Uri? = null
-    private var croppedBitmap: Bitmap? = null
-    private var imageCallback: IGetImage? = null
-    private var bitmap: Bitmap? = null
-    private var dismissCallback: IDismissGalleryBottomSheet? = null
-    private var dismissListener: IDismissCameraDialog? = null
+    var croppedBitmap: Bitmap? = null
+    var imageCallback: IGetImage? = null
+    var bitmap: Bitmap? = null
+    var dismissCallback: IDismissGalleryBottomSheet? = null
+    var dismissListener: IDismissCameraDialog? = null
 
 
-    private lateinit var binding: DialogCropBinding
+    lateinit var binding: DialogCropBinding
     override fun getTheme(): Int = R.style.DarkDialogTheme
 
     override fun onCreateView(
@@ -91,13 +91,9 @@ class CropDialog() : BaseDialogFragment() {
             Glide.with(requireContext()).load(croppedBitmap).into(binding.croppedImageView)
             setMode(2)
         }
-        binding.confirmButton.setOnClickListener {
-            // The original Uri is sent along with the crop. Confirm is only visible in mode 2,
-            // which is reached only after a crop.
-            imageCallback?.getImage(imageUri, croppedBitmap)
-            // Allowing state loss avoids an exception if the host state was already saved.
-            dismissAllowingStateLoss()
-        }
+        // Confirm is only visible in mode 2, which is reached only after a crop. Saving scales and
+        // compresses the crop, hands it on, and closes this dialog with the camera and gallery.
+        binding.confirmButton.setOnClickListener(CropClickListener(this, 1))
         binding.rotateButton.setOnClickListener {
             binding.cropImageImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D)
         }
@@ -114,7 +110,7 @@ class CropDialog() : BaseDialogFragment() {
     }
 
     // 1 shows the cropping controls, any other value shows the cropped result
-    private fun setMode(mode: Int) {
+    fun setMode(mode: Int) {
         when (mode) {
             1 -> {
                 binding.cropImageButton.visibility = View.VISIBLE

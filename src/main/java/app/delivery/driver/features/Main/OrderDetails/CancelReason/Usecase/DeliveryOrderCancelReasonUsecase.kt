@@ -21,10 +21,10 @@ class DeliveryOrderCancelReasonUsecase(
      * Repository errors pass through unchanged.
      */
     suspend fun getDeliveryOrderCancelReasonList(): UsecaseResult<ArrayList<CancelReasonModel>> {
-        val result = deliveryOrderRepo.fetchOrders()
+        val result = deliveryOrderRepo.getDeliveryOrderCancelReasonList()
         return when (result) {
             is RepoResult.Success -> {
-                val cancelReasons = result.value
+                val cancelReasons = result.data
                 cancelReasons.add(
                     CancelReasonModel(
                         AndroidApplication.appContext?.let {

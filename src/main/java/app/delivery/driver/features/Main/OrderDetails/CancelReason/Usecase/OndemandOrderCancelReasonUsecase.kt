@@ -21,10 +21,10 @@ class OndemandOrderCancelReasonUsecase(
      * Repository errors pass through unchanged.
      */
     suspend fun getOndemandOrderCancelReasonList(): UsecaseResult<ArrayList<CancelReasonModel>> {
-        val result = ondemandOrderRepo.fetchOndemandOrders()
+        val result = ondemandOrderRepo.getOndemandOrderCancelReasonList()
         return when (result) {
             is RepoResult.Success -> {
-                val cancelReasons = result.value
+                val cancelReasons = result.data
                 cancelReasons.add(
                     CancelReasonModel(
                         AndroidApplication.appContext?.let {

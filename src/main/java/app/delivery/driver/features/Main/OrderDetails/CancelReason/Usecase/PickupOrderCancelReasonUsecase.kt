@@ -21,10 +21,10 @@ class PickupOrderCancelReasonUsecase(
      * Repository errors pass through unchanged.
      */
     suspend fun getPickupOrderCancelReasonList(): UsecaseResult<ArrayList<CancelReasonModel>> {
-        val result = pickupOrderRepo.fetchPickups()
+        val result = pickupOrderRepo.getPickupOrderCancelReasonList()
         return when (result) {
             is RepoResult.Success -> {
-                val cancelReasons = result.value
+                val cancelReasons = result.data
                 cancelReasons.add(
                     CancelReasonModel(
                         AndroidApplication.appContext?.let {

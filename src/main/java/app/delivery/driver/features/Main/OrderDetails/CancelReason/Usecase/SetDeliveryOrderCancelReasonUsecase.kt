@@ -16,7 +16,7 @@ class SetDeliveryOrderCancelReasonUsecase(
     ): UsecaseResult<String> {
         // The driver id comes from the local repo. Arguments go as driver id, order id, comments,
         // then cancel reason.
-        val result = deliveryOrderRepo.updateOrderStatus(driverLocalRepo.getId(),
+        val result = deliveryOrderRepo.setDeliveryOrderCancelReason(driverLocalRepo.id,
             orderId,
             comments,
             cancelReason)

@@ -16,7 +16,7 @@ class SetOndemandOrderCancelReasonUsecase(
     ): UsecaseResult<String> {
         // The driver id comes from the local repo. Arguments go as driver id, ondemand id, cancel
         // reason, then comments.
-        val result = ondemandOrderRepo.updateOndemandPrice(driverLocalRepo.getId(),
+        val result = ondemandOrderRepo.setOndemandOrderCancelReason(driverLocalRepo.id,
             ondemandId,
             cancelReason,
             comments

@@ -15,23 +15,23 @@ class SetPickupOrderCancelReasonUsecase(
 ) : BaseUseCase() {
 
     suspend fun setPickupOrderCancelReason(
-        reason: String,
-        type: String,
-        orderId: String
+        orderId: String,
+        cancelReason: String,
+        comments: String
     ): UsecaseResult<String> {
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
 
-        val res = pickupOrderRepo.updatePickupNotes(
+        val res = pickupOrderRepo.setPickupOrderCancelReason(
             driverId = driverId,
             orderId = orderId,
-            type = type,
-            notes = reason
+            cancellationReasonId = cancelReason,
+            text = comments
         )
 
         // Success carries an empty string, so callers learn only the outcome; a repository error
         // passes its exception through unchanged.
         return when (res) {
-            is RepoResult.Error -> UsecaseResult.Error(res.e)
+            is RepoResult.Error -> UsecaseResult.Error(res.error)
             is RepoResult.Success -> UsecaseResult.Success("")
         }
     }

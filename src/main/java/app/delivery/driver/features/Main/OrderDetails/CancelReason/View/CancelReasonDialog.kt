@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.delivery.driver.Interfaces.ICancelReasonAction
 import app.delivery.driver.Model.CancelReasonModel
 import app.delivery.driver.core.Utils.AndroidUtilities
-import app.delivery.driver.core.Utils.Parameter
 import app.delivery.driver.core.extension.hide
 import app.delivery.driver.core.extension.hideKeyboard
 import app.delivery.driver.core.extension.observe
@@ -287,24 +286,20 @@ class CancelReasonDialog : BaseDialogFragment, ICancelReasonAction {
                     // selectedReason, so the later `!!` uses follow a selection.
                     if (!dialog.hasReason){
                         AndroidUtilities.showShortDurationToast(dialog.requireContext(),AndroidUtilities.getString(dialog.requireContext(),R.string.selectReason))
-                    } else if (dialog.binding!!.otherReasonEditText.text.isBlank() && dialog.selectedReason!!.id.isEmpty()){
+                    } else if (dialog.binding!!.otherReasonEditText.text.isNullOrBlank() && dialog.selectedReason!!.id.isEmpty()){
                         AndroidUtilities.showShortDurationToast(dialog.requireContext(),AndroidUtilities.getString(dialog.requireContext(),R.string.enterReason))
                     } else {
                         // The saving state is cleared again by the send result or error observers.
                         dialog.setSaving(true)
-                        if (dialog.orderType == Parameter.ondemandOrder){
-                            // Listed reasons are sent by title, not id. The free-text reason sends
-                            // the typed text.
-                            if (dialog.selectedReason!!.id.isNotEmpty()) dialog.viewModel?.sendOndemandRequest(dialog.orderId,dialog.selectedReason!!.title)
-                            else dialog.viewModel?.sendOndemandRequest(dialog.orderId,dialog.binding!!.otherReasonEditText.text.toString())
-                        } else if (dialog.orderType == Parameter.backToWarehouseOrder) {
-                            if (dialog.selectedReason!!.id.isNotEmpty()) dialog.viewModel?.sendPickupRequest(dialog.orderId,dialog.selectedReason!!.title)
-                            else dialog.viewModel?.sendPickupRequest(dialog.orderId,dialog.binding!!.otherReasonEditText.text.toString())
-                        } else {
-                            // Any order type other than on-demand and back-to-warehouse goes
-                            // through the delivery request.
-                            dialog.viewModel?.sendDeliveryRequest(dialog.orderId,dialog.binding!!.otherReasonEditText.text.toString())
-                        }
+                        // A listed reason is sent by id with its title. The free-text reason (empty
+                        // id) sends the typed text. The view model picks the call by order type.
+                        dialog.viewModel?.sendCancelReason(
+                            dialog.orderType,
+                            dialog.orderId,
+                            dialog.selectedReason!!.id,
+                            if (dialog.selectedReason!!.id.isNotEmpty()) dialog.selectedReason!!.title
+                            else dialog.binding!!.otherReasonEditText.text.toString()
+                        )
                     }
                 }
             }

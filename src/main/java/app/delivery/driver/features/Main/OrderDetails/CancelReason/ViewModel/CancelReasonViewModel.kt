@@ -3,6 +3,7 @@ package app.delivery.driver.features.Main.OrderDetails.CancelReason.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import app.delivery.driver.Model.CancelReasonModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -32,23 +33,22 @@ class CancelReasonViewModel(
 
     
     /**
-     * These are typed Any. The list holds whatever the use case returns as data, and the error
-     * holds the error message, so observers must cast.
+     * The list holds the reasons the use case returns, and the error holds the error message.
      */
-    val ondemandReasonList = MutableLiveData<Any>()
-    val ondemandReasonError = MutableLiveData<Any>()
-    val ondemandSendResult = MutableLiveData<Any>()
-    val ondemandSendError = MutableLiveData<Any>()
+    val ondemandReasonList = MutableLiveData<ArrayList<CancelReasonModel>>()
+    val ondemandReasonError = MutableLiveData<String>()
+    val ondemandSendResult = MutableLiveData<String>()
+    val ondemandSendError = MutableLiveData<String>()
     
-    val pickupReasonList = MutableLiveData<Any>()
-    val pickupReasonError = MutableLiveData<Any>()
-    val pickupSendResult = MutableLiveData<Any>()
-    val pickupSendError = MutableLiveData<Any>()
+    val pickupReasonList = MutableLiveData<ArrayList<CancelReasonModel>>()
+    val pickupReasonError = MutableLiveData<String>()
+    val pickupSendResult = MutableLiveData<String>()
+    val pickupSendError = MutableLiveData<String>()
     
-    val deliveryReasonList = MutableLiveData<Any>()
-    val deliveryReasonError = MutableLiveData<Any>()
-    val deliverySendResult = MutableLiveData<Any>()
-    val deliverySendError = MutableLiveData<Any>()
+    val deliveryReasonList = MutableLiveData<ArrayList<CancelReasonModel>>()
+    val deliveryReasonError = MutableLiveData<String>()
+    val deliverySendResult = MutableLiveData<String>()
+    val deliverySendError = MutableLiveData<String>()
 
     /**
      * Each call launches a separate coroutine. Overlapping calls for one type run concurrently,
@@ -85,8 +85,10 @@ class CancelReasonViewModel(
 
                                 is Failure.ServerError ->
                                     ondemandReasonError.value = result.error.message
+                                else -> {}
                             }
                         }
+                        is UsecaseResult.Loading -> {}
                     }
                 }
             }
@@ -111,8 +113,10 @@ class CancelReasonViewModel(
 
                                 is Failure.ServerError ->
                                     pickupReasonError.value = result.error.message
+                                else -> {}
                             }
                         }
+                        is UsecaseResult.Loading -> {}
                     }
                 }
             }
@@ -137,8 +141,10 @@ class CancelReasonViewModel(
 
                                 is Failure.ServerError ->
                                     deliveryReasonError.value = result.error.message
+                                else -> {}
                             }
                         }
+                        is UsecaseResult.Loading -> {}
                     }
                 }
             }
@@ -165,7 +171,7 @@ class CancelReasonViewModel(
                         }
 
                         is UsecaseResult.Error -> {
-                            // Only these three error types post to ondemandSendError. Any other
+                            // Only these four error types post to ondemandSendError. Any other
                             // type is dropped silently, and the screen gets neither a result nor
                             // an error.
                             when (result.error.type) {
@@ -173,13 +179,19 @@ class CancelReasonViewModel(
                                     ondemandSendError.value = result.error.message
                                 }
 
+                                // the server refused the reason (its repo call maps -400 to BadRequest)
+                                is HttpApiError.BadRequest ->
+                                    ondemandSendError.value = result.error.message
+
                                 is Failure.NetworkConnection ->
                                     ondemandSendError.value = result.error.message
 
                                 is Failure.ServerError ->
                                     ondemandSendError.value = result.error.message
+                                else -> {}
                             }
                         }
+                        is UsecaseResult.Loading -> {}
                     }
                 }
             }
@@ -199,13 +211,19 @@ class CancelReasonViewModel(
                                     pickupSendError.value = result.error.message
                                 }
 
+                                // the server refused the reason (its repo call maps -400 to BadRequest)
+                                is HttpApiError.BadRequest ->
+                                    pickupSendError.value = result.error.message
+
                                 is Failure.NetworkConnection ->
                                     pickupSendError.value = result.error.message
 
                                 is Failure.ServerError ->
                                     pickupSendError.value = result.error.message
+                                else -> {}
                             }
                         }
+                        is UsecaseResult.Loading -> {}
                     }
                 }
             }
@@ -225,13 +243,19 @@ class CancelReasonViewModel(
                                     deliverySendError.value = result.error.message
                                 }
 
+                                // the server refused the reason (its repo call maps -400 to BadRequest)
+                                is HttpApiError.BadRequest ->
+                                    deliverySendError.value = result.error.message
+
                                 is Failure.NetworkConnection ->
                                     deliverySendError.value = result.error.message
 
                                 is Failure.ServerError ->
                                     deliverySendError.value = result.error.message
+                                else -> {}
                             }
                         }
+                        is UsecaseResult.Loading -> {}
                     }
                 }
             }

@@ -21,22 +21,22 @@ class DeliveryOrderProofPhotoUsecase(
      * The driver id is read from local storage and sent with the order id, photo and reference
      * when completing the order.
      */
-    suspend fun proofPhoto(orderId: String?, photo: Bitmap?, reference: String?): UsecaseResult<*> {
-        val driverId = driverLocalRepo.getId()
+    suspend fun proofPhoto(orderId: String, photo: Bitmap, reference: String): UsecaseResult<DeliveryOrderModel> {
+        val driverId = driverLocalRepo.id
         // A repository error passes through unchanged inside UsecaseResult.Error.
-        return when (val result = deliveryOrderRepo.completeOrder(driverId, orderId, photo, reference)) {
+        return when (val result = deliveryOrderRepo.proofPhoto(driverId, orderId, photo, reference)) {
             is RepoResult.Success -> {
                 val entity = DeliveryOrderEntity()
                 // This cast throws ClassCastException if the success payload is not a
                 // DeliveryOrderModel.
-                val model = result.get() as DeliveryOrderModel
+                val model = result.data as DeliveryOrderModel
                 entity.formatDates(date, model)
                 // Mengembalikan UsecaseResult.Success dengan data DeliveryOrderModel
                 UsecaseResult.Success(model)
             }
             is RepoResult.Error -> {
-                // Mengembalikan UsecaseResult.Error dengan informasi dari result.value
-                UsecaseResult.Error(result.value)
+                // Mengembalikan UsecaseResult.Error dengan informasi dari result.error
+                UsecaseResult.Error(result.error)
             }
         }
     }

@@ -17,22 +17,22 @@ class DoneDropoffs(
     /**
      * Updates the status of one dropoff for the locally stored driver.
      */
-    suspend fun doneOndemandOrderDropoff(orderId: String?, dropoffId: String?, status: String?): UsecaseResult<*> {
-        val driverId = driverLocalRepo.getId()
+    suspend fun doneOndemandOrderDropoff(orderId: String, dropoffId: String, podNote: String): UsecaseResult<OndemandOrderModel> {
+        val driverId = driverLocalRepo.id
         // A repository error passes through unchanged inside UsecaseResult.Error.
-        return when (val result = ondemandOrderRepo.updateOndemandStatus(driverId, orderId, dropoffId, status)) {
+        return when (val result = ondemandOrderRepo.doneOndemandOrderDropoff(driverId, orderId, dropoffId, podNote)) {
             is RepoResult.Success -> {
                 val entity = OndemandOrderEntity()
                 // This cast throws ClassCastException if the success payload is not an
                 // OndemandOrderModel.
-                val model = result.get() as OndemandOrderModel
+                val model = result.data as OndemandOrderModel
                 entity.formatDates(date, model)
                 // Mengembalikan UsecaseResult.Success dengan data OndemandOrderModel
                 UsecaseResult.Success(model)
             }
             is RepoResult.Error -> {
-                // Mengembalikan UsecaseResult.Error dengan informasi dari result.value
-                UsecaseResult.Error(result.value)
+                // Mengembalikan UsecaseResult.Error dengan informasi dari result.error
+                UsecaseResult.Error(result.error)
             }
         }
     }

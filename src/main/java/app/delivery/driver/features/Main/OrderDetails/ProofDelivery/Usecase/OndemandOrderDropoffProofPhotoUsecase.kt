@@ -26,13 +26,13 @@ class OndemandOrderDropoffProofPhotoUsecase(
         bitmap: Bitmap,
         proofType: String
     ): UsecaseResult<OndemandOrderModel> {
-        val driverId = driverLocalRepo.getId()
-        return when (val result = ondemandOrderRepo.uploadOndemandProof(orderId, driverId, dropId, bitmap, proofType)) {
+        val driverId = driverLocalRepo.id
+        return when (val result = ondemandOrderRepo.proofPhotoDropoff(orderId, driverId, dropId, bitmap, proofType)) {
             is RepoResult.Error -> UsecaseResult.Error(result.error)
             is RepoResult.Success -> {
                 // The cast assumes the repository returns an OndemandOrderModel; any other type
                 // throws ClassCastException.
-                val model = result.value as OndemandOrderModel
+                val model = result.data as OndemandOrderModel
                 OndemandOrderEntity().formatDates(date, model)
                 UsecaseResult.Success(model)
             }

@@ -204,7 +204,7 @@ class ProofDeliveryDialog : BaseDialogFragment,IGetSignature,
             // A second gallery sheet is not stacked while the previous one is still visible.
             if (oldInstance == null || !oldInstance.isVisible) run {
                 galleryBottomSheet = GalleryBottomSheet(object : IGetImage {
-                    override fun onPhotoPicked(bitmap: Bitmap?) {
+                    override fun onImagePicked(bitmap: Bitmap) {
                         pendingBitmap = bitmap
                         // The type is remembered so retryUpload resends the same kind of proof
                         // after a failure.
@@ -229,11 +229,9 @@ class ProofDeliveryDialog : BaseDialogFragment,IGetSignature,
             // Clears any earlier type. onSignatureReceived sets "signature" once a signature comes
             // back.
             proofType = ""
-            if (orderType == "Ondemand") {
-                navigate(R.id.SignatureDialog,arguments)
-            } else if (orderType == "Delivery") {
-                navigate(R.id.proofSignatureDialog)
-            }
+            // This dialog is the sheet's IGetSignature, so the drawing comes back to
+            // onSignatureReceived for either order type.
+            SignatureBottomSheet(this).show(childFragmentManager, "")
         })
         binding.proofScanBarcodeView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -256,7 +254,7 @@ class ProofDeliveryDialog : BaseDialogFragment,IGetSignature,
         isUploading = false
         updateDoneButton()
         binding.doneProgressBar.visibility = View.GONE
-        ondemandListener?.onOndemandOrderUpdated(model)
+        ondemandListener?.updateOndemandOrderStatus(model)
         dismiss()
     }
 
@@ -264,7 +262,7 @@ class ProofDeliveryDialog : BaseDialogFragment,IGetSignature,
         isUploading = false
         updateDoneButton()
         binding.doneProgressBar.visibility = View.GONE
-        deliveryListener?.onDeliveryOrderUpdated(model)
+        deliveryListener?.updateDeliveryOrderDetails(model)
         dismiss()
     }
 
@@ -296,7 +294,7 @@ class ProofDeliveryDialog : BaseDialogFragment,IGetSignature,
         proofs.clear()
         proofs.addAll(data)
         updateUploadedProofs()
-        ondemandListener?.onOndemandOrderUpdated(model)
+        ondemandListener?.updateOndemandOrderStatus(model)
         dismissUploadingDialog()
         // The bitmap is cleared only on success. After a failure it stays so the retry dialog can
         // resend it.
@@ -312,7 +310,7 @@ class ProofDeliveryDialog : BaseDialogFragment,IGetSignature,
         proofs.clear()
         proofs.addAll(data)
         updateUploadedProofs()
-        deliveryListener?.onDeliveryOrderUpdated(model)
+        deliveryListener?.updateDeliveryOrderDetails(model)
         dismissUploadingDialog()
         pendingBitmap = null
         proofType = ""
@@ -359,7 +357,7 @@ class ProofDeliveryDialog : BaseDialogFragment,IGetSignature,
         }
     }
 
-    override fun onSignatureReceived(bitmap: Bitmap?) {
+    override fun onSignatureReceived(bitmap: Bitmap) {
         pendingBitmap = bitmap
         proofType = "signature"
         showUploadingDialog()
@@ -379,9 +377,9 @@ class ProofDeliveryDialog : BaseDialogFragment,IGetSignature,
         proofs.clear()
         proofs.addAll(data)
         updateUploadedProofs()
-        // The on-demand path reports through onOndemandOrderProofsUpdated, while the delivery path
-        // uses onDeliveryOrderUpdated.
-        ondemandListener?.onOndemandOrderProofsUpdated(ondemandOrderModel)
+        // The on-demand path reports through updateOndemandOrderDetails, while the delivery path
+        // uses updateDeliveryOrderDetails.
+        ondemandListener?.updateOndemandOrderDetails(ondemandOrderModel)
         updateDoneButton()
         updateBarcodeMandatoryLabel()
     }
@@ -391,7 +389,7 @@ class ProofDeliveryDialog : BaseDialogFragment,IGetSignature,
         proofs.clear()
         proofs.addAll(data)
         updateUploadedProofs()
-        deliveryListener?.onDeliveryOrderUpdated(deliveryOrderModel)
+        deliveryListener?.updateDeliveryOrderDetails(deliveryOrderModel)
         updateDoneButton()
         updateBarcodeMandatoryLabel()
     }

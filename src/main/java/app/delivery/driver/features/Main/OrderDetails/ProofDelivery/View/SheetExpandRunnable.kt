@@ -1,11 +1,12 @@
 package app.delivery.driver.features.Main.OrderDetails.ProofDelivery.View
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class SheetExpandRunnable(private val view: SignatureBottomSheet): Runnable {
 
     override fun run() {
-        // If behavior is null, the state is left unchanged.
-        view.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        // The sheet dialog's own behavior; without a dialog the state is left unchanged.
+        (view.dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import app.delivery.driver.Model.DeliveryOrderModel
+import app.delivery.driver.Model.OndemandOrderModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -27,29 +29,28 @@ class ProofDeliveryViewModel(private val doneDropoffs: DoneDropoffs,
 
 
     /**
-     * All results and errors are typed Any, so observers must cast; error LiveData only ever
-     * receive result.error.message.
+     * Results carry the updated order; error LiveData only ever receive result.error.message.
      */
-    protected val doneDropoffResult: MutableLiveData<Any> = MutableLiveData()
-    protected val doneDeliveryOrderResult: MutableLiveData<Any> = MutableLiveData()
-    protected val doneDropoffError: MutableLiveData<Any> = MutableLiveData()
-    protected val doneDeliveryOrderError: MutableLiveData<Any> = MutableLiveData()
-    protected val ondemandOrderDropoffProofPhotoResult: MutableLiveData<Any> = MutableLiveData()
-    protected val deliveryOrderProofPhotoResult: MutableLiveData<Any> = MutableLiveData()
-    protected val proofPhotoError: MutableLiveData<Any> = MutableLiveData()
+    val doneDropoffSuccess: MutableLiveData<OndemandOrderModel> = MutableLiveData()
+    val doneDeliveryOrderSuccess: MutableLiveData<DeliveryOrderModel> = MutableLiveData()
+    val doneDropoffError: MutableLiveData<String> = MutableLiveData()
+    val doneDeliveryOrderError: MutableLiveData<String> = MutableLiveData()
+    val ondemandOrderUploadingProofPhotoSuccess: MutableLiveData<OndemandOrderModel> = MutableLiveData()
+    val deliveryOrderUploadingProofPhotoSuccess: MutableLiveData<DeliveryOrderModel> = MutableLiveData()
+    val uploadingProofPhotoError: MutableLiveData<String> = MutableLiveData()
 
 
-    fun doneDeliveryOrder(orderId: String, timeZone: String?){
+    fun doneDeliveryOrder(orderId: String, podNote: String){
         // viewModelScope runs on the main dispatcher, so .value can be set directly; if the
         // ViewModel is cleared first, the call is cancelled and nothing is posted.
         viewModelScope.launch {
-            val result = doneDeliveryOrderUsecase.doneDeliveryOrder(orderId, timeZone)
+            val result = doneDeliveryOrderUsecase.doneDeliveryOrder(orderId, podNote)
             when(result) {
-                is UsecaseResult.Success -> doneDeliveryOrderResult.value = result.data
+                is UsecaseResult.Success -> doneDeliveryOrderSuccess.value = result.data
                 is UsecaseResult.Error -> {
                     // Only these three error types post anything; any other errorType leaves
                     // doneDeliveryOrderError unchanged.
-                    when (result.error.errorType) {
+                    when (result.error.type) {
                         is HttpApiError.NoPredicted -> doneDeliveryOrderError.value =
                             result.error.message
 
@@ -58,8 +59,10 @@ class ProofDeliveryViewModel(private val doneDropoffs: DoneDropoffs,
 
                         is Failure.ServerError -> doneDeliveryOrderError.value =
                             result.error.message
+                        else -> {}
                     }
                 }
+                is UsecaseResult.Loading -> {}
             }
         }
     }
@@ -68,14 +71,14 @@ class ProofDeliveryViewModel(private val doneDropoffs: DoneDropoffs,
      * Each call launches its own coroutine with no deduplication, so for overlapping calls the
      * last one to finish sets the value.
      */
-    fun doneDropoff(orderId: String, dropoffId: String, timeZone: String?){
+    fun doneDropoff(orderId: String, dropoffId: String, podNote: String){
         viewModelScope.launch {
-            val result = doneDropoffs.doneOndemandOrderDropoff(orderId, dropoffId, timeZone)
+            val result = doneDropoffs.doneOndemandOrderDropoff(orderId, dropoffId, podNote)
             when(result) {
-                is UsecaseResult.Success -> doneDropoffResult.value = result.data
+                is UsecaseResult.Success -> doneDropoffSuccess.value = result.data
                 is UsecaseResult.Error -> {
                     // As with order completion, error types outside these three post nothing.
-                    when (result.error.errorType) {
+                    when (result.error.type) {
                         is HttpApiError.NoPredicted -> doneDropoffError.value =
                             result.error.message
 
@@ -84,50 +87,56 @@ class ProofDeliveryViewModel(private val doneDropoffs: DoneDropoffs,
 
                         is Failure.ServerError -> doneDropoffError.value =
                             result.error.message
+                        else -> {}
                     }
                 }
+                is UsecaseResult.Loading -> {}
             }
         }
     }
 
     /**
-     * imageBitmap may be null; it is handed to the use case unchanged.
+     * imageBitmap is handed to the use case unchanged.
      */
-    fun uploadDeliveryOrderProofPhoto(orderId: String, imageBitmap: Bitmap?, type: String){
+    fun uploadDeliveryOrderProof(orderId: String, imageBitmap: Bitmap, type: String){
         viewModelScope.launch {
             val result = deliveryOrderProofPhotoUsecase.proofPhoto(orderId, imageBitmap, type)
             when(result) {
-                is UsecaseResult.Success -> deliveryOrderProofPhotoResult.value = result.data
+                is UsecaseResult.Success -> deliveryOrderUploadingProofPhotoSuccess.value = result.data
                 is UsecaseResult.Error -> {
-                    when (result.error.errorType) {
-                        is HttpApiError.NoPredicted -> proofPhotoError.value =
+                    when (result.error.type) {
+                        is HttpApiError.NoPredicted -> uploadingProofPhotoError.value =
                             result.error.message
 
-                        is Failure.NetworkConnection -> proofPhotoError.value =
+                        is Failure.NetworkConnection -> uploadingProofPhotoError.value =
                             result.error.message
 
-                        is Failure.ServerError -> proofPhotoError.value =
+                        is Failure.ServerError -> uploadingProofPhotoError.value =
                             result.error.message
+                        else -> {}
                     }
                 }
+                is UsecaseResult.Loading -> {}
             }
         }
     }
 
-    fun uploadDropoffProofPhoto(orderId: String, dropoffId: String, imageBitmap: Bitmap?, type: String){
+    fun uploadOndemandOrderProof(orderId: String, dropoffId: String, imageBitmap: Bitmap, type: String){
         viewModelScope.launch {
             val result = ondemandOrderDropoffProofPhotoUsecase.proofPhoto(orderId, dropoffId, imageBitmap, type)
             when(result){
-                is UsecaseResult.Success -> ondemandOrderDropoffProofPhotoResult.value = result.data
+                is UsecaseResult.Success -> ondemandOrderUploadingProofPhotoSuccess.value = result.data
                 is UsecaseResult.Error -> {
-                    // This shares proofPhotoError with the order-level upload, so the error value
+                    // This shares uploadingProofPhotoError with the order-level upload, so the error value
                     // alone does not show which upload failed.
-                    when(result.error.errorType){
-                        is HttpApiError.NoPredicted -> proofPhotoError.value = result.error.message
-                        is Failure.NetworkConnection -> proofPhotoError.value = result.error.message
-                        is Failure.ServerError -> proofPhotoError.value = result.error.message
+                    when(result.error.type){
+                        is HttpApiError.NoPredicted -> uploadingProofPhotoError.value = result.error.message
+                        is Failure.NetworkConnection -> uploadingProofPhotoError.value = result.error.message
+                        is Failure.ServerError -> uploadingProofPhotoError.value = result.error.message
+                        else -> {}
                     }
                 }
+                is UsecaseResult.Loading -> {}
             }
         }
     }

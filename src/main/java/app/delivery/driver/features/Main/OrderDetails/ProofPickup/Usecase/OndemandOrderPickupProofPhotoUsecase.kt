@@ -19,17 +19,17 @@ class OndemandOrderPickupProofPhotoUsecase(
 
     // region functions
 
-    suspend fun proofPhoto(orderId: String?, photo: Bitmap?, photoKey:String?): UsecaseResult<OndemandOrderModel> {
+    suspend fun proofPhoto(orderId: String, photo: Bitmap, photoKey:String): UsecaseResult<OndemandOrderModel> {
         // The driver id comes from local storage, not from the caller.
-        val driverId = driverLocalRepo.getId()
-        // The photo and key are submitted through the on-demand signature call.
-        val result = ondemandOrderRepo.submitOndemandSignature(orderId, driverId, photo, photoKey)
+        val driverId = driverLocalRepo.id
+        // The photo and key are submitted through the on-demand pickup proof call.
+        val result = ondemandOrderRepo.proofPhotoPickup(orderId, driverId, photo, photoKey)
         return when (result) {
             is RepoResult.Success -> {
                 val order = OndemandOrderEntity()
                 // Unchecked cast: a success value of any other type throws ClassCastException
                 // here.
-                val model = result.value as OndemandOrderModel
+                val model = result.data as OndemandOrderModel
                 order.formatDates(date, model)
                 // Only the model reaches the caller. Repository errors pass through unchanged.
                 UsecaseResult.Success(model)

@@ -19,17 +19,17 @@ class PickupOrderProofPhotoUsecase(
 
     // region functions
 
-    suspend fun proofPhoto(orderId: String?, photo: Bitmap?, photoKey:String?): UsecaseResult<PickupOrderModel> {
+    suspend fun proofPhoto(orderId: String, photo: Bitmap, photoKey:String): UsecaseResult<PickupOrderModel> {
         // The driver id is read locally, never from the caller.
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
         // Driver id comes before order id here, the reverse of the on-demand repository call.
-        val result = pickupOrderRepo.completePickup(driverId, orderId, photo, photoKey)
+        val result = pickupOrderRepo.proofPhoto(driverId, orderId, photo, photoKey)
         return when (result) {
             is RepoResult.Success -> {
                 val order = PickupOrderEntity()
                 // Unchecked cast: a success value that is not a PickupOrderModel throws
                 // ClassCastException.
-                val model = result.value as PickupOrderModel
+                val model = result.data as PickupOrderModel
                 order.formatDates(date, model)
                 UsecaseResult.Success(model)
             }

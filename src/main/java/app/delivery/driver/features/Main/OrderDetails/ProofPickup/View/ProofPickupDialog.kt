@@ -41,8 +41,8 @@ import app.delivery.driver.databinding.DialogUploadingBinding
 import app.delivery.driver.core.parents.ActionClickListener
 import app.delivery.driver.features.Main.OrderDetails.Adapter.OrderProofsAdapter
 import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.View.OrderScanProofPickupDialog
+import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.View.SignatureBottomSheet
 import app.delivery.driver.features.Main.OrderDetails.ProofPickup.ViewModel.ProofPickupViewModel
-import app.delivery.driver.features.Main.OrderDetails.View.OndemandOrderDetailsFragment
 import com.snapbox.driver.R
 
 /**
@@ -98,8 +98,8 @@ class ProofPickupDialog() : BaseDialogFragment(), IGetSignature, IUpdatePickupOr
         signatureRequired: Boolean,
         barcodeRequired: Boolean,
         notesRequired: Boolean,
-        ondemandListener: OndemandOrderDetailsFragment?,
-        pickupListener: OndemandOrderDetailsFragment?,
+        ondemandListener: IUpdateOndemandOrderDetails?,
+        pickupListener: IUpdatePickupOrderDetails?,
         proofs: ArrayList<ProofModel>
     ) : this() {
         this.orderType = orderType
@@ -177,20 +177,47 @@ class ProofPickupDialog() : BaseDialogFragment(), IGetSignature, IUpdatePickupOr
         val id = orderId
 
         scanDialog = OrderScanProofPickupDialog().apply {
-            errorText = type
-            scanValue = id
+            orderType = type
+            orderId = id
             pickupProofListener = this@ProofPickupDialog
             ondemandProofListener = this@ProofPickupDialog
         }
         scanDialog?.show(childFragmentManager, "")
     }
 
-    private val onCompletePickupAction: (Unit) -> Unit = {
-
+    private val onCompletePickupAction: (Unit) -> Unit = done@{
+        // The flag is set before the request, so repeated taps return here until a result or an
+        // error observer clears it.
+        if (awaitingResponse || !doneEnabled) return@done
+        awaitingResponse = true
+        when (orderType) {
+            "Ondemand" -> {
+                // The button is blanked and drawn disabled while the request runs. The note is
+                // trimmed, so a note of only spaces is sent as "".
+                binding!!.proofPickupDoneButton.text = ""
+                binding!!.proofPickupDoneButton.setBackgroundResource(R.drawable.disable_btn_bg)
+                binding!!.proofPickupDoneButton.setTextColorRes(R.color.textLight)
+                binding!!.proofPickupDoneProgressBar.show()
+                viewModel?.pickedOndemandOrder(
+                    orderId, binding!!.proofPickupNotesEditText.text.toString().trim()
+                )
+            }
+            "Pickup" -> {
+                binding!!.proofPickupDoneButton.text = ""
+                binding!!.proofPickupDoneButton.setBackgroundResource(R.drawable.disable_btn_bg)
+                binding!!.proofPickupDoneButton.setTextColorRes(R.color.textLight)
+                binding!!.proofPickupDoneProgressBar.show()
+                viewModel?.pickupPickupOrder(
+                    orderId, binding!!.proofPickupNotesEditText.text.toString().trim()
+                )
+            }
+            else -> {}
+        }
     }
 
     private val onOpenSignatureAction: (Unit) -> Unit = {
-
+        // This dialog is the sheet's IGetSignature, so the drawing comes back to onSignatureReceived.
+        SignatureBottomSheet(this).show(childFragmentManager, "")
     }
 
     /**
@@ -200,15 +227,15 @@ class ProofPickupDialog() : BaseDialogFragment(), IGetSignature, IUpdatePickupOr
     private val onOpenGalleryAction: (Unit) -> Unit = {
         if (gallerySheet == null || gallerySheet?.isVisible == false) {
             gallerySheet = GalleryBottomSheet(object : IGetImage {
-                override fun onImagePicked(bitmap: Bitmap?) {
+                override fun onImagePicked(bitmap: Bitmap) {
                     // Kept so onTryAgainAction can repeat this exact upload after a failure.
                     pendingBitmap = bitmap
                     pendingProofType = "photo"
                     showUploadingDialog()
                     if (orderType == "Ondemand") {
-                        viewModel?.uploadOndemandProofPhoto(orderId, bitmap, "photo")
+                        viewModel?.uploadOndemandOrderPickupProofPhoto(orderId, bitmap, "photo")
                     } else if (orderType == "Pickup") {
-                        viewModel?.uploadPickupProofPhoto(orderId, bitmap, "photo")
+                        viewModel?.uploadPickupOrderProofPhoto(orderId, bitmap, "photo")
                     }
                 }
             }
@@ -227,9 +254,9 @@ class ProofPickupDialog() : BaseDialogFragment(), IGetSignature, IUpdatePickupOr
         // retry upload again
         showUploadingDialog()
         if (orderType == "Ondemand") {
-            viewModel?.uploadOndemandProofPhoto(orderId, pendingBitmap!!, pendingProofType)
+            viewModel?.uploadOndemandOrderPickupProofPhoto(orderId, pendingBitmap!!, pendingProofType)
         } else if (orderType == "Pickup") {
-            viewModel?.uploadPickupProofPhoto(orderId, pendingBitmap!!, pendingProofType)
+            viewModel?.uploadPickupOrderProofPhoto(orderId, pendingBitmap!!, pendingProofType)
         }
     }
 
@@ -245,7 +272,7 @@ class ProofPickupDialog() : BaseDialogFragment(), IGetSignature, IUpdatePickupOr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val factory = obtainViewModelFactory()
+        val factory = viewModelFactory
         val vm = ViewModelProvider(this, factory)[ProofPickupViewModel::class]
 
         // A completed pickup hands the updated order to the listener and closes this dialog.
@@ -274,7 +301,7 @@ class ProofPickupDialog() : BaseDialogFragment(), IGetSignature, IUpdatePickupOr
             binding!!.proofPickupDoneButton.setTextColorRes(R.color.secondaryTextColor)
             binding!!.proofPickupDoneProgressBar.isVisible = false
             updateDoneButtonState()
-            this.view?.let { view -> showErrorMessage(view, message) }
+            this.view?.let { view -> showError(view, message) }
         }
 
         observe(vm, viewLifecycleOwner, vm.pickupOrderError) { message ->
@@ -284,7 +311,7 @@ class ProofPickupDialog() : BaseDialogFragment(), IGetSignature, IUpdatePickupOr
             binding!!.proofPickupDoneButton.setTextColorRes(R.color.secondaryTextColor)
             binding!!.proofPickupDoneProgressBar.isVisible = false
             updateDoneButtonState()
-            this.view?.let { view -> showErrorMessage(view, message) }
+            this.view?.let { view -> showError(view, message) }
         }
 
         // The server's proof list replaces the local one, so the list and labels follow the server
@@ -516,14 +543,14 @@ class ProofPickupDialog() : BaseDialogFragment(), IGetSignature, IUpdatePickupOr
      * A signature goes through the same upload call as a photo, told apart only by the "signature"
      * type.
      */
-    override fun onSignatureReceived(bitmap: Bitmap?) {
+    override fun onSignatureReceived(bitmap: Bitmap) {
         pendingBitmap = bitmap
         pendingProofType = "signature"
         showUploadingDialog()
         if (orderType == "Ondemand") {
-            viewModel?.uploadOndemandProofPhoto(orderId, bitmap, pendingProofType)
+            viewModel?.uploadOndemandOrderPickupProofPhoto(orderId, bitmap, pendingProofType)
         } else if (orderType == "Pickup") {
-            viewModel?.uploadPickupProofPhoto(orderId, bitmap, pendingProofType)
+            viewModel?.uploadPickupOrderProofPhoto(orderId, bitmap, pendingProofType)
         }
     }
 

@@ -25,10 +25,10 @@ class DeliveryOrderProofBarcodeUsecase : BaseUseCase {
 
     suspend fun proofBarcode(orderId: String, barcode: String): UsecaseResult<DeliveryOrderModel> {
         // The driver id is read from local storage on every call, not cached.
-        return when (val orderResult = deliveryOrderRepo.acceptOrder(driverLocalRepo.getId(), orderId, barcode)) {
+        return when (val orderResult = deliveryOrderRepo.proofBarcode(driverLocalRepo.id, orderId, barcode)) {
             is RepoResult.Success -> {
                 // Unchecked cast: any other success value type throws `ClassCastException`.
-                val model = orderResult.value as DeliveryOrderModel
+                val model = orderResult.data as DeliveryOrderModel
                 DeliveryOrderEntity().formatDates(date, model)
                 UsecaseResult.Success(model)
             }

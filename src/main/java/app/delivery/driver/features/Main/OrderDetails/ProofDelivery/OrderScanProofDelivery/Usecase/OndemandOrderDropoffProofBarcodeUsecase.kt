@@ -23,13 +23,13 @@ class OndemandOrderDropoffProofBarcodeUsecase : BaseUseCase {
         this.date = date
     }
 
-    suspend fun proofBarcode(orderId: String, barcode: String, note: String): UsecaseResult<OndemandOrderModel> {
+    suspend fun proofBarcode(orderId: String, dropoffId: String, barcode: String): UsecaseResult<OndemandOrderModel> {
         // The order id comes before the driver id here, the reverse of the order used by
-        // `acceptOrder`.
-        return when (val orderResult = ondemandOrderRepo.updateOndemandNotes(orderId, driverLocalRepo.getId(), barcode, note)) {
+        // the delivery order's `proofBarcode`.
+        return when (val orderResult = ondemandOrderRepo.proofBarcodeDropoff(orderId, driverLocalRepo.id, dropoffId, barcode)) {
             is RepoResult.Success -> {
                 // Unchecked cast: any other success value type throws `ClassCastException`.
-                val model = orderResult.value as OndemandOrderModel
+                val model = orderResult.data as OndemandOrderModel
                 OndemandOrderEntity().formatDates(date, model)
                 UsecaseResult.Success(model)
             }

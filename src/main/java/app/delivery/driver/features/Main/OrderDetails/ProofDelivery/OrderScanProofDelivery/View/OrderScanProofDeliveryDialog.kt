@@ -25,13 +25,13 @@ import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.journeyapps.barcodescanner.camera.CameraSettings
 import com.snapbox.driver.R
 
-class OrderScanProofDeliveryDialog : BaseDialogFragment() {
+class OrderScanProofDeliveryDialog() : BaseDialogFragment() {
 
     private lateinit var binding: DialogScanProofDeliveryBinding
     private var viewModel: OrderScanProofDeliveryViewModel? = null // Keep reference for callbacks
 
     // Barcode callback, released in onDestroyView
-    private var barcodeCallback: BarcodeCallback? = null
+    var barcodeCallback: BarcodeCallback? = null
 
     private var errorPlayer: MediaPlayer? = null
     private var successPlayer: MediaPlayer? = null
@@ -39,9 +39,17 @@ class OrderScanProofDeliveryDialog : BaseDialogFragment() {
     var ondemandProofListener: IUpdateOndemandOrderProofInfo? = null
     var deliveryProofListener: IUpdateDeliveryOrderProofInfo? = null
 
-    private var pendingOrderId: String = ""
-    private var pendingDeliveryId: String = ""
+    // "Ondemand" proves one drop-off (dropoffId) of the order, "Delivery" the order itself
+    private var orderType: String = ""
+    private var orderId: String = ""
+    private var dropoffId: String = ""
     private var pendingCode: String = ""
+
+    constructor(orderType: String, orderId: String, dropoffId: String) : this() {
+        this.orderType = orderType
+        this.orderId = orderId
+        this.dropoffId = dropoffId
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,13 +81,13 @@ class OrderScanProofDeliveryDialog : BaseDialogFragment() {
     }
 
     override fun onPause() {
-        binding.scannerView.c()
+        binding.scannerView.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.scannerView.d()
+        binding.scannerView.resume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,17 +97,17 @@ class OrderScanProofDeliveryDialog : BaseDialogFragment() {
         val vm = ViewModelProvider(this, factory).get(OrderScanProofDeliveryViewModel::class.java)
         // Both result observers play the success sound, then dismiss, and only then notify the
         // listener. dismissAllowingStateLoss avoids an exception if state has already been saved.
-        observe(vm, viewLifecycleOwner, vm.deliveryOrderResult) { model ->
+        observe(vm, viewLifecycleOwner, vm.result) { model ->
             if (successPlayer?.isPlaying == true) successPlayer?.stop()
             successPlayer?.start()
             dismissAllowingStateLoss()
-            ondemandProofListener?.updateOndemandOrderProofInfo(model)
+            deliveryProofListener?.updateDeliveryOrderProofInfo(model)
         }
         observe(vm, viewLifecycleOwner, vm.dropoffResult) { model ->
             if (successPlayer?.isPlaying == true) successPlayer?.stop()
             successPlayer?.start()
             dismissAllowingStateLoss()
-            deliveryProofListener?.updateDeliveryOrderProofInfo(model)
+            ondemandProofListener?.updateOndemandOrderProofInfo(model)
         }
         observe(vm, viewLifecycleOwner, vm.errorMessage) { msg ->
             if (errorPlayer?.isPlaying == true) errorPlayer?.stop()
@@ -107,7 +115,7 @@ class OrderScanProofDeliveryDialog : BaseDialogFragment() {
             // Runs after 2000 ms. The failure panel stays up until the close button hides it.
             AndroidUtilities.runDelayed(2000) {
                 // Restart scanner after error
-                binding.scannerView.d()
+                binding.scannerView.resume()
             }
             YoYo.with(Techniques.FadeIn).duration(150).playOn(binding.scanFailedParent)
             binding.scanFailedParent.visibility = View.VISIBLE
@@ -136,7 +144,6 @@ class OrderScanProofDeliveryDialog : BaseDialogFragment() {
         // Set up barcode callback
         barcodeCallback = BarcodeCallback { result ->
             val text = result.text
-            val order = args.modelManager.selectedOrder
 
             // Ignore duplicate scans
             if (text.isNullOrBlank() || text == pendingCode) {
@@ -149,59 +156,25 @@ class OrderScanProofDeliveryDialog : BaseDialogFragment() {
             val currentViewModel = viewModel ?: return@BarcodeCallback
             // Always require at least 6 characters
             if (text.length < 6) {
-                currentViewModel.setErrorMessage("Invalid qr code.")
+                currentViewModel.errorMessage.value = "Invalid qr code."
                 return@BarcodeCallback
             }
-
-            if (order != null && order.isPoolDelivery) {
-                // for multiple delivery order
-                if (order.orderId != pendingOrderId) {
-                    pendingOrderId = order.orderId
-                    currentViewModel.checkOrderScanningProof(
-                        isPool = true,
-                        orderId = order.orderId,
-                        code = text,
-                        onProofFailed = { pendingOrderId = "" }
-                    )
-                }
-            } else if (order != null && !order.isPoolDelivery) {
-                // for multiple dropoff delivery order, by orderId & deliveryId
-                val multiOrderId = order.multipleOrderInfo?.get(order.currentOrderIndex)?.orderId ?: order.orderId
-                val multiDeliveryId = order.multipleOrderInfo?.get(order.currentOrderIndex)?.deliveryId.orEmpty()
-                // A new request goes out only when the order/delivery pair changes from the one in
-                // flight. Both ids are cleared on failure to allow a retry.
-                if (multiOrderId != pendingOrderId || multiDeliveryId != pendingDeliveryId) {
-                    pendingOrderId = multiOrderId
-                    pendingDeliveryId = multiDeliveryId
-                    currentViewModel.checkDeliveryScanningProof(
-                        isPool = false,
-                        deliveryId = multiDeliveryId,
-                        code = text,
-                        onProofFailed = {
-                            pendingOrderId = ""
-                            pendingDeliveryId = ""
-                        }
-                    )
-                }
-            } else {
-                // single delivery order, by task id
-                if (order != null && order.taskId != pendingDeliveryId) {
-                    pendingDeliveryId = order.taskId
-                    currentViewModel.checkDeliveryScanningProof(
-                        isPool = false,
-                        deliveryId = order.getNextDeliveryTaskId(),
-                        code = text,
-                        onProofFailed = { pendingDeliveryId = "" }
-                    )
-                }
+            // The scanner waits for the answer: an error resumes it, a success closes the dialog.
+            binding.scannerView.pause()
+            if (orderType == "Ondemand") {
+                // for one drop-off of an on-demand order, by orderId & dropoffId
+                currentViewModel.scanDropoff(orderId, dropoffId, text)
+            } else if (orderType == "Delivery") {
+                // single delivery order, by orderId
+                currentViewModel.scanDeliveryOrder(orderId, text)
             }
         }
+
         binding.scannerView.setStatusText("")
 
-        binding.scannerView.cameraSettings.a()
-        binding.scannerView.cameraSettings.c = CameraSettings.FocusMode.CONTINUOUS
+        binding.scannerView.cameraSettings.focusMode = CameraSettings.FocusMode.CONTINUOUS
         // Hand the callback to the scanner view
-        binding.scannerView.a(barcodeCallback)
+        binding.scannerView.decodeContinuous(barcodeCallback!!)
 
     }
     override fun getTheme(): Int = R.style.DialogTheme

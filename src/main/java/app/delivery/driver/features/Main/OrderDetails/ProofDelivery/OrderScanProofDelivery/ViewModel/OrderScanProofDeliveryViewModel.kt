@@ -31,21 +31,23 @@ class OrderScanProofDeliveryViewModel(
      * Each call starts its own coroutine in viewModelScope. It is cancelled when the ViewModel is
      * cleared, and overlapping calls may finish in any order.
      */
-    fun scanDeliveryOrder(orderId: String, barcode: String?) {
+    fun scanDeliveryOrder(orderId: String, barcode: String) {
         viewModelScope.launch {
             // This local result hides the result property, so the success branch reaches the
             // property through the qualified this.
             when (val result = _usecase.proofBarcode(orderId, barcode)) {
-                is UsecaseResult.Success -> this@OrderScanProofDeliveryViewModel.result.value = result.get()
+                is UsecaseResult.Success -> this@OrderScanProofDeliveryViewModel.result.value = result.data
                 is UsecaseResult.Error -> {
                     // Only these three exception types set errorMessage. Any other error leaves
                     // the last message as it was.
-                    when (result.value.exception) {
-                        is HttpApiError.NoPredicted -> errorMessage.value = result.value.message
-                        is Failure.NetworkConnection -> errorMessage.value = result.value.message
-                        is Failure.ServerError -> errorMessage.value = result.value.message
+                    when (result.error.type) {
+                        is HttpApiError.NoPredicted -> errorMessage.value = result.error.message
+                        is Failure.NetworkConnection -> errorMessage.value = result.error.message
+                        is Failure.ServerError -> errorMessage.value = result.error.message
+                        else -> {}
                     }
                 }
+                is UsecaseResult.Loading -> {}
             }
         }
     }
@@ -53,17 +55,19 @@ class OrderScanProofDeliveryViewModel(
     /**
      * Works like scanDeliveryOrder but also needs dropoffId, and posts success to dropoffResult.
      */
-    fun scanDropoff(orderId: String, dropoffId: String, barcode: String?) {
+    fun scanDropoff(orderId: String, dropoffId: String, barcode: String) {
         viewModelScope.launch {
             when (val result = _dropoffUseCase.proofBarcode(orderId, dropoffId, barcode)) {
-                is UsecaseResult.Success -> dropoffResult.value = result.get()
+                is UsecaseResult.Success -> dropoffResult.value = result.data
                 is UsecaseResult.Error -> {
-                    when (result.value.exception) {
-                        is HttpApiError.NoPredicted -> errorMessage.value = result.value.message
-                        is Failure.NetworkConnection -> errorMessage.value = result.value.message
-                        is Failure.ServerError -> errorMessage.value = result.value.message
+                    when (result.error.type) {
+                        is HttpApiError.NoPredicted -> errorMessage.value = result.error.message
+                        is Failure.NetworkConnection -> errorMessage.value = result.error.message
+                        is Failure.ServerError -> errorMessage.value = result.error.message
+                        else -> {}
                     }
                 }
+                is UsecaseResult.Loading -> {}
             }
         }
     }

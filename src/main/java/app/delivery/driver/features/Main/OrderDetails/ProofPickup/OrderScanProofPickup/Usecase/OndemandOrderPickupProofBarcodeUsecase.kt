@@ -18,7 +18,7 @@ class OndemandOrderPickupProofBarcodeUsecase (
 
         // The arguments go order ID, driver ID, then barcode. The pickup use case passes driver ID
         // first.
-        when(val repoRequest = ondemandOrderRepo.fetchOndemandHistory(orderId, driverLocalRepo.getId(), barcode)){
+        when(val repoRequest = ondemandOrderRepo.proofBarcodePickup(orderId, driverLocalRepo.id, barcode)){
             is RepoResult.Success<*> -> {
                 val insertingDb = OndemandOrderEntity()
                 insertingDb.formatDates(

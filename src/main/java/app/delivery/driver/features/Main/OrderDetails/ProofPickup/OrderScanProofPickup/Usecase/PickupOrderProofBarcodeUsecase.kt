@@ -17,7 +17,7 @@ class PickupOrderProofBarcodeUsecase(
     suspend fun proofBarcode(orderId: String, barcode:String): UsecaseResult<PickupOrderModel?> {
 
         // Driver ID comes first here, unlike the on-demand call, which starts with the order ID.
-        when(val repoRequest = pickupOrderRepo.acceptPickup(driverLocalRepo.getId(), orderId, barcode)){
+        when(val repoRequest = pickupOrderRepo.proofBarcode(driverLocalRepo.id, orderId, barcode)){
             is RepoResult.Success<*> -> {
                 val insertingDb = PickupOrderEntity()
                 insertingDb.formatDates(

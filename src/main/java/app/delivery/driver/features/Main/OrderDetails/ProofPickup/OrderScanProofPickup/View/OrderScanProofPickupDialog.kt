@@ -38,11 +38,14 @@ class OrderScanProofPickupDialog : BaseDialogFragment() {
     private var errorBeep: MediaPlayer? = null
     private var successBeep: MediaPlayer? = null
 
-    private var scanCallback: BarcodeCallback? = null
+    /** The scanner's decode callback; null once the view is gone. */
+    var scanCallback: BarcodeCallback? = null
 
-    private var scanValue: String = ""
+    /** The order the scanned code proves, set by the proof dialog that opens this one. */
+    var orderId: String = ""
 
-    private var errorText = ""
+    /** "Ondemand" or "Pickup": which scan call the code goes to. */
+    var orderType = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -138,6 +141,8 @@ class OrderScanProofPickupDialog : BaseDialogFragment() {
                 with(binding) {
                     YoYo.with(Techniques.FadeOut).duration(150).playOn(scanFailedParent)
                     scanFailedParent.hide()
+                    // Restart the scanner the code paused
+                    scannerView.resume()
                 }
             }
 
@@ -172,20 +177,22 @@ class OrderScanProofPickupDialog : BaseDialogFragment() {
 
         scanCallback = BarcodeCallback { result ->
             val text = result?.text
-            // Null or blank results report UiState.None and leave scanValue untouched.
+            // Null or blank results are ignored. A code pauses the scanner until its answer: an
+            // error resumes it, a success closes the dialog.
             if (!text.isNullOrBlank()) {
-                scanValue = text
-                viewModel.uiWorker(UiState.Scanning)
-            } else {
-                viewModel.uiWorker(UiState.None)
+                binding.scannerView.pause()
+                if (orderType == "Ondemand") {
+                    viewModel.scanPickupOndemandOrder(orderId, text)
+                } else if (orderType == "Pickup") {
+                    viewModel.scanPickupOrder(orderId, text)
+                }
             }
         }
 
         with(binding.scannerView) {
             // An empty status text keeps the scanner's default prompt off screen.
-            statusText = ""
+            setStatusText("")
             cameraSettings.apply {
-                a()
                 focusMode = CameraSettings.FocusMode.CONTINUOUS
             }
 

@@ -37,13 +37,13 @@ class OrderScanProofPickupViewModel(
 
     // region functions
 
-    fun scanPickupOndemandOrder(orderId: String, scanCode: String?) {
+    fun scanPickupOndemandOrder(orderId: String, scanCode: String) {
         // viewModelScope cancels the request when the ViewModel is cleared. It runs on the main
         // dispatcher, so setting .value directly is allowed.
         viewModelScope.launch {
             when (val result = ondemandOrderPickupProofBarcodeUsecase.proofBarcode(orderId, scanCode)) {
                 is UsecaseResult.Success -> {
-                    ondemandOrderLiveData.value = result.value
+                    ondemandOrderLiveData.value = result.data
                 }
 
                 is UsecaseResult.Error -> {
@@ -59,6 +59,7 @@ class OrderScanProofPickupViewModel(
                         }
                     }
                 }
+                is UsecaseResult.Loading -> {}
             }
         }
     }
@@ -67,11 +68,11 @@ class OrderScanProofPickupViewModel(
      * Same flow as scanPickupOndemandOrder, but uses the pickup-order use case and
      * pickupOrderLiveData.
      */
-    fun scanPickupOrder(orderId: String, scanCode: String?) {
+    fun scanPickupOrder(orderId: String, scanCode: String) {
         viewModelScope.launch {
             when (val result = pickupOrderProofBarcodeUsecase.proofBarcode(orderId, scanCode)) {
                 is UsecaseResult.Success -> {
-                    pickupOrderLiveData.value = result.value
+                    pickupOrderLiveData.value = result.data
                 }
 
                 is UsecaseResult.Error -> {
@@ -85,6 +86,7 @@ class OrderScanProofPickupViewModel(
                         }
                     }
                 }
+                is UsecaseResult.Loading -> {}
             }
         }
     }
