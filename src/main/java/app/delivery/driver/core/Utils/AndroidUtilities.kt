@@ -1,5 +1,6 @@
 package app.delivery.driver.core.Utils
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -17,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import app.delivery.driver.AndroidApplication
-import app.delivery.driver.features.MainActivity.View.MainActivity
 import com.amulyakhare.textdrawable.TextDrawable
 import com.snapbox.driver.R
 import java.text.DecimalFormat
@@ -51,7 +51,7 @@ object AndroidUtilities {
      * Falls back to the application context when activity is null. NEW_TASK lets a non-activity
      * context start it. Failures such as a missing dialer are printed and swallowed.
      */
-    fun dialPhone(activity: MainActivity?, phoneNumber: String) {
+    fun dialPhone(activity: Activity?, phoneNumber: String) {
         try {
             val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -203,7 +203,7 @@ object AndroidUtilities {
         return returnedBitmap
     }
 
-    fun openUrl(context: MainActivity,url:String){
+    fun openUrl(context: Activity,url:String){
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
