@@ -196,7 +196,7 @@ class CallbackDispatcher(
             7 -> {
                 val pendingOrdersListFragment: PendingOrdersListFragment =
                     target as PendingOrdersListFragment
-                pendingOrdersListFragment.viewModel?.loadPendingOrders(pendingOrdersListFragment.autoRefresh)
+                pendingOrdersListFragment.viewModel?.getPendingOrders(pendingOrdersListFragment.autoRefresh)
             }
 
             else -> {

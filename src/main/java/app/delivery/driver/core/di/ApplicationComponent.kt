@@ -1,5 +1,7 @@
 package app.delivery.driver.core.di
 
+import app.delivery.driver.features.Main.AddBalance.di.AddBalanceComponent
+import app.delivery.driver.features.Main.PendingOrders.PendingOrderDetails.di.PendingOrderDetailsComponent
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
 /**
@@ -9,4 +11,9 @@ import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 interface ApplicationComponent {
 
     fun baseActivityComponent(): BaseActivityComponent
+
+    // main screens (issue 8)
+    fun pendingOrderDetailsComponent(): PendingOrderDetailsComponent
+
+    fun addBalanceComponent(): AddBalanceComponent
 }

@@ -1,5 +1,7 @@
 package app.delivery.driver.core.parents
 
+import android.view.View
+
 import androidx.annotation.StyleRes
 import androidx.fragment.app.DialogFragment
 
@@ -7,6 +9,8 @@ import app.delivery.driver.AndroidApplication
 import app.delivery.driver.core.Date.QCalendar
 import app.delivery.driver.core.di.ApplicationComponent
 import app.delivery.driver.core.di.viewmodel.DaggerViewModelFactory
+
+import com.google.android.material.snackbar.Snackbar
 
 /** Base of the dialogs; the dialog's component sets viewModelFactory and qCalendar. */
 open class BaseDialogFragment : DialogFragment() {
@@ -17,6 +21,9 @@ open class BaseDialogFragment : DialogFragment() {
 
     fun appComponent(): ApplicationComponent =
         (requireActivity().application as AndroidApplication).appComponent!!
+
+    /** What went wrong, as a short message at the bottom of the dialog. */
+    fun showFailure(view: View, message: String) = Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
 
     /** The window animations of the dialog; 0 keeps the theme's. */
     @StyleRes

@@ -1,6 +1,7 @@
 package app.delivery.driver.core.parents
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.fragment.app.Fragment
 
@@ -8,6 +9,8 @@ import app.delivery.driver.AndroidApplication
 import app.delivery.driver.core.Date.QCalendar
 import app.delivery.driver.core.di.ApplicationComponent
 import app.delivery.driver.core.di.viewmodel.DaggerViewModelFactory
+
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Base of the screens. The screen's component sets viewModelFactory and qCalendar when the screen
@@ -21,6 +24,9 @@ open class BaseFragment : Fragment() {
 
     fun appComponent(): ApplicationComponent =
         (requireActivity().application as AndroidApplication).appComponent!!
+
+    /** A short message at the bottom of the screen. */
+    fun showSnackbar(view: View, message: String) = Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
 
     /** Hooks a screen overrides to set up its views and listeners and load its first data. */
     open fun initViews() {}

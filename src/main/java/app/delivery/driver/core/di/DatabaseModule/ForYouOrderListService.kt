@@ -84,6 +84,15 @@ class ForYouOrderListService(
         }
     }
 
+    /** The orders as just fetched replace the listed ones. */
+    fun setOrders(orders: ArrayList<ForYouOrdersListModel>) {
+        orderLock.withLock {
+            list.clear()
+            list.addAll(orders)
+        }
+        EventBusService.postOrderCount(list.size)
+    }
+
     fun removeOrder(orderId: String) {
         orderLock.withLock {
             val index = list.indexOfFirst { it.orderId == orderId }

@@ -15,7 +15,7 @@ import app.delivery.driver.databinding.RowPredefinedAmountAddBalanceBinding
  * Shows fixed top-up amounts and passes the tapped amount on as a decimal string.
  */
 class PredefinedAmountAdapter(
-    val items: ArrayList<Number>,
+    val items: List<Number>,
     val iSelectPredefinedItem: ISelectPredefinedItem
 ) :
     RecyclerView.Adapter<PredefinedAmountAdapter.PredefinedHolder>() {

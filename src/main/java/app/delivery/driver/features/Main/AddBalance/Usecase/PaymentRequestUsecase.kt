@@ -22,21 +22,21 @@ class PaymentRequestUsecase(
         price: String,
         gatewayAccount: String,
         bankNumber: String
-    ): UsecaseResult<*> {
+    ): UsecaseResult<String> {
         // The price must parse as a Double; otherwise a validation error is returned before the id
         // is read or any request is sent.
         price.toDoubleOrNull() ?: return UsecaseResult.Error(
-            createValidationError(
+            createError(
                 ValidationError.PriceInvalid,
                 appContext?.let { AndroidUtilities.getString(it, R.string.priceInvalid) } ?: ""
             )
         )
 
-        val id = driverLocalRepo.getId()
+        val id = driverLocalRepo.id
 
         // Sends the unparsed price string, with "android" as the fixed last argument, and passes
         // the repository's error through unchanged.
-        when (val result = driverRepo.registerVehicle(id, price, gatewayAccount, bankNumber, "android")) {
+        when (val result = driverRepo.paymentRequest(id, price, gatewayAccount, bankNumber, "android")) {
             is RepoResult.Success -> {
                 return UsecaseResult.Success(result.data)
             }

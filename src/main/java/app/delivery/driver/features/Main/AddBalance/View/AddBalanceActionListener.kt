@@ -94,7 +94,8 @@ class AddBalanceActionListener(private val action: Int, private val arg1: Any, p
             7->{
                 val snackBar = arg1 as Snackbar
                 val listener = arg2 as View.OnClickListener
-                Snackbar.a(snackBar, listener, view)
+                listener.onClick(view)
+                snackBar.dismiss()
             }
             //WithdrawHistoryAdapter
             else->{

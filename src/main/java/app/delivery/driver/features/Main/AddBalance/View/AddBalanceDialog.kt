@@ -32,9 +32,9 @@ import com.snapbox.driver.R
 class AddBalanceDialog : BaseDialogFragment(), ISelectPaymentGateway, ISelectPredefinedItem {
 
     private var viewModel: AddBalanceViewModel? = null
-    private var binding: DialogAddBalanceBinding? = null
+    var binding: DialogAddBalanceBinding? = null
     private var adapter: PredefinedAmountAdapter? = null
-    private var binaryDialog: BinaryDialog? = null
+    var binaryDialog: BinaryDialog? = null
     private var bottomSheet: PaymentGatewayBottomSheet? = null
     /**
      * Holds the amount between opening the gateway sheet and onPaymentGatewaySelected, which has
@@ -77,7 +77,7 @@ class AddBalanceDialog : BaseDialogFragment(), ISelectPaymentGateway, ISelectPre
         observe(viewModel!!, viewLifecycleOwner, viewModel!!.paymentError) { errorMessage ->
             binding!!.parentLoading.hide()
             resetPayment()
-            getView()?.let { showPaymentError(it, errorMessage) }
+            getView()?.let { showFailure(it, errorMessage) }
         }
 
         adapter = PredefinedAmountAdapter(presetAmounts, this)
@@ -111,7 +111,7 @@ class AddBalanceDialog : BaseDialogFragment(), ISelectPaymentGateway, ISelectPre
         }
     }
 
-    private fun selectGateway(amount: String) {
+    fun selectGateway(amount: String) {
         // Empty gateway list sends an empty gateway key. One gateway is used directly. Two or more
         // open the picker sheet, whose choice returns through onPaymentGatewaySelected with
         // pendingAmount.
@@ -135,6 +135,11 @@ class AddBalanceDialog : BaseDialogFragment(), ISelectPaymentGateway, ISelectPre
         }
     }
 
+    /** A failed request forgets the amount it was for; the driver picks again. */
+    private fun resetPayment() {
+        pendingAmount = ""
+    }
+
     override fun onPaymentGatewaySelected(gateway: String) {
         submitBalanceRequest(pendingAmount, gateway)
     }
@@ -142,7 +147,7 @@ class AddBalanceDialog : BaseDialogFragment(), ISelectPaymentGateway, ISelectPre
     private fun submitBalanceRequest(amount: String, gateway: String) {
         binding!!.parentLoading.show()
         viewModel?.let { vm ->
-            vm.requestPayment(amount, gateway, requireActivity().packageName)
+            vm.paymentRequest(amount, gateway, requireActivity().packageName)
         }
     }
 

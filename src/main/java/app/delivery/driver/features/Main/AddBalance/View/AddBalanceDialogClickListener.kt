@@ -14,8 +14,8 @@ class AddBalanceDialogClickListener(private val activityRef: AddBalanceDialog, p
             else->{
                 // Empty input is ignored; any other text, numeric or not, is passed to
                 // selectGateway as typed.
-                activityRef.binding.amountInput.text.toString().length.let {
-                    if(it > 0) activityRef.selectGateway(activityRef.binding.amountInput.text.toString())
+                activityRef.binding!!.manualPriceEditText.text.toString().length.let {
+                    if(it > 0) activityRef.selectGateway(activityRef.binding!!.manualPriceEditText.text.toString())
                 }
             }
         }

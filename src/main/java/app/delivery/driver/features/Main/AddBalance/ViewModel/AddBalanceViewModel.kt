@@ -17,18 +17,18 @@ import kotlinx.coroutines.launch
 class AddBalanceViewModel(
     private val paymentRequestUsecase: PaymentRequestUsecase,
     private val driverInfoUsecase: DriverInfoUsecase,
-    private val balanceUsecase: DriverBalanceUsecase
+    val balanceUsecase: DriverBalanceUsecase
 ) : BaseViewModel(){
 
     val balance: MutableLiveData<Double> = MutableLiveData()
-    val paymentResult: MutableLiveData<Any?> = MutableLiveData()
-    val paymentError: MutableLiveData<Any?> = MutableLiveData()
+    val paymentResult: MutableLiveData<String> = MutableLiveData()
+    val paymentError: MutableLiveData<String> = MutableLiveData()
 
     /**
      * On success the result data is published. On error only the four matched types set
      * paymentError; any other type leaves both values unchanged.
      */
-    fun paymentRequest(amount: String, gateway: String, coupon: String?){
+    fun paymentRequest(amount: String, gateway: String, coupon: String){
         // viewModelScope runs on the main thread, so value can be assigned directly here.
         viewModelScope.launch {
             paymentRequestUsecase.paymentRequest(amount, gateway, coupon).let {
@@ -47,6 +47,7 @@ class AddBalanceViewModel(
                         is Failure.ServerError->{
                             paymentError.value = it.error.message
                         }
+                        else->{}
                     }
                 }
             }

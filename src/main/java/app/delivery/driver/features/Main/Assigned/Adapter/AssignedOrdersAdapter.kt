@@ -109,7 +109,7 @@ class AssignedOrdersAdapter(
             if (item.hasSchedule) {
                 holder.binding.scheduleParent.visibility = View.VISIBLE
                 // On-demand orders take their schedule label from the pickup address.
-                holder.binding.scheduleTextView.text = context.formatScheduleLabel(item.pickupAddress, calendar)
+                holder.binding.scheduleTextView.text = formatScheduleLabel(context, item.pickupAddress, calendar)
             } else {
                 holder.binding.scheduleParent.visibility = View.GONE
             }
@@ -139,7 +139,7 @@ class AssignedOrdersAdapter(
                 holder.binding.pickupTextView.text = thisAssignedData.pickupAddress.address
                 if (item.hasSchedule) {
                     holder.binding.scheduleParent.visibility = View.VISIBLE
-                    holder.binding.scheduleTextView.text = context.formatScheduleLabel(thisAssignedData.pickupAddress,  calendar)
+                    holder.binding.scheduleTextView.text = formatScheduleLabel(context, thisAssignedData.pickupAddress,  calendar)
                 } else {
                     holder.binding.scheduleParent.visibility = View.GONE
                 }
@@ -158,7 +158,7 @@ class AssignedOrdersAdapter(
                     holder.binding.scheduleParent.visibility = View.VISIBLE
                     // Delivery orders take their schedule label from the dropoff address, since
                     // they show no pickup.
-                    holder.binding.scheduleTextView.text = context.formatScheduleLabel(thisAssignedData.dropoffAddress,  calendar)
+                    holder.binding.scheduleTextView.text = formatScheduleLabel(context, thisAssignedData.dropoffAddress,  calendar)
                 } else {
                     holder.binding.scheduleParent.visibility = View.GONE
                 }

@@ -11,7 +11,7 @@ import app.delivery.driver.Model.AssignedPickupOrderListModel
 import app.delivery.driver.Repository.App.AppLocalRepo
 import app.delivery.driver.Repository.Driver.DriverLocalRepo
 import app.delivery.driver.Repository.Order.OrderRepo
-import app.delivery.driver.core.Utils.isTutorialEnabled
+import app.delivery.driver.core.Utils.isRouteOptimizationActive
 import app.delivery.driver.core.parents.BaseUseCase
 import app.delivery.driver.core.parents.Result.RepoResult
 import app.delivery.driver.core.parents.Result.UsecaseResult
@@ -31,12 +31,12 @@ class AssignedOrdersListUsecase(
 
         val driverId = driverLocalRepo.id
         var tutorial = false
-        // The tutorial flag stays false unless tutorials are enabled; only then is the stored
-        // "shown" state sent.
-        if (isTutorialEnabled) {
-            tutorial = appLocalRepo.isTutorialShown()
+        // The optimize flag stays false unless route optimization is active; only then is the
+        // driver's stored choice sent.
+        if (isRouteOptimizationActive) {
+            tutorial = appLocalRepo.routeOptimizationStatus
         }
-        return when (val result = orderRepo.setOrderFlag(driverId, tutorial)) {
+        return when (val result = orderRepo.getAssignedOrder(driverId, tutorial)) {
 
             is RepoResult.Success -> {
 
@@ -69,7 +69,7 @@ class AssignedOrdersListUsecase(
             is RepoResult.Error -> {
 
                 // Repository errors pass through unchanged, and no order is relabelled.
-                UsecaseResult.Error(result.throwable)
+                UsecaseResult.Error(result.error)
 
             }
 

@@ -28,7 +28,7 @@ class DriverOfflineStatusUsecase(
 
         val driverId = driverLocalRepo.id
 
-        return when (val result = driverRepo.updateLocation(driverId, latitude, longitude)) {
+        return when (val result = driverRepo.setDriverOffline(driverId, latitude, longitude)) {
 
             is RepoResult.Success -> {
 
@@ -38,7 +38,7 @@ class DriverOfflineStatusUsecase(
                 eventRouter.get().stopListening()
 
                 // "driverOff" is the counterpart of the "driverOn" value stored when going online.
-                driverLocalRepo.setCountry("driverOff")
+                driverLocalRepo.status = "driverOff"
 
                 // Clears the accumulated distance and point trail so the next online session
                 // starts from zero.
@@ -53,7 +53,7 @@ class DriverOfflineStatusUsecase(
 
             is RepoResult.Error -> {
 
-                UsecaseResult.Error(result.throwable)
+                UsecaseResult.Error(result.error)
 
             }
 

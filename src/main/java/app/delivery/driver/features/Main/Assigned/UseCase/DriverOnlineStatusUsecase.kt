@@ -30,11 +30,11 @@ class DriverOnlineStatusUsecase(
 
         val driverId = driverLocalRepo.id
 
-        return when (val result = driverRepo.updateCoordinates(driverId, latitude, longitude)) {
+        return when (val result = driverRepo.setDriverOnline(driverId, latitude, longitude)) {
 
             is RepoResult.Success -> {
 
-                driverLocalRepo.setCountry("driverOn")
+                driverLocalRepo.status = "driverOn"
 
                 appSocketRepo.get().startRealtime()
 
@@ -55,7 +55,7 @@ class DriverOnlineStatusUsecase(
 
             is RepoResult.Error -> {
 
-                UsecaseResult.Error(result.throwable)
+                UsecaseResult.Error(result.error)
 
             }
 

@@ -44,7 +44,7 @@ class AssignedOrdersCallbacks(val fragment: AssignedOrdersFragment) :
         // Reload only while route optimization is in progress and the driver is on. Otherwise the
         // spinner is stopped here, because no reload will run to stop it.
         val shouldReload = viewModel != null &&
-            viewModel.routeOptimizationStatusUsecase.appLocalRepo.isRouteOptimizationInProgress() &&
+            viewModel.routeOptimizationUsecase.appLocalRepo.routeOptimizationStatus &&
             fragment.viewModel!!.driverStatusUsecase.repository.status == "driverOn"
         if (shouldReload){
             fragment.viewModel?.reload()

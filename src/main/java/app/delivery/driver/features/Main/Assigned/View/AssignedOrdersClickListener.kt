@@ -27,7 +27,7 @@ class AssignedOrdersClickListener(
             1 -> {
                 val viewModel = fragment.viewModel
                 if (viewModel != null) {
-                    viewModel.setRouteOptimizationStatusUsecase.appLocalRepo.setRouteOptimizationStatus(false)
+                    viewModel.setRouteOptimizationStatusUsecase.appLocalRepo.routeOptimizationStatus = false
                     fragment.updateRouteOptimizationUi(false)
                     fragment.showOrdersLoading(false)
                 }
@@ -39,7 +39,7 @@ class AssignedOrdersClickListener(
                 fragment.binding!!.routeOptImageView1.visibility = View.GONE
                 fragment.binding!!.routeOptTextView.visibility = View.GONE
                 fragment.binding!!.progressBar.visibility = View.VISIBLE
-                fragment.viewModel?.setRouteOptimizationStatusUsecase?.appLocalRepo?.setRouteOptimizationStatus(true)
+                fragment.viewModel?.setRouteOptimizationStatusUsecase?.appLocalRepo?.routeOptimizationStatus = true
                 fragment.showOrdersLoading(true)
             }
             // The activity is told about support before navigation leaves this screen.

@@ -32,10 +32,10 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 
 	var dialog: BinaryDialog? = null
 	private var adapter: AssignedOrdersAdapter? = null
-	private var viewModel: AssignedOrdersViewModel? = null
+	var viewModel: AssignedOrdersViewModel? = null
 	private var needsReload = false
 
-	private lateinit var binding: FragmentAssignedOrderBinding
+	lateinit var binding: FragmentAssignedOrderBinding
 
 	private var tabsBadgeListener: IUpdateTabsBadge? = null
 
@@ -48,7 +48,7 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 		// while a view exists.
 		if (viewModel?.driverStatusUsecase?.repository?.status == "driverOff") {
 			view?.let {
-				showSnackBar(it, AndroidUtilities.getString(requireContext(), R.string.offlineDescAcceptedList))
+				showSnackbar(it, AndroidUtilities.getString(requireContext(), R.string.offlineDescAcceptedList))
 			}
 			return
 		}
@@ -104,9 +104,9 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 		// the reference. Otherwise events keep arriving after the view is gone.
 		if (viewModel != null) {
 			val removeListeners = viewModel!!.removeListenersEventUsecase
-			removeListeners.removeOrderAddedListener("assigned_order_list")
+			removeListeners.removeNewOrderListener("assigned_order_list")
 			removeListeners.removeOrderRemovedListener("assigned_order_list")
-			removeListeners.removeOrderUpdatedListener("assigned_order_list")
+			removeListeners.removeUpdatedOrderInfoListener("assigned_order_list")
 			removeListeners.removeReconnectListener("assigned_order_list")
 		}
 		if (viewModel != null) {
@@ -124,7 +124,7 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		val viewModel = ViewModelProvider(this, getViewModelFactory())[AssignedOrdersViewModel::class]
+		val viewModel = ViewModelProvider(this, viewModelFactory)[AssignedOrdersViewModel::class]
 		observe(viewModel, viewLifecycleOwner, viewModel.reconnectEvent) { showOrdersLoading(false) }
 		observe(viewModel, viewLifecycleOwner, viewModel.assignedOrdersResult) {
 			binding.swipeRefreshLayout.isRefreshing = false
@@ -148,7 +148,7 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 					// list and calling notify keeps them in sync. It is cleared in onDestroyView,
 					// so a recreated view gets a fresh adapter.
 					if (adapter == null) {
-						adapter = AssignedOrdersAdapter(orders, this, getCalendar(), requireContext())
+						adapter = AssignedOrdersAdapter(orders, this, qCalendar, requireContext())
 						binding.ordersRcy.adapter = adapter
 					}
 					adapter?.notifyDataSetChanged()
@@ -165,7 +165,7 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 			binding.ordersProgressBar.visibility = View.GONE
 			binding.parentError.visibility = View.VISIBLE
 			binding.parentOrders.visibility = View.GONE
-			if (it.failure is Failure.NetworkConnection) {
+			if (it.type is Failure.NetworkConnection) {
 				binding.assignedOrderErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
 				binding.assignedOrderErrorView.errorTitleTextView.text =
 					AndroidUtilities.getString(requireContext(), R.string.noInternet)
@@ -187,7 +187,7 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 				}
 				orders.add(0, it)
 				if (adapter == null) {
-					adapter = AssignedOrdersAdapter(orders, this, getCalendar(), requireContext())
+					adapter = AssignedOrdersAdapter(orders, this, qCalendar, requireContext())
 					binding.ordersRcy.adapter = adapter
 				}
 				// Going from 0 to 1 item replaces the empty-state layout, so do a full refresh.
@@ -250,7 +250,7 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 	 * unless logged in and "driverOn".
 	 */
 	fun showOrdersLoading(isNetworkReq: Boolean) {
-		if (viewModel?.authUsecase?.repository?.isLoggedIn() == true && viewModel?.driverStatusUsecase?.repository?.status == "driverOn") {
+		if (viewModel?.authUsecase?.repository?.accessToken?.isNotEmpty() == true && viewModel?.driverStatusUsecase?.repository?.status == "driverOn") {
 			if (!isNetworkReq) {
 				binding.ordersProgressBar.visibility = View.VISIBLE
 				binding.parentError.visibility = View.GONE
@@ -273,7 +273,7 @@ class AssignedOrdersFragment : BaseMapFragment, ISelectOrder {
 	fun updateRouteOptimizationUi(showEnableButton: Boolean) {
 		if (isRouteOptimizationActive) {
 			if (viewModel != null) {
-				if (viewModel?.routeOptimizationUsecase?.repository?.isRouteOptimizationEnabled() == true && showEnableButton) {
+				if (viewModel?.routeOptimizationUsecase?.appLocalRepo?.routeOptimizationStatus == true && showEnableButton) {
 					binding.enableRouteOptimizationParent.visibility = View.VISIBLE
 					binding.disableRouteOptimizationParent.visibility = View.GONE
 				} else {

@@ -42,11 +42,11 @@ import shared.MapOrderClickListener
  * uses the single layout chosen by viewType, and every item must be a ForYouOrdersListModel.
  */
 class ForYouOrdersAdapter(
-  private val items: ArrayList<Any>,
-  private val iForYouOrderAction: IForYouOrderAction,
-  private val calendar: QCalendar?,
+  val items: ArrayList<Any>,
+  val orderAction: IForYouOrderAction,
+  private val calendar: QCalendar,
   private val viewType: Int,
-  private val context: Context?
+  private val context: Context
 ) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   override fun getItemViewType(position: Int): Int {
@@ -157,7 +157,7 @@ class ForYouOrdersAdapter(
             scheduleImageView.visibility = View.VISIBLE
             scheduleTextView.visibility = View.VISIBLE
             // Schedule time for on-demand orders comes from the pickup address.
-            scheduleTextView.text = context.formatScheduleLabel(order.pickupAddress, calendar)
+            scheduleTextView.text = formatScheduleLabel(context, order.pickupAddress, calendar)
           }
 
         } else if (order is ForYouPickupOrderListModel) {
@@ -180,7 +180,7 @@ class ForYouOrdersAdapter(
             scheduleImageView.visibility = View.VISIBLE
             scheduleTextView.visibility = View.VISIBLE
             // Pickup and delivery orders take their schedule from their single address.
-            scheduleTextView.text = context.formatScheduleLabel(order.address, calendar)
+            scheduleTextView.text = formatScheduleLabel(context, order.address, calendar)
 
           }
 
@@ -204,7 +204,7 @@ class ForYouOrdersAdapter(
           } else {
             scheduleImageView.visibility = View.VISIBLE
             scheduleTextView.visibility = View.VISIBLE
-            scheduleTextView.text = context.formatScheduleLabel(order.address, calendar)
+            scheduleTextView.text = formatScheduleLabel(context, order.address, calendar)
           }
         }
 
@@ -225,7 +225,7 @@ class ForYouOrdersAdapter(
           } else {
             // An already expired order is reported at bind time and not counted down. Each rebind
             // of that row reports it again.
-            iForYouOrderAction.onForYouOrderOpened(order.orderId)
+            orderAction.onForYouOrderOpened(order.orderId)
           }
         }
 
@@ -351,7 +351,7 @@ class ForYouOrdersAdapter(
             scheduleListTypeImageView.visibility = View.VISIBLE
             scheduleListTypeTextView.visibility = View.VISIBLE
             scheduleListTypeTextView.text =
-              context.formatScheduleLabel(order.pickupAddress, calendar)
+              formatScheduleLabel(context, order.pickupAddress, calendar)
           }
 
         } else if (order is ForYouPickupOrderListModel) {
@@ -373,7 +373,7 @@ class ForYouOrdersAdapter(
           } else {
             scheduleListTypeImageView.visibility = View.VISIBLE
             scheduleListTypeTextView.visibility = View.VISIBLE
-            scheduleListTypeTextView.text = context.formatScheduleLabel(order.address, calendar)
+            scheduleListTypeTextView.text = formatScheduleLabel(context, order.address, calendar)
           }
 
         } else if (order is ForYouDeliveryOrderListModel) {
@@ -395,7 +395,7 @@ class ForYouOrdersAdapter(
           } else {
             scheduleListTypeImageView.visibility = View.VISIBLE
             scheduleListTypeTextView.visibility = View.VISIBLE
-            scheduleListTypeTextView.text = context.formatScheduleLabel(order.address, calendar)
+            scheduleListTypeTextView.text = formatScheduleLabel(context, order.address, calendar)
           }
         }
 
@@ -426,7 +426,7 @@ class ForYouOrdersAdapter(
             holder.startTimer(order.orderId, sec)
           } else {
             // An expired order is reported on every bind of its row.
-            iForYouOrderAction.onForYouOrderOpened(order.orderId)
+            orderAction.onForYouOrderOpened(order.orderId)
           }
         }
 
@@ -489,7 +489,7 @@ class ForYouOrdersAdapter(
   }
 
   /**
-   * Inner class, so its timer and click listeners can reach iForYouOrderAction and the adapter.
+   * Inner class, so its timer and click listeners can reach orderAction and the adapter.
    */
   inner class MapOrderViewHolder(val binding: RowHorizontalOrderBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -507,7 +507,7 @@ class ForYouOrdersAdapter(
       // not whatever order the row shows later.
       timer = object : CountDownTimer(time, 1, TimeUnit.SECONDS) {
         override fun onFinish() {
-          iForYouOrderAction.onForYouOrderOpened(orderId)
+          orderAction.onForYouOrderOpened(orderId)
         }
 
         override fun onTick(millisUntilFinished: Int) {
@@ -567,7 +567,7 @@ class ForYouOrdersAdapter(
       // Counts down in 1-second steps and reports the orderId captured at start when it finishes.
       timer = object : CountDownTimer(time, 1, TimeUnit.SECONDS) {
         override fun onFinish() {
-          iForYouOrderAction.onForYouOrderOpened(orderId)
+          orderAction.onForYouOrderOpened(orderId)
         }
 
         override fun onTick(millisUntilFinished: Int) {

@@ -20,10 +20,10 @@ class ForYouOrderListUsecase @Inject constructor(
      * The summary is always fetched. When status is not driverOn, the result is discarded, nothing
      * is cached, and an empty list is returned.
      */
-    suspend fun getOrders(): UsecaseResult {
+    suspend fun getOrders(): UsecaseResult<ArrayList<ForYouOrdersListModel>> {
         val id = driverLocalRepo.id
 
-        val res = orderRepo.fetchOrderSummary(id)
+        val res = orderRepo.getForYouOrder(id)
         if(driverLocalRepo.status == "driverOn"){
             return when (res) {
                 is RepoResult.Success -> {
@@ -36,7 +36,7 @@ class ForYouOrderListUsecase @Inject constructor(
                 is RepoResult.Error -> {
                     // Errors pass through with the repo's message and leave the cached list
                     // unchanged.
-                    UsecaseResult.Error(res.message)
+                    UsecaseResult.Error(res.error)
                 }
             }
         }else{

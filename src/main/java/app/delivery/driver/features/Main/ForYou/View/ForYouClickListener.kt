@@ -20,12 +20,12 @@ public class ForYouClickListener(
     when (action) {
       0 -> {
         val fragment = owner as ForYouFragment
-        if (PermissionsManager.a(fragment.requireActivity())) {
+        if (PermissionsManager.areLocationPermissionsGranted(fragment.requireActivity())) {
           // If the map has location off, it is turned on first. The last fix is requested only
           // once the map is ready.
           if (fragment.map != null && !fragment.map?.isLocationEnabled()!!) {
             (fragment.requireActivity() as MainActivity).enableLocation(true)
-          } else if (fragment.map != null && fragment.map?.isReady!!) {
+          } else if (fragment.map != null && fragment.map?.isReady()!!) {
             fragment.locationClient?.lastLocation?.addOnSuccessListener(ForYouListener(LastLocationListener(fragment)))
           }
         }

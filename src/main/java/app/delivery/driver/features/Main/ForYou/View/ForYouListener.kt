@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 public class ForYouListener(
   private val target: Any,
 ) : SwipeRefreshLayout.OnRefreshListener,
-    OnSuccessListener<Any> {
+    OnSuccessListener<Any?> {
   public override fun onRefresh() {
     (target as ForYouFragment).viewModel?.refresh()
   }

@@ -33,8 +33,8 @@ public class MainClickListener(
         // A tap on the type already selected does nothing. With no view model, the type is still
         // passed to the For You page and the highlight still moves.
         if (fragment.mainViewModel == null ||
-            fragment.mainViewModel!!.state.store.type != 71) {
-          fragment.mainViewModel?.state?.store?.type = 71
+            fragment.mainViewModel!!.orderType != 71) {
+          fragment.mainViewModel?.orderType = 71
           fragment.forYouFragment?.setOrderType(71)
           // Actions 0–5 share these two tabs, so each highlights one and clears the other's
           // background.
@@ -44,8 +44,8 @@ public class MainClickListener(
       }
       1 -> {
         if (fragment.mainViewModel == null ||
-            fragment.mainViewModel!!.state.store.type != 72) {
-          fragment.mainViewModel?.state?.store?.type = 72
+            fragment.mainViewModel!!.orderType != 72) {
+          fragment.mainViewModel?.orderType = 72
           fragment.forYouFragment?.setOrderType(72)
           fragment.binding!!.orderType1TextView.background = null
           MapLayerHelpers.applyViewVisibility(fragment.binding!!.orderType2TextView, "orderType2TextView", R.drawable.bg_border_white_8, fragment.binding!!.orderType2TextView)
@@ -56,14 +56,14 @@ public class MainClickListener(
         // highlight, even with no pending fragment.
         fragment.pendingOrdersFragment?.autoRefresh = false
         fragment.pendingOrdersFragment?.showLoading()
-        fragment.pendingOrdersFragment?.viewModel?.setAutoRefresh(false)
+        fragment.pendingOrdersFragment?.viewModel?.getPendingOrders(false)
         MapLayerHelpers.applyViewVisibility(fragment.binding!!.orderType1TextView, "orderType1TextView", R.drawable.bg_border_white_8,  fragment.binding!!.orderType1TextView)
         fragment.binding!!.orderType2TextView.background = null
       }
       3 -> {
         fragment.pendingOrdersFragment?.autoRefresh = true
         fragment.pendingOrdersFragment?.showLoading()
-        fragment.pendingOrdersFragment?.viewModel?.setAutoRefresh(true)
+        fragment.pendingOrdersFragment?.viewModel?.getPendingOrders(true)
         fragment.binding!!.orderType1TextView.background = null
         MapLayerHelpers.applyViewVisibility(fragment.binding!!.orderType2TextView, "orderType2TextView", R.drawable.bg_border_white_8, fragment.binding!!.orderType2TextView)
       }

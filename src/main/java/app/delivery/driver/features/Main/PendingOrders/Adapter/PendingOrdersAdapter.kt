@@ -31,9 +31,9 @@ import pendingorders.PendingOrdersClickListener
  * ClassCastException. Only the ondemand, pickup and delivery subtypes get route-specific binding.
  */
 class PendingOrdersAdapter(
-    private val items: ArrayList<*>,
+    val items: ArrayList<*>,
     private val calendar: QCalendar,
-    private val iPendingOrdersListAction: IPendingOrdersListAction,
+    val listAction: IPendingOrdersListAction,
     private val context: Context
 ) :
     RecyclerView.Adapter<PendingOrdersAdapter.OrdersViewHolder>() {

@@ -18,8 +18,8 @@ class PendingOrdersUseCase(
      */
     suspend fun getOrders(isVisible: Boolean): UsecaseResult<ArrayList<PendingOrdersListModel>> {
         return when (
-            val result = orderRepo.updateOrderVisibility(
-                driverId = driverLocalRepo.id,
+            val result = orderRepo.getOrders(
+                driverLocalRepo.id,
                 "pending", isVisible
             )) {
             is RepoResult.Success -> {

@@ -21,7 +21,7 @@ class PendingOrdersClickListener(
                 // The loader is shown even when viewModel is null, and in that case no refresh
                 // follows.
                 fragment.showLoading()
-                fragment.viewModel?.refresh(fragment.autoRefresh)
+                fragment.viewModel?.getPendingOrders(fragment.autoRefresh)
             }
             else -> {
                 // Any other action opens the support screen

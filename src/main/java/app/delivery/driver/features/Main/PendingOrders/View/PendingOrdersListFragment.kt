@@ -127,7 +127,7 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
 
         super.onViewCreated(view, savedInstanceState)
 
-        val model = ViewModelProvider(this, createViewModelFactory())[PendingOrdersViewModel::class.java]
+        val model = ViewModelProvider(this, viewModelFactory)[PendingOrdersViewModel::class.java]
 
         observe(model, viewLifecycleOwner, model.pendingOrders) { data ->
 
@@ -181,7 +181,7 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
                 binding?.createNewOrderTextView!!.visibility = View.GONE
                 binding?.ordersRcy!!.visibility = View.GONE
 
-                when (error.failure) {
+                when (error.type) {
                     is Failure.NetworkConnection -> {
                         binding?.pendingOrderErrorView!!.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
                         binding?.pendingOrderErrorView!!.errorTitleTextView.text = AndroidUtilities.getString(requireContext(), R.string.noInternet)
@@ -217,7 +217,7 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
 
         observe(model, viewLifecycleOwner, model.updatedOrder) { msg ->
 
-            if (viewModel?.driverInfo.driver.status == "driverOn") {
+            if (viewModel?.driverStatusUsecase?.repository?.status == "driverOn") {
                 viewModel?.getPendingOrders(autoRefresh)
             }
 
@@ -227,7 +227,7 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
 
         observe(model, viewLifecycleOwner, model.reconnect) { orderId ->
 
-            if (viewModel?.driverInfo.driver.status == "driverOn") {
+            if (viewModel?.driverStatusUsecase?.repository?.status == "driverOn") {
                 showLoading()
                 viewModel?.getPendingOrders(autoRefresh)
             }
@@ -315,7 +315,7 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
 
         // Each view gets a new adapter, since onDestroyView drops the old one.
         if (adapter != null) { adapter = null }
-        adapter = PendingOrdersAdapter(orders, createCalendar(), this, requireContext())
+        adapter = PendingOrdersAdapter(orders, qCalendar, this, requireContext())
         binding?.ordersRcy!!.adapter = adapter
 
         showLoading()
@@ -330,7 +330,7 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
 
         viewModel?.loadData()
 
-        if (viewModel?.driverInfo.driver.status == "driverOn") {
+        if (viewModel?.driverStatusUsecase?.repository?.status == "driverOn") {
             showLoading()
             viewModel?.getPendingOrders(autoRefresh)
         }

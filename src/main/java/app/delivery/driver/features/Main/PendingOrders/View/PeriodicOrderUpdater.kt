@@ -17,7 +17,7 @@ class PeriodicOrderUpdater(
     override fun onTick() {
 
         // reload while the driver is on, otherwise stop polling
-        if (fragment.viewModel?.driverInfo.driver.status == "driverOn") {
+        if (fragment.viewModel?.driverStatusUsecase?.repository?.status == "driverOn") {
             fragment.viewModel?.getPendingOrders(fragment.autoRefresh)
         } else {
             fragment.stopPeriodicUpdate()

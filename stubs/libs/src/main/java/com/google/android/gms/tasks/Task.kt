@@ -25,7 +25,7 @@ class Task<TResult> internal constructor(val result: TResult?, val exception: Ex
         main.post { listener.onComplete(this) }
     }
 
-    fun addOnSuccessListener(listener: OnSuccessListener<TResult>): Task<TResult> = apply {
+    fun addOnSuccessListener(listener: OnSuccessListener<in TResult>): Task<TResult> = apply {
         @Suppress("UNCHECKED_CAST")
         if (isSuccessful) main.post { listener.onSuccess(result as TResult) }
     }

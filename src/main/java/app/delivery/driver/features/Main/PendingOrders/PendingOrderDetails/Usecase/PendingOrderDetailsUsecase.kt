@@ -20,11 +20,10 @@ import app.delivery.driver.core.parents.Result.UsecaseResult
 
 import com.snapbox.driver.R
 
-import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 class PendingOrderDetailsUsecase @Inject constructor(
-    private val orderRepo: OrderRepo,private val driverLocalRepo: DriverLocalRepo,private val date:QCalendar,@ApplicationContext private val appContext: Context
+    private val orderRepo: OrderRepo,private val driverLocalRepo: DriverLocalRepo,private val date:QCalendar,private val appContext: Context
 ):BaseUseCase() {
     /**
      * Returns the order only when the repository reports "Pending" and the model is one of the
@@ -32,14 +31,14 @@ class PendingOrderDetailsUsecase @Inject constructor(
      */
     suspend fun getOrderInfo(orderId: String):UsecaseResult<OrderModel>{
         // The driver id from local storage is sent together with the order id.
-        val id = driverLocalRepo.getId()
-        when (val result = orderRepo.finishOrder(orderId,id)){
+        val id = driverLocalRepo.id
+        when (val result = orderRepo.getOrderInfo(orderId,id)){
             is RepoResult.Success -> {
                 val data = result.data
                 when(data.status){
                     "Unassigned","Assigned","CustomerCanceled","SupportCanceled"->{
                         return UsecaseResult.Error(
-                            buildError(HttpApiError.OrderExpired,data.statusMessage))
+                            createError(HttpApiError.OrderExpired,data.statusMessage))
                     }
 
                     "Pending"->{
@@ -69,7 +68,7 @@ class PendingOrderDetailsUsecase @Inject constructor(
                                 // A pending order of an unrecognised model type is reported as
                                 // OrderNotFound with the localized thereIsProblem text.
                                 return UsecaseResult.Error(
-                                    buildError(HttpApiError.OrderNotFound,appContext?.let { AndroidUtilities.getString(it, R.string.thereIsProblem) } ?: "")
+                                    createError(HttpApiError.OrderNotFound,appContext?.let { AndroidUtilities.getString(it, R.string.thereIsProblem) } ?: "")
                                 )
                             }
                         }
@@ -80,7 +79,7 @@ class PendingOrderDetailsUsecase @Inject constructor(
                         // Any other status, including unknown ones, is treated as expired but
                         // shown with the generic text instead of the server message.
                         return UsecaseResult.Error(
-                            buildError(HttpApiError.OrderExpired,appContext?.let { AndroidUtilities.getString(it, R.string.thereIsProblem) } ?: "")
+                            createError(HttpApiError.OrderExpired,appContext?.let { AndroidUtilities.getString(it, R.string.thereIsProblem) } ?: "")
                         )
                     }
 
@@ -93,7 +92,7 @@ class PendingOrderDetailsUsecase @Inject constructor(
                     // A -500 code is reported as an expired order
                     return when(result.error.code){
                         -500 ->{
-                            UsecaseResult.Error(buildError(HttpApiError.OrderExpired,result.error.message))
+                            UsecaseResult.Error(createError(HttpApiError.OrderExpired,result.error.message))
                         }
 
                         else ->{

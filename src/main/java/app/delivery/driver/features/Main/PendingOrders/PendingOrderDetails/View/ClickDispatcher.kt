@@ -13,7 +13,7 @@ internal class ClickDispatcher(  private val fragment: PendingOrderDetailsFragme
         when(type){
 
             0->{
-                fragment.findNavController().k()
+                fragment.findNavController().navigateUp()
             }
 
 

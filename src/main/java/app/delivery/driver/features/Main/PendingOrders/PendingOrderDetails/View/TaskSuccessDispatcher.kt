@@ -2,12 +2,9 @@ package app.delivery.driver.features.Main.PendingOrders.PendingOrderDetails.View
 
 
 import com.google.android.gms.tasks.OnSuccessListener
-import com.mapbox.common.location.GoogleDeviceLocationProvider
-import com.mapbox.common.movement.GoogleActivityRecognition
 
 /**
- * taskListener picks the route: 0 to 2 pass the result straight to the callback; 3 to 6 and any
- * other value hand the callback and result to the listed static methods.
+ * Every taskListener value passes the result straight to the callback.
  */
 internal class TaskSuccessDispatcher(private val taskListener: Int,private val taskCancelListener: (Any?) -> Unit):OnSuccessListener<Any?> {
 
@@ -33,19 +30,19 @@ internal class TaskSuccessDispatcher(private val taskListener: Int,private val t
             }
 
 
-            3->GoogleDeviceLocationProvider.j(inner, result)
+            3->inner(result)
 
 
-            4->GoogleDeviceLocationProvider.e(inner, result)
+            4->inner(result)
 
 
-            5->GoogleDeviceLocationProvider.c(inner, result)
+            5->inner(result)
 
 
-            6->GoogleDeviceLocationProvider.g(inner, result)
+            6->inner(result)
 
 
-            else->GoogleActivityRecognition.b(inner, result)
+            else->inner(result)
 
         }
 

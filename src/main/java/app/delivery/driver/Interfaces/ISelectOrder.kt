@@ -1,0 +1,5 @@
+package app.delivery.driver.Interfaces
+
+interface ISelectOrder {
+    fun selectOrder(orderId: String)
+}
