@@ -508,12 +508,7 @@ final class Backend {
     // ---- support, messages ----
 
     private JsonObject contactInfo() {
-        JsonObject contact = seed.getAsJsonObject("support").getAsJsonObject("contact");
-        JsonObject out = new JsonObject();
-        out.add("phoneNumber", contact.get("supportPhone"));
-        out.add("faqUrl", contact.get("faqUrl"));
-        out.add("onlineChatUrl", contact.get("driverSupportChatUrl"));
-        return out;
+        return seed.getAsJsonObject("support").getAsJsonObject("contact");
     }
 
     private Object support() {
@@ -1121,6 +1116,12 @@ final class Backend {
     void withdrawOrder(String orderId) {
         order(orderId);
         orders.remove(orderId);
+    }
+
+    /** The driver's last known location [longitude, latitude] (seeded, then as reported); null if none. */
+    double[] driverLocation(String driverId) {
+        JsonArray point = drivers.get(driverId).getAsJsonArray("location");
+        return point == null ? null : new double[]{point.get(0).getAsDouble(), point.get(1).getAsDouble()};
     }
 
     /** Takes the stop off its route; returns {routeId, driverId}. */

@@ -2,6 +2,7 @@ package app.delivery.driver.core.di
 
 import app.delivery.driver.features.Main.AddBalance.di.AddBalanceComponent
 import app.delivery.driver.features.Main.PendingOrders.PendingOrderDetails.di.PendingOrderDetailsComponent
+import app.delivery.driver.features.BackgroundLocationService.LocationUpdatesService
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
 /**
@@ -16,4 +17,5 @@ interface ApplicationComponent {
     fun pendingOrderDetailsComponent(): PendingOrderDetailsComponent
 
     fun addBalanceComponent(): AddBalanceComponent
+    fun inject(service: LocationUpdatesService)
 }

@@ -84,12 +84,13 @@ class ForYouOrderListService(
         }
     }
 
-    /** The orders as just fetched replace the listed ones. */
+    /** Replaces the list with the orders just fetched. */
     fun setOrders(orders: ArrayList<ForYouOrdersListModel>) {
         orderLock.withLock {
             list.clear()
             list.addAll(orders)
         }
+
         EventBusService.postOrderCount(list.size)
     }
 

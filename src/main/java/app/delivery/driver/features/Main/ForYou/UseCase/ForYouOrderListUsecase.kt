@@ -27,14 +27,14 @@ class ForYouOrderListUsecase @Inject constructor(
         if(driverLocalRepo.status == "driverOn"){
             return when (res) {
                 is RepoResult.Success -> {
-                    val data = res.data as ArrayList<ForYouOrdersListModel>
+                    val data = res.data
                     orderListService.setOrders(data)
-                    data?.forEach { model -> model.service.serviceList = ServiceEntity.getServicesByAlias(model.service.options) }
+                    data.forEach { model -> model.service.serviceList = ServiceEntity.getServicesByAlias(model.service.options) }
 
                     UsecaseResult.Success(data)
                 }
                 is RepoResult.Error -> {
-                    // Errors pass through with the repo's message and leave the cached list
+                    // Errors pass through with the repo's error and leave the cached list
                     // unchanged.
                     UsecaseResult.Error(res.error)
                 }
