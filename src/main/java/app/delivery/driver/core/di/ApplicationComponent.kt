@@ -1,5 +1,7 @@
 package app.delivery.driver.core.di
 
+import app.delivery.driver.features.Main.AddBalance.di.AddBalanceComponent
+import app.delivery.driver.features.Main.PendingOrders.PendingOrderDetails.di.PendingOrderDetailsComponent
 import app.delivery.driver.features.BackgroundLocationService.LocationUpdatesService
 import app.delivery.driver.features.Main.OrderDetails.CancelReason.di.CancelReasonComponent
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanProofDelivery.di.OrderScanProofDeliveryComponent
@@ -14,6 +16,10 @@ interface ApplicationComponent {
 
     fun baseActivityComponent(): BaseActivityComponent
 
+    // main screens (issue 8)
+    fun pendingOrderDetailsComponent(): PendingOrderDetailsComponent
+
+    fun addBalanceComponent(): AddBalanceComponent
     fun inject(service: LocationUpdatesService)
 
     // the proof scans and cancel reasons (issue 10); proofPickupComponent() and

@@ -22,6 +22,9 @@ open class BaseDialogFragment : DialogFragment() {
     fun appComponent(): ApplicationComponent =
         (requireActivity().application as AndroidApplication).appComponent!!
 
+    /** What went wrong, as a short message at the bottom of the dialog. */
+    fun showFailure(view: View, message: String) = Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+
     /** The window animations of the dialog; 0 keeps the theme's. */
     @StyleRes
     open fun getAnimationStyle(): Int = 0
