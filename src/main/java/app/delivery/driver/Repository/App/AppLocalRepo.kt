@@ -82,4 +82,28 @@ interface AppLocalRepo {
 
     /** [lng, lat] */
     var defaultLocation: Array<Double>
+
+    // The app settings the start screens store (initial setting, splash) and the company of a
+    // company (non-branded) sign in.
+    var locationSharing: Boolean
+
+    var notified: Boolean
+
+    var deviceName: String
+
+    var deviceId: String
+
+    var darkMode: Boolean
+
+    var lastToken: String
+
+    var fcmToken: String
+
+    var launchCount: Int
+
+    var previousCount: Int
+
+    var companyCode: String
+
+    var companyId: String
 }

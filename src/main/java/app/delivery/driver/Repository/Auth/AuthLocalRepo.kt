@@ -10,4 +10,6 @@ interface AuthLocalRepo {
     var refreshToken: String
 
     var isRegistrationVerified: Boolean
+
+    var rememberMe: Boolean
 }

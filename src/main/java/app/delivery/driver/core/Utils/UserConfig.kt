@@ -266,6 +266,45 @@ class UserConfig(@JvmField val prefs: SharedPreferences?) : AuthLocalRepo, AppLo
         get() = prefs?.getString(EMAIL_KEY, "").toString()
         set(email) = putStringPref(EMAIL_KEY, email)
 
+    // Settings the start screens store (initial setting, splash), and the company chosen at a
+    // company sign in.
+    override var locationSharing: Boolean
+        get() = prefs!!.getBoolean(LOCATION_SHARING_KEY, false)
+        set(locationSharing) = putBooleanPref(LOCATION_SHARING_KEY, locationSharing)
+    override var notified: Boolean
+        get() = prefs!!.getBoolean(NOTIFIED_KEY, false)
+        set(notified) = putBooleanPref(NOTIFIED_KEY, notified)
+    override var deviceName: String
+        get() = prefs?.getString(DEVICE_NAME_KEY, "").toString()
+        set(deviceName) = putStringPref(DEVICE_NAME_KEY, deviceName)
+    override var deviceId: String
+        get() = prefs?.getString(DEVICE_ID_KEY, "").toString()
+        set(deviceId) = putStringPref(DEVICE_ID_KEY, deviceId)
+    override var darkMode: Boolean
+        get() = prefs!!.getBoolean(DARK_MODE_KEY, false)
+        set(darkMode) = putBooleanPref(DARK_MODE_KEY, darkMode)
+    override var lastToken: String
+        get() = prefs?.getString(LAST_TOKEN_KEY, "").toString()
+        set(lastToken) = putStringPref(LAST_TOKEN_KEY, lastToken)
+    override var fcmToken: String
+        get() = prefs?.getString(FCM_TOKEN_KEY, "").toString()
+        set(fcmToken) = putStringPref(FCM_TOKEN_KEY, fcmToken)
+    override var launchCount: Int
+        get() = prefs?.getInt(LAUNCH_COUNT_KEY, 0) ?: 0
+        set(launchCount) = putIntPref(launchCount, LAUNCH_COUNT_KEY)
+    override var previousCount: Int
+        get() = prefs?.getInt(PREVIOUS_COUNT_KEY, 0) ?: 0
+        set(previousCount) = putIntPref(previousCount, PREVIOUS_COUNT_KEY)
+    override var rememberMe: Boolean
+        get() = prefs!!.getBoolean(REMEMBER_ME_KEY, false)
+        set(rememberMe) = putBooleanPref(REMEMBER_ME_KEY, rememberMe)
+    override var companyCode: String
+        get() = prefs?.getString(COMPANY_CODE_KEY, "").toString()
+        set(companyCode) = putStringPref(COMPANY_CODE_KEY, companyCode)
+    override var companyId: String
+        get() = prefs?.getString(COMPANY_ID_KEY, "").toString()
+        set(companyId) = putStringPref(COMPANY_ID_KEY, companyId)
+
     /**
      * The argument order is value then key, the reverse of putStringPref and putBooleanPref. All
      * three helpers call commit(), which writes synchronously on the calling thread. They do
@@ -348,5 +387,18 @@ class UserConfig(@JvmField val prefs: SharedPreferences?) : AuthLocalRepo, AppLo
         private const val SHOW_FOR_YOU_ORDER_TYPE_KEY = "showForYouOrderType"
         private const val FOR_YOU_ALARM_LOOP_KEY = "forUAlarmLoop"
         private const val DEFAULT_LOCATION_KEY = "defaultLocation"
+
+        private const val LOCATION_SHARING_KEY = "locationSharing"
+        private const val NOTIFIED_KEY = "notified"
+        private const val DEVICE_NAME_KEY = "deviceName"
+        private const val DEVICE_ID_KEY = "deviceId"
+        private const val DARK_MODE_KEY = "darkMode"
+        private const val LAST_TOKEN_KEY = "lastToken"
+        private const val FCM_TOKEN_KEY = "fcmToken"
+        private const val LAUNCH_COUNT_KEY = "launchCount"
+        private const val PREVIOUS_COUNT_KEY = "previousCount"
+        private const val REMEMBER_ME_KEY = "rememberMe"
+        private const val COMPANY_CODE_KEY = "companyCode"
+        private const val COMPANY_ID_KEY = "companyId"
     }
 }

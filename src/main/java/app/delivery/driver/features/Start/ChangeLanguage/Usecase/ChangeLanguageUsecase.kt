@@ -13,7 +13,7 @@ class ChangeLanguageUsecase(val driverRepo: DriverRepo ,
 
     suspend fun changeLanguage(lang : String , country : String ) :  UsecaseResult<String>
     {
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
 
         val result = driverRepo.updateName(driverId , lang)
 
@@ -22,11 +22,11 @@ class ChangeLanguageUsecase(val driverRepo: DriverRepo ,
         return when (result) {
 
             is RepoResult.Error ->
-                UsecaseResult.Error(result.message)
+                UsecaseResult.Error(result.error)
 
             is RepoResult.Success -> {
-                changeLocalLanguageUsecase.appLocalRepo.setSessionToken(country)
-                changeLocalLanguageUsecase.appLocalRepo.setRegion(lang)
+                changeLocalLanguageUsecase.appLocalRepo.appLang = lang
+                changeLocalLanguageUsecase.appLocalRepo.country = country
                 UsecaseResult.Success("")
             }
         }

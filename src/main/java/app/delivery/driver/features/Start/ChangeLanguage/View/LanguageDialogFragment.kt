@@ -92,7 +92,7 @@ class LanguageDialogFragment : BaseDialogFragment , IChangeLanguage {
 
 		val viewModel = ViewModelProvider(this, viewModelFactory)[ChangeLanguageViewModel::class]
 		observe(viewModel , viewLifecycleOwner , viewModel.changeSuccess , ::handleChangeLanguageSuccess)
-		observe(viewModel , viewLifecycleOwner , viewModel.errorMessage , ::handleFailure)
+		observe(viewModel , viewLifecycleOwner , viewModel.errorLiveData , ::handleFailure)
 		this.viewModel = viewModel
 
 
@@ -155,8 +155,8 @@ class LanguageDialogFragment : BaseDialogFragment , IChangeLanguage {
 
 			// Only the local setting is changed here, nothing is sent to the server
 			viewModel?.let {
-				it.changeLocalLanguageUsecase.appLocalRepo.setSessionToken(country)
-				it.changeLocalLanguageUsecase.appLocalRepo.setRegion(lang)
+				it.changeLocalLanguageUsecase.appLocalRepo.appLang = lang
+				it.changeLocalLanguageUsecase.appLocalRepo.country = country
 			}
 			var context = AndroidApplication.appContext!!
 
@@ -205,13 +205,13 @@ class LanguageDialogFragment : BaseDialogFragment , IChangeLanguage {
 	{
 		try {
 			viewModel?.let {
-				val driverLocalRepo = it.driverSessionUsecase.driverLocalRepo
-				if (driverLocalRepo.getId().isEmpty()) {
-					OneSignal.M()
+				val driverLocalRepo = it.checkDriverLoginUsecase.driverLocalRepo
+				if (driverLocalRepo.id.isEmpty()) {
+					OneSignal.removeExternalUserId()
 				}
 				// Disconnects only for a logged-in driver.
-				if (driverLocalRepo.isLoggedIn()) {
-					viewModel?.let { model -> model.rtpUsecase.appRTPRepo.get().disconnect() }
+				if (it.changeLocalLanguageUsecase.appLocalRepo.isLoggedIn) {
+					viewModel?.let { model -> model.disconnectRTPUsecase.disconnect() }
 				}
 			}
 
@@ -227,10 +227,13 @@ class LanguageDialogFragment : BaseDialogFragment , IChangeLanguage {
 			(requireActivity() as MainActivity).startActivity(intent)
 			// Ends the process right after the start request, so the new activity runs in a new
 			// process with the new locale.
-			Runtime.getRuntime().exit(0)
+			exitProcess()
 		} catch (e: Exception) {
 		}
 	}
 
-
+	companion object {
+		/** How the restart ends the process; tests that run in one JVM put a no-op here. */
+		var exitProcess: () -> Unit = { Runtime.getRuntime().exit(0) }
+	}
 }

@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
  */
 class ChangeLanguageViewModel @Inject constructor(
     private val changeLanguageUsecase: ChangeLanguageUsecase,
-    private val changeLocalLanguageUsecase: ChangeLocalLanguageUsecase,
-    private val appLocaleUsecase: AppLocaleUsecase,
-    private val disconnectRTPUsecase: DisconnectRTPUsecase,
-    private val checkDriverLoginUsecase: CheckDriverLoginUsecase
+    val changeLocalLanguageUsecase: ChangeLocalLanguageUsecase,
+    val appLocaleUsecase: AppLocaleUsecase,
+    val disconnectRTPUsecase: DisconnectRTPUsecase,
+    val checkDriverLoginUsecase: CheckDriverLoginUsecase
 ) : BaseViewModel() {
 
     private val errorMessage = MutableLiveData<String>()
@@ -43,20 +43,21 @@ class ChangeLanguageViewModel @Inject constructor(
             val changeLanguageUsecaseResult = changeLanguageUsecase.changeLanguage(language, country)
             if (changeLanguageUsecaseResult is UsecaseResult.Success){
                 // The posted value is empty; observers react to the emission, not its content.
-                successChange.j("")
+                successChange.value = ""
             } else if (changeLanguageUsecaseResult is UsecaseResult.Error){
                 // This when is a statement, so error types other than these three emit nothing and
                 // observers are never told.
-                when(changeLanguageUsecaseResult.error.errorType){
+                when(changeLanguageUsecaseResult.error.type){
                     is HttpApiError.NoPredicted -> {
-                        errorMessage.j(changeLanguageUsecaseResult.error.message)
+                        errorMessage.value = changeLanguageUsecaseResult.error.message
                     }
                     is Failure.NetworkConnection -> {
-                        errorMessage.j(changeLanguageUsecaseResult.error.message)
+                        errorMessage.value = changeLanguageUsecaseResult.error.message
                     }
                     is Failure.ServerError -> {
-                        errorMessage.j(changeLanguageUsecaseResult.error.message)
+                        errorMessage.value = changeLanguageUsecaseResult.error.message
                     }
+                    else -> {}
                 }
             }
         }

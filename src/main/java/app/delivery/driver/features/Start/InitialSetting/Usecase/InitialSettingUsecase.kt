@@ -1,5 +1,6 @@
 package app.delivery.driver.features.Start.InitialSetting.Usecase
 
+import app.delivery.driver.Model.InitialSettingModel
 import app.delivery.driver.Repository.App.AppLocalRepo
 import app.delivery.driver.Repository.App.AppRepo
 import app.delivery.driver.core.Utils.primarySetting
@@ -19,14 +20,14 @@ class InitialSettingUsecase @Inject constructor(
      * A failed fetch returns the error unchanged and leaves the stored settings and location
      * sharing as they were.
      */
-    suspend fun getSetting() : UsecaseResult<Any> {
-        return when (val initialSettingRepo = appRepo.fetchNotifications()) {
+    suspend fun getSetting() : UsecaseResult<InitialSettingModel> {
+        return when (val initialSettingRepo = appRepo.getInitialSetting()) {
             is RepoResult.Success -> {
                 // These globals are set before Success is returned. The fragment reads
                 // primarySetting as soon as the result arrives.
                 primarySetting = initialSettingRepo.data.primarySetting
                 secondarySetting = initialSettingRepo.data.secondarySetting
-                appLocalRepo.setLocationSharing(initialSettingRepo.data.locationSharing)
+                appLocalRepo.locationSharing = initialSettingRepo.data.locationSharing
                 UsecaseResult.Success(initialSettingRepo.data)
             }
             is RepoResult.Error -> {

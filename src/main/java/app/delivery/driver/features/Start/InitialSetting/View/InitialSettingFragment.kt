@@ -72,7 +72,7 @@ class InitialSettingFragment : BaseFragment() {
             binding.parentError.visibility = View.VISIBLE
             binding.progressbar.visibility = View.GONE
             binding.imageView33.visibility = View.GONE
-            when(error.errorType){
+            when(error.type){
                 is Failure.NetworkConnection -> {
                     binding.initialSettingErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
                     binding.initialSettingErrorView.errorTitleTextView.text = AndroidUtilities.getString(requireContext(), R.string.noInternet)

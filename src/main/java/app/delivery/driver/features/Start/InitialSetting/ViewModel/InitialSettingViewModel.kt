@@ -12,7 +12,7 @@ import app.delivery.driver.features.Start.InitialSetting.Usecase.InitialSettingU
 import kotlinx.coroutines.launch
 
 /**
- * Reads the brand settings once per getSetting call. Success and the handled failures are
+ * Reads the brand settings once per fetchSetting call. Success and the handled failures are
  * delivered through the two LiveData fields.
  */
 class InitialSettingViewModel(private val initialSettingUsecase: InitialSettingUsecase) :
@@ -22,18 +22,18 @@ class InitialSettingViewModel(private val initialSettingUsecase: InitialSettingU
     val settingLiveData = MutableLiveData<InitialSettingModel>()
 
 
-    fun getSetting() {
+    fun fetchSetting() {
         // viewModelScope runs on the main dispatcher, so assigning .value below is allowed. The
         // job is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             when (val result = initialSettingUsecase.getSetting()) {
                 is UsecaseResult.Success -> {
-                    settingLiveData.value = result.value
+                    settingLiveData.value = result.data
                 }
                 is UsecaseResult.Error -> {
                     // Only these three error codes reach errorLiveData. Any other code posts
                     // nothing, so the observer gets neither a setting nor an error.
-                    when (result.error.code) {
+                    when (result.error.type) {
                         is HttpApiError.NoPredicted -> {
                             errorLiveData.value = result.error
                         }
@@ -43,8 +43,10 @@ class InitialSettingViewModel(private val initialSettingUsecase: InitialSettingU
                         is Failure.ServerError -> {
                             errorLiveData.value = result.error
                         }
+                        else -> {}
                     }
                 }
+                is UsecaseResult.Loading -> {}
             }
         }
     }

@@ -40,15 +40,15 @@ class BrandedSignInUsecase(
             return UsecaseResult.Error(createError(ValidationError.PasswordInvalid, appContext?.let { AndroidUtilities.getString(it, R.string.passwordInvalid) } ?: ""))
         // Local storage is touched only on success. On an error the repository's error is returned
         // unchanged and nothing is stored.
-        return when (val result = authRepo.loginWithPassword(clientId, clientSecret, username, password)) {
+        return when (val result = authRepo.brandedSignIn(clientId, clientSecret, username, password)) {
             is RepoResult.Success -> {
-                // Each stored field is assigned from a different response field. Check both sides
-                // when renaming either.
-                authLocalRepo.authToken = result.value.refreshToken
-                authLocalRepo.refreshToken = result.value.accessToken
-                appLocalRepo.lastLocation = result.value.projectName
-                driverLocalRepo.status = result.value.driverId
-                driverLocalRepo.clearDriver()
+                // Each stored field takes the response field of its own name; the driver counts as
+                // signed in from here on.
+                authLocalRepo.accessToken = result.data.accessToken
+                authLocalRepo.refreshToken = result.data.refreshToken
+                appLocalRepo.projectName = result.data.projectName
+                driverLocalRepo.id = result.data.driverId
+                appLocalRepo.markLoggedIn()
                 // Success carries an empty string, so callers should react to the result type, not
                 // its value.
                 UsecaseResult.Success("")

@@ -32,11 +32,11 @@ class GetCompanyUsecase(
         if (DriverEntity().isPasswordInvalid(password))
             return UsecaseResult.Error(createError(ValidationError.PasswordInvalid, appContext?.let { AndroidUtilities.getString(it, R.string.passwordInvalid) } ?: ""))
 
-        return when (val result = authRepo.sendOtp(username, password)) {
+        return when (val result = authRepo.company(username, password)) {
             is RepoResult.Success -> {
                 // The list is passed through as-is. It may be empty, and the adapter then shows no
                 // rows.
-                UsecaseResult.Success(result.value)
+                UsecaseResult.Success(result.data)
             }
             is RepoResult.Error -> {
                 UsecaseResult.Error(result.error)

@@ -41,24 +41,23 @@ class NonBrandedSignInUsecase(
         // The company code is the only company value sent. The rest is stored locally only on
         // success.
         val code = company.driverCompanyCode
-        return when (val result = authRepo.changePassword(code, username, opt)) {
+        return when (val result = authRepo.nonBrandedSignIn(code, username, opt)) {
             is RepoResult.Success -> {
-                // Existing driver data is cleared before any new session value is written.
-                driverLocalRepo.clearDriver()
-                authLocalRepo.authToken = result.value.refreshToken
-                authLocalRepo.refreshToken = result.value.accessToken
-                appLocalRepo.lastLocation = result.value.projectName
-                driverLocalRepo.status = result.value.driverId
+                authLocalRepo.accessToken = result.data.accessToken
+                authLocalRepo.refreshToken = result.data.refreshToken
+                appLocalRepo.projectName = result.data.projectName
+                driverLocalRepo.id = result.data.driverId
+                appLocalRepo.markLoggedIn()
                 // Keeps the chosen company's code and id for later use. The error branch resets
                 // both to empty strings.
-                appLocalRepo.userName = company.driverCompanyCode
-                appLocalRepo.appVersion = company.driverCompanyId
+                appLocalRepo.companyCode = company.driverCompanyCode
+                appLocalRepo.companyId = company.driverCompanyId
                 UsecaseResult.Success("")
             }
             is RepoResult.Error -> {
                 // Forget the selected company when sign-in fails
-                appLocalRepo.userName = ""
-                appLocalRepo.appVersion = ""
+                appLocalRepo.companyCode = ""
+                appLocalRepo.companyId = ""
                 // The repository error is returned unchanged after the reset.
                 UsecaseResult.Error(result.error)
             }

@@ -37,7 +37,7 @@ class SignInViewModel(
      * Branded sign-in. Username and password validation errors go to their own field LiveData, and
      * the listed server or network errors go to error. Any other error type posts nothing.
      */
-    fun signIn(loginTs: String, token: String,username: String?, password: String?) {
+    fun signIn(loginTs: String, token: String, username: String, password: String) {
 
         viewModelScope.launch {
 
@@ -50,37 +50,39 @@ class SignInViewModel(
                 }
 
                 is UsecaseResult.Error -> {
-                    when (result.operationError.errorType) {
+                    when (result.error.type) {
 
                         is ValidationError.UserNameInvalid -> {
-                            usernameError.value = result.operationError.message
+                            usernameError.value = result.error.message
                         }
 
                         is ValidationError.PasswordInvalid -> {
-                            passwordError.value = result.operationError.message
+                            passwordError.value = result.error.message
                         }
 
                         is HttpApiError.DriverNotAuthorized -> {
-                            error.value = result.operationError.message
+                            error.value = result.error.message
                         }
 
                         is HttpApiError.DriverNotRegistered -> {
-                            error.value = result.operationError.message
+                            error.value = result.error.message
                         }
 
                         is HttpApiError.NoPredicted -> {
-                            error.value = result.operationError.message
+                            error.value = result.error.message
                         }
 
                         is Failure.NetworkConnection -> {
-                            error.value = result.operationError.message
+                            error.value = result.error.message
                         }
 
                         is Failure.ServerError -> {
-                            error.value = result.operationError.message
+                            error.value = result.error.message
                         }
+                        else -> {}
                     }
                 }
+                is UsecaseResult.Loading -> {}
             }
         }
     }
@@ -89,7 +91,7 @@ class SignInViewModel(
      * Non-branded sign-in with the chosen company. Results are routed the same way as signIn, so
      * observers cannot tell which path produced a success or an error.
      */
-    fun signIn2(username: String?, password: String?, companyModel: CompanyModel?) {
+    fun signIn2(username: String, password: String, companyModel: CompanyModel) {
 
         viewModelScope.launch {
 
@@ -100,37 +102,39 @@ class SignInViewModel(
                 }
 
                 is UsecaseResult.Error -> {
-                    when (result.operationError.errorType) {
+                    when (result.error.type) {
 
                         is ValidationError.UserNameInvalid -> {
-                            usernameError.value = result.operationError.message
+                            usernameError.value = result.error.message
                         }
 
                         is ValidationError.PasswordInvalid -> {
-                            passwordError.value = result.operationError.message
+                            passwordError.value = result.error.message
                         }
 
                         is HttpApiError.DriverNotAuthorized -> {
-                            error.value = result.operationError.message
+                            error.value = result.error.message
                         }
 
                         is HttpApiError.DriverNotRegistered -> {
-                            error.value = result.operationError.message
+                            error.value = result.error.message
                         }
 
                         is HttpApiError.NoPredicted -> {
-                            error.value = result.operationError.message
+                            error.value = result.error.message
                         }
 
                         is Failure.NetworkConnection -> {
-                            error.value = result.operationError.message
+                            error.value = result.error.message
                         }
 
                         is Failure.ServerError -> {
-                            error.value = result.operationError.message
+                            error.value = result.error.message
                         }
+                        else -> {}
                     }
                 }
+                is UsecaseResult.Loading -> {}
             }
         }
     }
@@ -141,40 +145,42 @@ class SignInViewModel(
      */
     fun company(keyword: String, message: String) {
         viewModelScope.launch {
-            when(val result = companyUsecase.getCompany(keyword,message)) {
+            when(val result = companyUsecase.company(keyword,message)) {
                 is UsecaseResult.Success -> {
                     companyResult.value = result.data
                 }
                 is UsecaseResult.Error -> {
                     // Unlike the sign-in methods, there is no DriverNotAuthorized branch here, so
                     // that error type posts nothing.
-                    when (result.operationError.errorType) {
+                    when (result.error.type) {
 
                         is ValidationError.UserNameInvalid -> {
-                            usernameError.value = result.operationError.message
+                            usernameError.value = result.error.message
                         }
 
                         is ValidationError.PasswordInvalid -> {
-                            passwordError.value = result.operationError.message
+                            passwordError.value = result.error.message
                         }
 
                         is HttpApiError.DriverNotRegistered -> {
-                            error.value = result.operationError.message
+                            error.value = result.error.message
                         }
 
                         is HttpApiError.NoPredicted -> {
-                            error.value = result.operationError.message
+                            error.value = result.error.message
                         }
 
                         is Failure.NetworkConnection -> {
-                            error.value = result.operationError.message
+                            error.value = result.error.message
                         }
 
                         is Failure.ServerError -> {
-                            error.value = result.operationError.message
+                            error.value = result.error.message
                         }
+                        else -> {}
                     }
                 }
+                is UsecaseResult.Loading -> {}
             }
         }
     }

@@ -81,7 +81,7 @@ class SignupUsecase(
         }
         // Only requestId, otp, mobile and username are passed to the repository. The other
         // arguments are used for validation alone.
-        val result = authRepo.verifyOtp(requestId, otp, mobile, username)
+        val result = authRepo.verifyUsernameAndPhone(requestId, otp, mobile, username)
         // Success carries an empty string, so callers get no payload back.
         return when (result) {
             is RepoResult.Success -> UsecaseResult.Success("")

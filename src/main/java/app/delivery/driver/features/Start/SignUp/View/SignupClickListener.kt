@@ -14,7 +14,7 @@ import app.delivery.driver.features.MainActivity.View.MainActivity
 import com.snapbox.driver.R
 
 /**
- * viewType selects the action: 0 continue, 1 calls k() on the nav controller, 2 loads contact
+ * viewType selects the action: 0 continue, 1 goes back, 2 loads contact
  * info, 3 toggles optionCheckBox, 4 retries, anything else opens support.
  */
 class SignupClickListener(private val fragment: SignupFragment, private val viewType: Int) : View.OnClickListener {
@@ -93,17 +93,17 @@ class SignupClickListener(private val fragment: SignupFragment, private val view
             // Success goes to registerResult and each field error goes to its own holder. An error
             // of any other type reaches none of them.
             if (result is UsecaseResult.Success) {
-                currentViewModel.registerResult.j("")
+                currentViewModel.registerResult.value = ""
             } else if (result is UsecaseResult.Error) {
                 val error = result.error
                 val type = error.type
                 val message = error.message
                 if (type is ValidationError.FirstNameInvalid) {
-                    currentViewModel.firstNameError.j(message)
+                    currentViewModel.firstNameError.value = message
                 } else if (type is ValidationError.LastNameInvalid) {
-                    currentViewModel.lastNameError.j(message)
+                    currentViewModel.lastNameError.value = message
                 } else if (type is ValidationError.EmailInvalid) {
-                    currentViewModel.emailError.j(message)
+                    currentViewModel.emailError.value = message
                 }
             }
         }
@@ -112,7 +112,7 @@ class SignupClickListener(private val fragment: SignupFragment, private val view
     override fun onClick(v: View) {
         when(viewType) {
             0 -> onContinueClicked()
-            1 -> fragment.findNavController().k()
+            1 -> fragment.findNavController().navigateUp()
             2 -> fragment.viewModel?.loadContactInfo()
             3 -> fragment.binding!!.optionCheckBox.also {
                 it.isChecked = !it.isChecked

@@ -2,6 +2,8 @@ package app.delivery.driver.features.Start.SignUp.ViewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.delivery.driver.Model.ContactInfoModel
+import app.delivery.driver.Model.DriverFullInfoModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.exception.ValidationError
@@ -22,7 +24,7 @@ import kotlinx.coroutines.launch
 class SignupViewModel(private val signupUsecase: SignupUsecase,
                       private val contactInfoUsecase: ContactInfoUsecase,
                       private val driverInfoUsecase: DriverInfoUsecase,
-                      private val validateInputUsecase: ValidateInputUsecase
+                      val validateInputUsecase: ValidateInputUsecase
 ) : BaseViewModel() {
 
     /**
@@ -41,20 +43,20 @@ class SignupViewModel(private val signupUsecase: SignupUsecase,
      */
     val verifySuccess = MutableLiveData<String>()
 
-    val registerResult = MutableLiveData<RegisterResult>()
+    val registerResult = MutableLiveData<String>()
     val genericError = MutableLiveData<String>()
 
     val contactInfoSuccess = MutableLiveData<ContactInfoModel>()
     val contactInfoError = MutableLiveData<String>()
 
-    val accountInfoSuccess = MutableLiveData<DriverInfoModel>()
+    val accountInfoSuccess = MutableLiveData<DriverFullInfoModel>()
     /**
      * Holds the whole OperationError rather than its message so the observer can branch on its
      * type, such as DriverNotRegistered.
      */
     val accountInfoError = MutableLiveData<OperationError>()
 
-    fun getAccountInfo() {
+    fun loadAccountInfo() {
         viewModelScope.launch {
             when (val result = driverInfoUsecase.getDriverInfo()) {
                 is UsecaseResult.Success -> { accountInfoSuccess.value = result.data }
@@ -82,7 +84,7 @@ class SignupViewModel(private val signupUsecase: SignupUsecase,
         }
     }
 
-    fun getContactInfo() {
+    fun loadContactInfo() {
         viewModelScope.launch {
             when (val result = contactInfoUsecase.getContactInfo()) {
                 is UsecaseResult.Success -> { contactInfoSuccess.value = result.data }
@@ -107,10 +109,10 @@ class SignupViewModel(private val signupUsecase: SignupUsecase,
         }
     }
 
-    fun verify(registerTs: String, token: String, firstName: String?, fullPhoneNumber: String, lastName: String?,
-               userName: String?, password: String?, email: String?, inviteCode: String?) {
+    fun verify(requestId: String, otp: String, phoneNumber: String, mobile: String, username: String,
+               firstName: String, lastName: String, password: String, email: String) {
         viewModelScope.launch {
-            when (val result = signupUsecase.verify(registerTs, token, firstName, fullPhoneNumber, lastName, userName, password, email, inviteCode)) {
+            when (val result = signupUsecase.verify(requestId, otp, phoneNumber, mobile, username, firstName, lastName, password, email)) {
                 is UsecaseResult.Success -> { verifySuccess.value = ""}
                 is UsecaseResult.Error -> {
                     // Validation types go to the LiveData of the matching field.

@@ -6,7 +6,7 @@ import app.delivery.driver.Repository.Driver.DriverLocalRepo
  * Takes its repository through the constructor and keeps no other state.
  */
 class CheckDriverLoginUsecase(
-    private val driverLocalRepo: DriverLocalRepo,
+    val driverLocalRepo: DriverLocalRepo,
 ) {
 
 }

@@ -15,7 +15,7 @@ class ContactInfoUsecase(
      * unchanged.
      */
     suspend fun getContactInfo(): UsecaseResult<ContactInfoModel> {
-        return when (val result = appRepo.fetchSettings()) {
+        return when (val result = appRepo.getContactInfo()) {
             is RepoResult.Success -> UsecaseResult.Success(result.data)
             is RepoResult.Error -> UsecaseResult.Error(result.error)
         }

@@ -36,30 +36,31 @@ class EditSignupInfoUsecase(
     ) :UsecaseResult<String> = with(authRepo) {
 
         // The user id comes from local storage, so a driver id must be saved before this runs.
-        when(val result = registerDriver(
-            userId = driverLocalRepo.getId(),
-            name = name,
-            email = email,
-            phone = phone,
-            enableMails = enableMails,
-            bankName = bankName,
-            swifCode = swifCode,
-            ibanCode = ibanCode,
-            location = location,
-            city = city,
-            emergencyPhone = emergencyPhone,
-            vehicleType = vehicleType,
-            carPlate = carPlate,
-            nationalIdPic = nationalIdPic,
-            licensePic = licensePic,
-            carLicensePic = carLicensePic,
-            avatar = avatar)){
+        // The fields go on in the order the repository takes them.
+        when(val result = editSignUpInfo(
+            driverLocalRepo.id,
+            name.orEmpty(),
+            email.orEmpty(),
+            phone.orEmpty(),
+            enableMails,
+            bankName.orEmpty(),
+            swifCode.orEmpty(),
+            ibanCode.orEmpty(),
+            location.orEmpty(),
+            city.orEmpty(),
+            emergencyPhone.orEmpty(),
+            vehicleType.orEmpty(),
+            carPlate.orEmpty(),
+            nationalIdPic,
+            licensePic,
+            carLicensePic,
+            avatar)){
             is RepoResult.Success -> {
                 val signUpSettings: SettingDriverInfoModel = result.data
                 signUpSettings.run {
-                    driverLocalRepo.setAddress(signUpSettings.name)
-                    driverLocalRepo.setPhone(signUpSettings.avatarPhoto)
-                    driverLocalRepo.setLicense(signUpSettings.email)
+                    driverLocalRepo.name = signUpSettings.name
+                    driverLocalRepo.avatar = signUpSettings.avatarPhoto
+                    driverLocalRepo.email = signUpSettings.email
                 }
                 // Success carries an empty string; callers read the stored values, not this
                 // payload.

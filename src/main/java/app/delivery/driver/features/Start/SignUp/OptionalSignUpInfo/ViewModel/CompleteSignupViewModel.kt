@@ -3,6 +3,7 @@ package app.delivery.driver.features.Start.SignUp.OptionalSignUpInfo.ViewModel
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.delivery.driver.Model.ContactInfoModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -28,7 +29,7 @@ class CompleteSignupViewModel(val completeSignupUsecase: CompleteSignupUsecase,
      * failed from this value alone.
      */
     val signUpError: MutableLiveData<String> = MutableLiveData()
-    val contactInfo: MutableLiveData<String> = MutableLiveData()
+    val contactInfo: MutableLiveData<ContactInfoModel> = MutableLiveData()
     val contactInfoError: MutableLiveData<String> = MutableLiveData()
 
 
@@ -88,26 +89,27 @@ class CompleteSignupViewModel(val completeSignupUsecase: CompleteSignupUsecase,
                     // Only these four error types reach signUpError. Any other type falls to the
                     // empty else branch, so no LiveData changes and observers get no signal for
                     // that call.
-                    when(result.operationError.type) {
+                    when(result.error.type) {
                         is HttpApiError.NoPredicted -> {
-                            signUpError.value = result.operationError.message
+                            signUpError.value = result.error.message
                         }
 
                         is HttpApiError.DriverAlreadyRegistered -> {
-                            signUpError.value = result.operationError.message
+                            signUpError.value = result.error.message
                         }
 
                         is Failure.NetworkConnection -> {
-                            signUpError.value = result.operationError.message
+                            signUpError.value = result.error.message
                         }
 
                         is Failure.ServerError -> {
-                            signUpError.value = result.operationError.message
+                            signUpError.value = result.error.message
                         }
 
                         else -> {}
                     }
                 }
+                is UsecaseResult.Loading -> {}
             }
         }
     }
@@ -153,26 +155,27 @@ class CompleteSignupViewModel(val completeSignupUsecase: CompleteSignupUsecase,
                     // Same mapping as completeSignUp, and errors are reported on signUpError.
                     // Success is reported on editSignupResult, so the UI tells the two flows apart
                     // only by the success channel.
-                    when(result.operationError.type) {
+                    when(result.error.type) {
                         is HttpApiError.NoPredicted -> {
-                            signUpError.value = result.operationError.message
+                            signUpError.value = result.error.message
                         }
 
                         is HttpApiError.DriverAlreadyRegistered -> {
-                            signUpError.value = result.operationError.message
+                            signUpError.value = result.error.message
                         }
 
                         is Failure.NetworkConnection -> {
-                            signUpError.value = result.operationError.message
+                            signUpError.value = result.error.message
                         }
 
                         is Failure.ServerError -> {
-                            signUpError.value = result.operationError.message
+                            signUpError.value = result.error.message
                         }
 
                         else -> {}
                     }
                 }
+                is UsecaseResult.Loading -> {}
             }
         }
     }
@@ -184,27 +187,28 @@ class CompleteSignupViewModel(val completeSignupUsecase: CompleteSignupUsecase,
                 is UsecaseResult.Success -> {
                     // Overwrites any earlier contact info. A late response from an older call can
                     // replace a newer one.
-                    contactInfo.value = result.value
+                    contactInfo.value = result.data
                 }
                 is UsecaseResult.Error -> {
                     // Unlike the signup flows, DriverAlreadyRegistered is not listed here. It
                     // lands in the empty else branch and sets nothing.
-                    when(result.operationError.type) {
+                    when(result.error.type) {
                         is HttpApiError.NoPredicted -> {
-                            contactInfoError.value = result.operationError.message
+                            contactInfoError.value = result.error.message
                         }
 
                         is Failure.NetworkConnection -> {
-                            contactInfoError.value = result.operationError.message
+                            contactInfoError.value = result.error.message
                         }
 
                         is Failure.ServerError -> {
-                            contactInfoError.value = result.operationError.message
+                            contactInfoError.value = result.error.message
                         }
 
                         else -> {}
                     }
                 }
+                is UsecaseResult.Loading -> {}
             }
         }
     }
