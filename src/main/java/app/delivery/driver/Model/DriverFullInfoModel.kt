@@ -14,5 +14,17 @@ data class DriverFullInfoModel(
     @SerializedName("balance") val balance: Double = 0.0,
     @SerializedName("withdrawable") val withdrawable: Double = 0.0,
     @SerializedName("rate") val rate: Float = 0f,
-    @SerializedName("point") val point: Int = 0
+    @SerializedName("point") val point: Int = 0,
+    // The sign-up fields, which the account screen (sign-up in edit mode) fills in again.
+    @SerializedName("givenName") val givenName: String = "",
+    @SerializedName("familyName") val familyName: String = "",
+    @SerializedName("address") val address: String = "",
+    @SerializedName("city") val city: String = "",
+    @SerializedName("nationalIdentityNumber") val nationalIdentityNumber: String = "",
+    @SerializedName("needInsurance") val needInsurance: Boolean = false,
+    @SerializedName("vehicleModel") val vehicleModel: String = "",
+    @SerializedName("vehicleColor") val vehicleColor: String = "",
+    @SerializedName("vehiclePlate") val vehiclePlate: String = "",
+    @SerializedName("drivingLicenceNumber") val drivingLicenceNumber: String = "",
+    @SerializedName("emergencyPhone") val emergencyPhone: String = ""
 )

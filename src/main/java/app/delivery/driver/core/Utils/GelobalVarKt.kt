@@ -83,3 +83,24 @@ var customDriverName: String? = null
 var customLoginCode: String? = null
 var primarySetting: String? = null
 var secondarySetting: String? = null
+
+// App settings the splash copies from the server (Splash.getAppSetting).
+var isNotificationEnabled = true
+var presetTips = ArrayList<Double>()
+var maintenanceMode = false
+var tutorialEnabled = false
+var paymentEnabled = false
+var mapEnabled = true
+var cardAllowed = false
+var walletAllowed = false
+var onlinePaymentAllowed = false
+var timeZone = ""
+var requireLocation = true
+var minOrderAmount = 0.0
+var maxOrderAmount = 0.0
+/** In metres. */
+var maxPickupDistance = 0.0
+/** In metres. */
+var pickupRadius = 0.0
+var supportEmail = ""
+var sessionTimeoutMs = 0L

@@ -5,31 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.delivery.driver.core.Utils.AndroidUtilities
-import app.delivery.driver.core.Widget.BoldTextView
 import app.delivery.driver.core.Widget.SimpleEditText
 import app.delivery.driver.core.extension.setBackgroundRes
 import app.delivery.driver.features.Start.SignUp.OptionalSignUpInfo.View.CompleteSignupFragment
 
-import com.google.android.recaptcha.internal.zzjg
-import com.google.firebase.encoders.FieldDescriptor
-import com.google.firebase.encoders.proto.AtProtobuf
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.mapbox.bindgen.RecordUtils
-import com.mapbox.bindgen.Value
-import com.mapbox.maps.MapboxLogger
-import com.mapbox.maps.MapboxStyleManager
-import com.mapbox.maps.StyleManager
-
-import io.dorlelio.color.a
-import io.dorlelio.timeFormat.ParseDate
-import io.reactivex.internal.util.AtomicThrowable
-import io.reactivex.internal.util.ExceptionHelper
 
 import java.util.Locale
-
-import org.reactivestreams.Subscriber
 
 object OrderDetailsUtils {
     @JvmStatic
@@ -43,18 +26,6 @@ object OrderDetailsUtils {
         a.add(c)
         a.add(d)
         a.add(e)
-    }
-
-    @JvmStatic
-    fun appendDoubleField(value: Double, builder: StringBuilder, suffix: String?) {
-        builder.append(RecordUtils.fieldToString(value))
-        builder.append(suffix)
-    }
-
-    @JvmStatic
-    fun appendFieldToString(value: String?, fieldName: String?, builder: StringBuilder) {
-        builder.append(RecordUtils.fieldToString(value))
-        builder.append(fieldName)
     }
 
     @JvmStatic
@@ -72,39 +43,11 @@ object OrderDetailsUtils {
     }
 
     @JvmStatic
-    fun appendLongField(value: Long, suffixIfNotFirst: String?, builder: StringBuilder) {
-        builder.append(RecordUtils.fieldToString(value))
-        builder.append(suffixIfNotFirst)
-    }
-
-    @JvmStatic
     fun applyViewPadding(
         view: SimpleEditText, moduleImpl: String?, the56: Int,
         recyclerView2: SimpleEditText
     ) {
         recyclerView2.setBackgroundRes(the56)
-    }
-
-    @JvmStatic
-    fun buildFieldDescriptor(
-        inlineMarkerCounter: AtProtobuf,
-        the: FieldDescriptor.Builder
-    ): FieldDescriptor {
-        val classId = inlineMarkerCounter.build()
-        the.withProperty(classId)
-        return the.build()
-    }
-
-    @JvmStatic
-    fun checkedIntValue(
-        number: Number,
-        appendText: ParseDate,
-        functionName: String?,
-        errorMessagePrefix: String,
-        badDecimal: String?
-    ): Int {
-        val intValue = number.toInt()
-        return intValue
     }
 
     @JvmStatic
@@ -123,26 +66,9 @@ object OrderDetailsUtils {
     }
 
     @JvmStatic
-    fun emitErrorFromThrowable(
-        hasNext: AtomicThrowable?,
-        any: AtomicThrowable?,
-        current: Subscriber<Any>
-    ) {
-        hasNext!!.javaClass
-        current.onError(ExceptionHelper.terminate(any!!))
-
-    }
-
-    @JvmStatic
     fun getRequiredArgument(baseClass: CompleteSignupFragment, key: String?): String {
         val key = baseClass.requireArguments().getString(key)
         return key!!
-    }
-
-    @JvmStatic
-    fun getStyleLayerDefaultValue(s: String, ch: String, s1: String): Value {
-        val fieldType = StyleManager.getStyleLayerPropertyDefaultValue(s, ch).value
-        return fieldType
     }
 
     @JvmStatic
@@ -153,15 +79,6 @@ object OrderDetailsUtils {
     @JvmStatic
     fun hashListCombine(keys: List<*>, cv: Int, accumulator: Int): Int {
         return (keys.hashCode() + cv) * accumulator
-    }
-
-    @JvmStatic
-    fun hashVarintSum(
-        scaleVarintProgress: Int,
-        uninterpolateValPadding: Int,
-        boldTextView: Int
-    ): Int {
-        return zzjg.zzx(scaleVarintProgress) + uninterpolateValPadding + boldTextView
     }
 
     @JvmStatic
@@ -181,27 +98,6 @@ object OrderDetailsUtils {
         stringBuilder.append(e.message)
         Log.e(tag, stringBuilder.toString())
         return StringBuilder(action)
-    }
-
-    @JvmStatic
-    fun logStyleLayerProperty(
-        amount: MapboxStyleManager?, valueString: String?, initialValue: String?,
-        stringBuilder: StringBuilder, maxZoom: String?
-    ) {
-        stringBuilder.append(amount!!.getStyleLayerProperty(valueString!!, initialValue!!))
-        Log.e(maxZoom, stringBuilder.toString())
-    }
-
-    @JvmStatic
-    fun logStyleLightProperty(
-        amount: MapboxStyleManager?,
-        initializeData: String?,
-        args: String?,
-        s: String?,
-        componentId: String?
-    ) {
-        val applicationContext = amount!!.getStyleLightProperty(initializeData!!, args!!).toString()
-        MapboxLogger.logE(componentId!!, applicationContext)
     }
 
     @JvmStatic
@@ -240,12 +136,6 @@ object OrderDetailsUtils {
     }
 
     @JvmStatic
-    fun setTextFromResource(fragmentBind: OndemandOrderDetailsFragment, ride: String?, rid: Int, view: BoldTextView) {
-        val viewModel = fragmentBind.requireContext()
-        view.text = AndroidUtilities.getString(viewModel, rid)
-    }
-
-    @JvmStatic
     fun throwNullObject(x: Any?) {
         throw NullPointerException()
 
@@ -269,19 +159,4 @@ object OrderDetailsUtils {
         return s3
     }
 
-    @JvmStatic
-    fun validateColorComponents(
-        i: Int,
-        x1: Int,
-        y1: Int,
-        x2: Int,
-        h: Int
-    ) {
-        a(i)
-        a(x1)
-        a(y1)
-        a(x2)
-        a(h)
-
-    }
 }

@@ -197,7 +197,7 @@ class LanguageDialogFragment : BaseDialogFragment , IChangeLanguage {
 	private fun handleFailure(message: String)
 	{
 		binding!!.changeLangLoadingView.parentLoading.hide()
-		view?.let { showFailure(it , message) }
+		view?.let { AndroidUtilities.showShortDurationToast(it.context , message) }
 	}
 
 	// Restarts the whole process so the new language is applied everywhere

@@ -22,8 +22,8 @@ class Splash(
      * Fetches settings, copies them into shared globals and local storage, and returns
      * data.settings. On error nothing is written and the repository error is passed through.
      */
-    suspend fun getAppSetting(): UsecaseResult<Any> {
-        return when (val result = appRepo.updateProfile(driverLocalRepo.getId(),authLocalRepo.getAuthToken(), 3)) {
+    suspend fun getAppSetting(): UsecaseResult<Any?> {
+        return when (val result = appRepo.getAppSetting(driverLocalRepo.id, authLocalRepo.refreshToken, 3)) {
             is RepoResult.Success -> {
                 val data = result.data
 
@@ -33,10 +33,10 @@ class Splash(
                 // Notifications switched off on the server also clear the local notified flag.
                 // Switching them on leaves that flag as it was.
                 if(!isNotificationEnabled){
-                    appLocalRepo.setNotified(false)
+                    appLocalRepo.notified = false
                 }
                 currencyDisplayMode= data.currencyDisplayMode
-                appLocalRepo.setLanguageCode(data.languageCode)
+                appLocalRepo.appLang = data.languageCode
                 presetAmounts = data.presetAmounts
                 presetTips = data.presetTips
                 maintenanceMode = data.maintenanceMode
@@ -48,34 +48,35 @@ class Splash(
                 onlinePaymentAllowed = data.onlinePaymentAllowed
                 timeZone = data.timeZone
                 requireLocation = data.requireLocation
-                // When location is not required, a fixed saved position is stored instead.
+                // When location is not required, For You shows its orders as a list (72), not on the
+                // map.
                 if(!requireLocation){
-                    appLocalRepo.setSavedPosition(72)
+                    appLocalRepo.showForYouOrderType = 72
                 }
                 minOrderAmount = data.minOrderAmount
                 maxOrderAmount = data.maxOrderAmount
-                cashAllowed = data.maxPickupDistance
-                appLocalRepo.setDeviceName(data.deviceName)
-                appLocalRepo.setDeviceId(data.deviceInfo.deviceId)
-                appLocalRepo.setDarkMode(data.deviceInfo.darkMode)
+                maxPickupDistance = data.maxPickupDistance
+                appLocalRepo.deviceName = data.deviceName
+                appLocalRepo.deviceId = data.deviceInfo.deviceId
+                appLocalRepo.darkMode = data.deviceInfo.darkMode
                 // lastToken is nullable; a null keeps whatever token was stored before.
                 if(data.tokens.lastToken != null){
-                    appLocalRepo.setLastToken(data.tokens.lastToken!!)
+                    appLocalRepo.lastToken = data.tokens.lastToken!!
                 }
-                appLocalRepo.setFcmToken(data.tokens.fcmToken)
-                appLocalRepo.setSavedPrices(data.savedPrices)
-                authLocalRepo.setRememberMe(data.rememberMe)
-                appLocalRepo.setLocationSharing(data.locationSharing)
-                appLocalRepo.setLaunchCount(data.launchCount)
-                appLocalRepo.setPreviousCount(data.previousCount)
+                appLocalRepo.fcmToken = data.tokens.fcmToken
+                appLocalRepo.defaultLocation = data.savedPrices
+                authLocalRepo.rememberMe = data.rememberMe
+                appLocalRepo.locationSharing = data.locationSharing
+                appLocalRepo.launchCount = data.launchCount
+                appLocalRepo.previousCount = data.previousCount
                 // The real-time connection opens only when the stored status is exactly
                 // "driverOn".
-                if(driverLocalRepo.getStatus() == "driverOn"){
+                if(driverLocalRepo.status == "driverOn"){
                     connectRTPUsecase.connect()
                 }
                 pickupRadius = data.pickupSetting.pickupRadius
 
-                supportPhone =  data.supportSetting.supportPhone
+                appLocalRepo.supportPhone = data.supportSetting.supportPhone
                 supportEmail = data.supportSetting.supportEmail
 
                 // Seconds to milliseconds, e.g. 30 becomes 30000.

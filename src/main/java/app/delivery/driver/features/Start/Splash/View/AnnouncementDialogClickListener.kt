@@ -31,7 +31,7 @@ class AnnouncementDialogClickListener private constructor(
         if (viewModel != null) {
             AndroidUtilities.dialPhone(
                 f.requireActivity() as MainActivity,
-                viewModel.usecase.repo.getSessionToken()
+                viewModel.getSupportPhoneUsecase.getSupportPhone()
             )
         }
         dialog.dismiss()

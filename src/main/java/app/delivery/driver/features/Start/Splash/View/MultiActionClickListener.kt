@@ -54,10 +54,10 @@ class MultiActionClickListener(
                         orderModel.isScheduled,
                         ArrayList(),
                         orderModel.customer.id,
-                        addressModel.name,
+                        addressModel.fullName,
                         addressModel.address,
                         addressModel.phone,
-                        addressModel.location
+                        addressModel.coordinates
                     )
                 }
             }

@@ -28,22 +28,22 @@ import com.snapbox.driver.R
 
 class SupportBeforeLoginFragment : BaseFragment(), ISelectSupportMessageItem, ISendProblemSuccess {
 
-    private var binding: FragmentSupportBeforeLoginBinding? = null
-    private var viewModel: SupportBeforeLoginViewModel? = null
+    var binding: FragmentSupportBeforeLoginBinding? = null
+    var viewModel: SupportBeforeLoginViewModel? = null
     private var sendProblemSheet: SendProblemBottomSheet? = null
     override fun onSupportMessageSelected(model: SupportMessageModel) {
         // Avoids stacking a second sheet while one is showing, as on a double tap.
         if (sendProblemSheet?.isVisible == true) return
         sendProblemSheet =
-            SendProblemBottomSheet(model.title, model.description, model.id, this)
+            SendProblemBottomSheet(model.id, model.title, model.description, this)
         sendProblemSheet?.show(childFragmentManager, "")
     }
 
     override fun onProblemSent() {
         // The view is null after onDestroyView, and then no message is shown.
         view?.let {
-            showMessage(
-                it,
+            AndroidUtilities.showShortDurationToast(
+                it.context,
                 AndroidUtilities.getString(requireContext(), R.string.requestSent)
             )
         }
@@ -158,7 +158,7 @@ class SupportBeforeLoginFragment : BaseFragment(), ISelectSupportMessageItem, IS
             parentError.applyBackground(requireContext())
             // Network failures get the no-internet image and title, and every other failure gets
             // the server-error ones. Both show the error message as the description.
-            if (it.failure is Failure.NetworkConnection) {
+            if (it.type is Failure.NetworkConnection) {
                 supportBeforeLoginErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
                 supportBeforeLoginErrorView.errorTitleTextView.text =
                     AndroidUtilities.getString(requireContext(), R.string.noInternet)

@@ -30,7 +30,7 @@ class OptionalSignupInfoFragment : BaseFragment() {
      * Set in onCreateView and never cleared here. The `!!` uses rely on the view having been
      * created first.
      */
-    private var binding: FragmentOptionalSignupInfoBinding? = null
+    var binding: FragmentOptionalSignupInfoBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
