@@ -88,7 +88,6 @@ var secondarySetting: String? = null
 var isNotificationEnabled = true
 var presetTips = ArrayList<Double>()
 var maintenanceMode = false
-var tutorialEnabled = false
 var paymentEnabled = false
 var mapEnabled = true
 var cardAllowed = false

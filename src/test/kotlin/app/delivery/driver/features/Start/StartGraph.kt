@@ -5,7 +5,10 @@ import android.content.SharedPreferences
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.delivery.driver.AndroidApplication
+import app.delivery.driver.GlobalUsecase.ConnectRTPUsecase_Factory
+import app.delivery.driver.GlobalUsecase.DriverStatusUsecase_Factory
 import app.delivery.driver.Repository.App.AppLocalRepo
+import app.delivery.driver.Repository.App.AppRTPRepo
 import app.delivery.driver.Repository.App.AppRepo
 import app.delivery.driver.Repository.Auth.AuthLocalRepo
 import app.delivery.driver.Repository.Auth.AuthRepo
@@ -29,7 +32,21 @@ import app.delivery.driver.core.di.NetworkModule.ReqResModule_ProvideCustomerRep
 import app.delivery.driver.core.di.NetworkModule.ReqResModule_ProvideRetrofitAppRepoFactory
 import app.delivery.driver.core.di.NetworkModule.ReqResModule_ProvideRetrofitAuthRepoFactory
 import app.delivery.driver.core.di.NetworkModule.ReqResModule_ProvideRetrofitDriverRepoFactory
+import app.delivery.driver.core.di.NetworkModule.ReqResModule_ProvideOrderRepoFactory
+import app.delivery.driver.core.di.NetworkModule.ReqResModule_ProvideRetrofitOrderRepoFactory
 import app.delivery.driver.core.di.OkHttpModule.OkHttpModule
+import app.delivery.driver.core.di.SocketModule.RTPModule
+import app.delivery.driver.core.di.SocketModule.RTPModule_ProvideAppSocketRepoFactory
+import app.delivery.driver.core.di.SocketModule.RTPModule_ProvideDefaultEventControllerFactory
+import app.delivery.driver.core.di.SocketModule.RTPModule_ProvideEventRouterFactory
+import app.delivery.driver.core.di.SocketModule.RTPModule_ProvideForYOuOrderControllerFactory
+import app.delivery.driver.core.di.SocketModule.RTPModule_ProvideForYOuOrderServiceFactory
+import app.delivery.driver.core.di.SocketModule.RTPModule_ProvideOrderControllerFactory
+import app.delivery.driver.core.di.SocketModule.RTPModule_ProvideRTPSenderFactory
+import app.delivery.driver.core.di.SocketModule.RTPModule_ProvideRouteControllerFactory
+import app.delivery.driver.core.di.SocketModule.RTPModule_ProvideSocketFactory
+import app.delivery.driver.core.di.SocketModule.RTPModule_ProvideStopControllerFactory
+import app.delivery.driver.features.Main.ForYou.UseCase.ForYouOrderListUsecase_Factory
 import app.delivery.driver.core.di.OkHttpModule.OkHttpModule_OkHttpClientFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
@@ -73,8 +90,27 @@ class StartGraph(server: StubServer) {
     val provideCustomerRepoProvider: Provider<DriverRepo> = once(ReqResModule_ProvideCustomerRepoFactory(reqResModule,
         once(ReqResModule_ProvideRetrofitDriverRepoFactory(reqResModule, httpConnection, apiService, provideApplicationContextProvider))))
 
+    private val rtpModule = RTPModule()
+    private val socket = once(RTPModule_ProvideSocketFactory(rtpModule, okHttp, provideDriverLocalRepoProvider, provideAppLocalRepoProvider))
+    val provideAppSocketRepoProvider: Provider<AppRTPRepo> =
+        once(RTPModule_ProvideAppSocketRepoFactory(rtpModule, once(RTPModule_ProvideRTPSenderFactory(rtpModule, socket))))
+    private val provideOrderRepoProvider = once(ReqResModule_ProvideOrderRepoFactory(reqResModule,
+        once(ReqResModule_ProvideRetrofitOrderRepoFactory(reqResModule, httpConnection, apiService, provideApplicationContextProvider))))
+    private val provideForYOuOrderServiceProvider = once(RTPModule_ProvideForYOuOrderServiceFactory(rtpModule,
+        provideOrderRepoProvider, provideDriverLocalRepoProvider, provideAppLocalRepoProvider, provideApplicationContextProvider))
+    private val provideEventRouterProvider = once(RTPModule_ProvideEventRouterFactory(rtpModule, socket,
+        once(RTPModule_ProvideForYOuOrderControllerFactory(rtpModule, provideForYOuOrderServiceProvider)),
+        once(RTPModule_ProvideOrderControllerFactory(rtpModule)),
+        once(RTPModule_ProvideRouteControllerFactory(rtpModule)),
+        once(RTPModule_ProvideStopControllerFactory(rtpModule)),
+        once(RTPModule_ProvideDefaultEventControllerFactory(rtpModule,
+            ForYouOrderListUsecase_Factory(provideOrderRepoProvider, provideDriverLocalRepoProvider, provideForYOuOrderServiceProvider)))))
+    val connectRTPUsecaseProvider = ConnectRTPUsecase_Factory(provideAppSocketRepoProvider, provideEventRouterProvider, provideForYOuOrderServiceProvider)
+    val driverStatusUsecaseProvider = DriverStatusUsecase_Factory(provideDriverLocalRepoProvider)
+
     init {
         userConfig.setRestServerUrl(server.baseUrl())
+        userConfig.setSocketServerUrl(server.socketUrl())
     }
 }
 

@@ -40,7 +40,7 @@ class Splash(
                 presetAmounts = data.presetAmounts
                 presetTips = data.presetTips
                 maintenanceMode = data.maintenanceMode
-                tutorialEnabled = data.tutorialEnabled
+                isTutorialEnabled = data.tutorialEnabled
                 paymentEnabled = data.paymentEnabled
                 mapEnabled = data.mapEnabled
                 cardAllowed = data.cardAllowed
