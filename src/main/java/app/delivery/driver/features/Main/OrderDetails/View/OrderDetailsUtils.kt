@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import app.delivery.driver.core.Widget.SimpleEditText
 import app.delivery.driver.core.extension.setBackgroundRes
-import app.delivery.driver.features.Start.SignUp.OptionalSignUpInfo.View.CompleteSignupFragment
+import androidx.fragment.app.Fragment
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -66,7 +66,7 @@ object OrderDetailsUtils {
     }
 
     @JvmStatic
-    fun getRequiredArgument(baseClass: CompleteSignupFragment, key: String?): String {
+    fun getRequiredArgument(baseClass: Fragment, key: String?): String {
         val key = baseClass.requireArguments().getString(key)
         return key!!
     }
