@@ -1,6 +1,7 @@
 package app.delivery.driver.core.di
 
 import app.delivery.driver.features.BackgroundLocationService.LocationUpdatesService
+import app.delivery.driver.features.Start.Splash.di.SplashComponent
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
 /**
@@ -12,4 +13,6 @@ interface ApplicationComponent {
     fun baseActivityComponent(): BaseActivityComponent
 
     fun inject(service: LocationUpdatesService)
+
+    fun splashComponent(): SplashComponent
 }

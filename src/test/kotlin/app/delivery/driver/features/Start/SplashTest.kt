@@ -5,7 +5,6 @@ import app.delivery.driver.GlobalUsecase.GetSupportPhoneUsecase_Factory
 import app.delivery.driver.GlobalUsecase.StartLocationServiceUsecase_Factory
 import app.delivery.driver.GlobalUsecase.StopLocationServiceUsecase_Factory
 import app.delivery.driver.core.Utils.currencyCode
-import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.features.MainActivity.Usecase.DriverInfoUsecase_Factory
 import app.delivery.driver.features.Start.SignIn.UseCase.BrandedSignInUsecase_Factory
 import app.delivery.driver.features.Start.Splash.UseCase.CheckDriverLoginUsecase_Factory
@@ -13,11 +12,13 @@ import app.delivery.driver.features.Start.Splash.UseCase.CheckPowerByOnroUsecase
 import app.delivery.driver.features.Start.Splash.UseCase.Splash_Factory
 import app.delivery.driver.features.Start.Splash.ViewModel.SplashViewModel
 import app.delivery.driver.features.Start.Splash.ViewModel.SplashViewModel_Factory
+import app.delivery.driver.features.Start.Splash.View.SplashFragment
+import app.delivery.driver.features.Start.Splash.di.SplashComponent
+import com.snapbox.driver.R
 import global.pickup.driver.core.parents.Activity.Usecase.AppLocaleUsecase_Factory
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** The splash's way on (sign in or main) through SplashViewModel as SplashViewModel_Factory builds it. */
+/** The splash screen in the app's navigation graph, its view model built as SplashComponent builds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
 class SplashTest {
@@ -43,7 +44,7 @@ class SplashTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun splash(): SplashViewModel = with(graph) {
+    private fun splashFactory() = with(graph) {
         SplashViewModel_Factory(
             Splash_Factory(provideDriverLocalRepoProvider, provideAppRepoProvider, provideAuthLocalRepoProvider, provideAppLocalRepoProvider, connectRTPUsecaseProvider),
             driverStatusUsecaseProvider,
@@ -55,7 +56,7 @@ class SplashTest {
             StartLocationServiceUsecase_Factory(provideApplicationContextProvider),
             provideAuthLocalRepoProvider,
             CheckPowerByOnroUsecase_Factory(provideAppLocalRepoProvider)
-        ).get()
+        )
     }
 
     private fun signIn() = with(graph) {
@@ -65,35 +66,37 @@ class SplashTest {
         }
     }
 
+    private fun showSplash() = ScreenHost(R.id.splashFragment,
+        mapOf("splashComponent" to object : SplashComponent {
+            override fun inject(fragment: SplashFragment) {
+                fragment.viewModelFactory = viewModelFactory(SplashViewModel::class.java, splashFactory())
+            }
+        }),
+        notBuilt = listOf(R.id.siginFragment, R.id.mainFragment, R.id.splashFailureFragment))
+
     @Test
     fun aDriverWhoIsNotSignedInGoesOnToSignIn() {
-        val viewModel = splash()
-        viewModel.loadSetting()
-
-        assertEquals(false, viewModel.signedIn.await())
+        showSplash().awaitDestination(R.id.siginFragment)
     }
 
     @Test
     fun aSignedInDriverGetsTheSettingsAndTheAccountAndGoesOnToMain() {
         signIn()
-        val viewModel = splash()
-        viewModel.loadSetting()
+        showSplash().awaitDestination(R.id.mainFragment)
 
-        assertEquals(true, viewModel.signedIn.await())
-        assertEquals("+31200000000", viewModel.getSupportPhoneUsecase.getSupportPhone())
+        assertEquals("+31200000000", graph.userConfig.supportPhone)
         assertEquals("EUR", currencyCode)
         assertEquals("Alex Jansen", graph.userConfig.name)
     }
 
     @Test
-    fun withoutTheServerTheSplashReportsNoConnection() {
+    fun withoutTheServerTheSplashShowsTheFailureScreen() {
         signIn()
         server.stop()
-        val viewModel = splash()
-        viewModel.loadSetting()
+        val host = showSplash()
+        host.awaitDestination(R.id.splashFailureFragment)
 
-        assertEquals(Failure.NetworkConnection, viewModel.failure.await()!!.type)
+        assertEquals("networkError", host.navController.backStack.last().arguments?.getString("errorType"))
         assertTrue(graph.userConfig.isLoggedIn)
-        assertFalse(viewModel.signedIn.value == true)
     }
 }

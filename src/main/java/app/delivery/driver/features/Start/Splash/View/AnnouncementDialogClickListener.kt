@@ -3,7 +3,6 @@ package app.delivery.driver.features.Start.Splash.View
 import android.view.View
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.Dialog.AnnoncementDialog
-import app.delivery.driver.features.MainActivity.View.MainActivity
 
 // action 0: close the app, 1: dial and then close the app
 class AnnouncementDialogClickListener private constructor(
@@ -30,7 +29,7 @@ class AnnouncementDialogClickListener private constructor(
         // With no view model the dial is skipped, but the app still closes.
         if (viewModel != null) {
             AndroidUtilities.dialPhone(
-                f.requireActivity() as MainActivity,
+                f.requireActivity(),
                 viewModel.getSupportPhoneUsecase.getSupportPhone()
             )
         }

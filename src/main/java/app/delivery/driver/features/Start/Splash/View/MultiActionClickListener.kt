@@ -7,7 +7,6 @@ import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.Dialog.BinaryDialog
 import app.delivery.driver.core.parents.OrderModel
 import app.delivery.driver.features.Main.OrderDetails.View.OndemandOrderDetailsFragment
-import app.delivery.driver.features.MainActivity.View.MainActivity
 import com.snapbox.driver.R
 
 // action 0 and 1: update dialog on the splash screen, otherwise: address action on the order details screen
@@ -27,7 +26,7 @@ class MultiActionClickListener(
                 val f = first as SplashFragment
                 val model = second as UpdateModel
                 AndroidUtilities.openUrl(
-                    f.requireActivity() as MainActivity,
+                    f.requireActivity(),
                     model.url
                 )
                 f.requireActivity().finish()

@@ -4,32 +4,28 @@ import android.view.View
 
 import app.delivery.driver.Model.ContactInfoModel
 import app.delivery.driver.core.Utils.AndroidUtilities
-import app.delivery.driver.features.MainActivity.View.MainActivity
 
 class SupportItemClickListener(
     private val fragment: SupportBeforeLoginFragment,
     private val model: ContactInfoModel,
     private val mode: Int
 ) : View.OnClickListener {
-    /**
-     * The MainActivity cast throws if another activity hosts the fragment.
-     */
     override fun onClick(view: View?) {
         // Mode 0 dials the phone number, 1 opens the FAQ URL, and any other value opens the online
         // chat URL.
         when (mode) {
             0 -> AndroidUtilities.dialPhone(
-                fragment.requireActivity() as MainActivity,
+                fragment.requireActivity(),
                 model.phone
             )
 
             1 -> AndroidUtilities.openUrl(
-                fragment.requireActivity() as MainActivity,
+                fragment.requireActivity(),
                 model.faqUrl
             )
 
             else -> AndroidUtilities.openUrl(
-                fragment.requireActivity() as MainActivity,
+                fragment.requireActivity(),
                 model.onlineChatUrl
             )
         }
