@@ -6,6 +6,7 @@ import app.delivery.driver.features.BackgroundLocationService.LocationUpdatesSer
 import app.delivery.driver.features.Main.OrderDetails.CancelReason.di.CancelReasonComponent
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanProofDelivery.di.OrderScanProofDeliveryComponent
 import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.di.OrderScanProofPickupComponent
+import app.delivery.driver.features.Start.Splash.di.SplashComponent
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
 /**
@@ -27,4 +28,7 @@ interface ApplicationComponent {
     fun orderScanProofPickupComponent(): OrderScanProofPickupComponent
     fun orderScanProofDeliveryComponent(): OrderScanProofDeliveryComponent
     fun cancelReasonComponent(): CancelReasonComponent
+
+    // start screens (issue 7)
+    fun splashComponent(): SplashComponent
 }
