@@ -14,6 +14,7 @@ import app.delivery.driver.Model.ChatMessageModel
 import app.delivery.driver.Model.ForYouOrdersListModel
 import app.delivery.driver.Repository.Order.OrderRepo
 import app.delivery.driver.core.Date.GregorianCalendar
+import app.delivery.driver.core.Socket.EventRouter.DefaultEventService
 import app.delivery.driver.core.Socket.EventRouter.EventRouter
 import app.delivery.driver.core.Utils.UserConfig
 import app.delivery.driver.core.Utils.list
@@ -25,6 +26,10 @@ import app.delivery.driver.core.di.SocketModule.RTPModule_ProvideSocketFactory
 import app.delivery.driver.core.parents.Result.RepoResult
 import app.delivery.driver.features.Main.Assigned.UseCase.NewOrderUsecase
 import app.delivery.driver.features.Main.ForYou.UseCase.ForYouOrderListUsecase
+import app.delivery.driver.features.Main.OrderDetails.Usecase.RemoveOrderUsecase
+import app.delivery.driver.features.Main.OrderDetails.Usecase.UpdatedOrderUsecase
+import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.Usecase.StopRemovedUsecase
+import app.delivery.driver.features.Main.Route.Usecase.RouteInfoUpdatedUsecase
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,9 +69,9 @@ class RealtimeTest {
     private val sender = RTPModule_ProvideRTPSenderFactory(module, { socket }).get()
     private val orderController = OrderController()
     private val service = ForYouOrderListService(orderRepo, userConfig, userConfig, context, EventBusService())
+    private val defaultEventController = DefaultEventController(ForYouOrderListUsecase(orderRepo, userConfig, service))
     private val router = EventRouter(
-        socket, ForYouOrderListController(service), orderController, RouteController(), StopController(),
-        DefaultEventController(ForYouOrderListUsecase(orderRepo, userConfig, service))
+        socket, ForYouOrderListController(service), orderController, RouteController(), StopController(), defaultEventController
     )
 
     @After
@@ -108,6 +113,50 @@ class RealtimeTest {
         assertEquals("ord-104", messages.single().orderId)
         assertEquals("Is the order on its way?", messages.single().message)
         assertTrue(messages.single().date.isNotEmpty())
+    }
+
+    @Test
+    fun orderChangesWithdrawalsAndRouteChangesReachTheirScreensListeners() {
+        val routeController = RouteController()
+        val stopController = StopController()
+        val router = EventRouter(socket, ForYouOrderListController(service), orderController, routeController, stopController,
+            defaultEventController)
+        val updated = ArrayList<String>()
+        UpdatedOrderUsecase(orderController).listenToOrderUpdated("ord-104", "order_details", { updated.add(it) }, null, null, null)
+        val removed = ArrayList<String>()
+        RemoveOrderUsecase(orderController).removeOrder("", "assigned_order_list") { removed.add(it.orderId) }
+        val routes = ArrayList<String>()
+        RouteInfoUpdatedUsecase(routeController).listenToRouteUpdated("", "routeList", { routes.add(it) }, null)
+        val stops = ArrayList<String?>()
+        StopRemovedUsecase(stopController).listenToStopRemoved("stp-2") { stops.add(it.id) }
+
+        ConnectRTPUsecase({ sender }, { router }, service).connect()
+        await { server.realtimeConnections("drv-1") == 1 }
+
+        server.changeOrderStatus("ord-105", "CustomerCanceled")
+        server.changeOrderStatus("ord-104", "CustomerCanceled")
+        server.withdrawOrder("ord-203")
+        server.removeStop("stp-2")
+        await { removed.isNotEmpty() && routes.isNotEmpty() && stops.isNotEmpty() && updated.isNotEmpty() }
+        // the details screen hears only of the order it shows
+        assertEquals(listOf("ord-104"), updated)
+        assertEquals(listOf("ord-203"), removed)
+        assertEquals(listOf("rte-1"), routes)
+        assertEquals(listOf<String?>("stp-2"), stops)
+    }
+
+    @Test
+    fun afterAConnectionDropTheReconnectListenersAreToldAndTheOfferedOrdersFetchedAgain() {
+        var reconnects = 0
+        DefaultEventService(defaultEventController, userConfig).listenToReconnect("main", false) { reconnects++ }
+        ConnectRTPUsecase({ sender }, { router }, service).connect()
+        await { server.realtimeConnections("drv-1") == 1 }
+        orderRepoCalls.clear()
+
+        server.dropRealtimeConnections()
+        await { reconnects == 1 }
+        await { "getForYouOrder" in orderRepoCalls }
+        assertEquals(1, server.realtimeConnections("drv-1"))
     }
 
     @Test
