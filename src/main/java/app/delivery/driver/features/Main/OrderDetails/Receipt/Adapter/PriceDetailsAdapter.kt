@@ -64,7 +64,7 @@ class PriceDetailsAdapter(val items: ArrayList<*>, selectSurchargeInfo: ReceiptD
                     priceSurchargeTextView.text = row.price
                     // The info icon is shown when the surcharge's description or detail has text.
                     row.surcharge?.let { surcharge ->
-                        if (surcharge.description?.isEmpty()!! && surcharge.detail?.isEmpty()!!) {
+                        if (surcharge.description.isEmpty() && surcharge.detail.isNullOrEmpty()) {
                             infoImageView.hide()
                         } else {
                             infoImageView.show()

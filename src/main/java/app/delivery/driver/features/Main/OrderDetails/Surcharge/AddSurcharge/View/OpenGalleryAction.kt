@@ -21,7 +21,7 @@ internal class OpenGalleryAction(private val dialog: AddSurchargeDialog) :
 
             dialog.galleryBottomSheet = GalleryBottomSheet(object : IGetImage {
                 // The picked image replaces the photo prompt and is kept for upload on save.
-                override fun getImage(bitmap: Bitmap?) {
+                override fun onImagePicked(bitmap: Bitmap) {
                     dialog.binding!!.takeSurchargePhotoTextView.isVisible = false
                     dialog.binding!!.takeSurchargePhotoImageView.isVisible = false
                     dialog.binding!!.surchargeImageView.isVisible = true
