@@ -1,7 +1,8 @@
 /*
  * Stand-in for the OneSignal push SDK (com.onesignal:OneSignal), no push service here. It keeps
  * the external user id the SDK would tie this device's push subscription to, with the one call
- * the app makes on it: removeExternalUserId() when the session ends; the notifications shown (the
+ * the app makes on it: removeExternalUserId() when the session ends; the subscription's tags
+ * (sendTags adds them and answers the handler with them); the notifications shown (the
  * tray), which removeGroupedNotifications clears by group; and the handler types the app
  * implements. The README names it.
  */
@@ -21,6 +22,17 @@ object OneSignal {
     @JvmStatic
     fun removeExternalUserId() {
         externalUserId = null
+    }
+
+    /** The tags of this device's subscription, which pushes can be addressed by. */
+    @JvmStatic
+    val tags = JSONObject()
+
+    /** Adds keyValues to the subscription's tags; the handler gets the tags as they now stand. */
+    @JvmStatic
+    fun sendTags(keyValues: JSONObject, handler: ChangeTagsUpdateHandler?) {
+        keyValues.keys().forEach { tags.put(it, keyValues.get(it)) }
+        handler?.onSuccess(JSONObject(tags.toString()))
     }
 
     /** The notifications shown and not yet cleared, oldest first. */

@@ -31,4 +31,10 @@ interface ApplicationComponent {
 
     // start screens (issue 7)
     fun splashComponent(): SplashComponent
+
+    // Join with MainActivity and the screens (issue 14; pom.xml, the block marked issue 14): mainComponent,
+    // assignedOrdersComponent, forYouComponent, pendingOrdersComponent, orderDetailsComponent, chatComponent,
+    // receiptComponent, surchargeListComponent, addSurchargeComponent, proofPickupComponent,
+    // proofDeliveryComponent, initialSettingComponent, supportBeforeLoginComponent and
+    // mainActivityComponent(mainActivityModule: MainActivityModule): MainActivityComponent.
 }

@@ -179,7 +179,7 @@ class AddSurchargeDialog : BaseDialogFragment() {
     private fun handleFailure(message: String) {
         setSaving(false)
         // If the view is already gone, the message is skipped.
-        view?.let { showMessage(it, message) }
+        view?.let { showFailure(it, message) }
     }
 
     private fun handleSurchargeAmountInvalid(message: String) {
