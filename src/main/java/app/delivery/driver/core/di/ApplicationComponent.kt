@@ -3,6 +3,10 @@ package app.delivery.driver.core.di
 import app.delivery.driver.features.Main.AddBalance.di.AddBalanceComponent
 import app.delivery.driver.features.Main.PendingOrders.PendingOrderDetails.di.PendingOrderDetailsComponent
 import app.delivery.driver.features.BackgroundLocationService.LocationUpdatesService
+import app.delivery.driver.features.Main.OrderDetails.CancelReason.di.CancelReasonComponent
+import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanProofDelivery.di.OrderScanProofDeliveryComponent
+import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.di.OrderScanProofPickupComponent
+import app.delivery.driver.features.Start.Splash.di.SplashComponent
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
 /**
@@ -18,4 +22,13 @@ interface ApplicationComponent {
 
     fun addBalanceComponent(): AddBalanceComponent
     fun inject(service: LocationUpdatesService)
+
+    // the proof scans and cancel reasons (issue 10); proofPickupComponent() and
+    // proofDeliveryComponent() join with their dialogs (README, "Out of the build")
+    fun orderScanProofPickupComponent(): OrderScanProofPickupComponent
+    fun orderScanProofDeliveryComponent(): OrderScanProofDeliveryComponent
+    fun cancelReasonComponent(): CancelReasonComponent
+
+    // start screens (issue 7)
+    fun splashComponent(): SplashComponent
 }

@@ -29,6 +29,16 @@ open class BaseDialogFragment : DialogFragment() {
     @StyleRes
     open fun getAnimationStyle(): Int = 0
 
+    /** A failed request's message in a snackbar on the dialog's view. */
+    fun showError(view: View, message: String) {
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+    }
+
+    /** The message with an action button (e.g. try again) that runs action; it stays until used. */
+    fun showErrorWithAction(view: View, message: String, actionText: String, action: () -> Unit) {
+        Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE).setAction(actionText) { action() }.show()
+    }
+
     override fun onStart() {
         super.onStart()
         val style = getAnimationStyle()
