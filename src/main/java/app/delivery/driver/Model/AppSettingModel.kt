@@ -14,6 +14,7 @@ data class AppSettingModel(
     @SerializedName("maintenanceMode") val maintenanceMode: Boolean = false,
     @SerializedName("tutorialEnabled") val tutorialEnabled: Boolean = false,
     @SerializedName("paymentEnabled") val paymentEnabled: Boolean = false,
+    @SerializedName("paymentGateways") val paymentGateways: ArrayList<PaymentGatewayModel> = ArrayList(),
     @SerializedName("mapEnabled") val mapEnabled: Boolean = true,
     @SerializedName("cardAllowed") val cardAllowed: Boolean = false,
     @SerializedName("walletAllowed") val walletAllowed: Boolean = false,

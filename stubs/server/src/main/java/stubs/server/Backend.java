@@ -481,7 +481,7 @@ final class Backend {
         if (amount <= 0) throw new ApiError(-1, "The amount must be above 0");
         String gateway = r.need("gateway");
         boolean known = false;
-        for (JsonElement g : seed.getAsJsonObject("appSetting").getAsJsonArray("paymentGateways")) known |= gateway.equals(s(g, "key"));
+        for (JsonElement g : seed.getAsJsonObject("appSetting").getAsJsonArray("paymentGateways")) known |= gateway.equals(s(g, "id"));
         if (!known) throw new ApiError(-1, "Unknown payment gateway");
         JsonObject payment = new JsonObject();
         String id = "pay-" + ++sequence;

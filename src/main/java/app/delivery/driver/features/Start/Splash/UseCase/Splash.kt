@@ -42,6 +42,7 @@ class Splash(
                 maintenanceMode = data.maintenanceMode
                 isTutorialEnabled = data.tutorialEnabled
                 paymentEnabled = data.paymentEnabled
+                paymentGateways = data.paymentGateways
                 mapEnabled = data.mapEnabled
                 cardAllowed = data.cardAllowed
                 walletAllowed = data.walletAllowed
