@@ -2,6 +2,6 @@ package app.delivery.driver.Interfaces
 
 import android.text.Editable
 
-interface IMyTextWatcher {
+fun interface IMyTextWatcher {
     fun onTextChanged(s: Editable?)
 }

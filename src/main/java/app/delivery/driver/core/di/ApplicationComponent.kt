@@ -6,6 +6,11 @@ import app.delivery.driver.features.BackgroundLocationService.LocationUpdatesSer
 import app.delivery.driver.features.Main.OrderDetails.CancelReason.di.CancelReasonComponent
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanProofDelivery.di.OrderScanProofDeliveryComponent
 import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.di.OrderScanProofPickupComponent
+import app.delivery.driver.features.Main.Profile.Messages.di.MessagesComponent
+import app.delivery.driver.features.Main.Profile.Setting.AlarmVolume.di.AlarmVolumeComponent
+import app.delivery.driver.features.Main.Profile.Setting.BankAccount.di.BankAccountComponent
+import app.delivery.driver.features.Main.Profile.Setting.EditPass.di.ChangePassComponent
+import app.delivery.driver.features.Main.Profile.Support.SendProblem.di.SendProblemComponent
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
 /**
@@ -27,4 +32,17 @@ interface ApplicationComponent {
     fun orderScanProofPickupComponent(): OrderScanProofPickupComponent
     fun orderScanProofDeliveryComponent(): OrderScanProofDeliveryComponent
     fun cancelReasonComponent(): CancelReasonComponent
+
+    // profile (issue 11); profileComponent(), settingComponent(), editEmailComponent(),
+    // supportComponent(), orderHistoryComponent() and aboutUsComponent() join with their screens
+    // (README, "Out of the build")
+    fun alarmVolumeComponent(): AlarmVolumeComponent
+
+    fun bankAccountComponent(): BankAccountComponent
+
+    fun changePassComponent(): ChangePassComponent
+
+    fun sendProblemComponent(): SendProblemComponent
+
+    fun messagesComponent(): MessagesComponent
 }

@@ -28,6 +28,14 @@ open class BaseFragment : Fragment() {
     /** A short message at the bottom of the screen. */
     fun showSnackbar(view: View, message: String) = Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
 
+    /** A failed request's message in a snackbar on the screen's view, as BaseDialogFragment shows it. */
+    fun showError(view: View, message: String) = Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+
+    /** The message with an action button (e.g. try again) that runs action; it stays until used. */
+    fun showErrorWithAction(view: View, message: String, actionText: String, action: () -> Unit) {
+        Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE).setAction(actionText) { action() }.show()
+    }
+
     /** Hooks a screen overrides to set up its views and listeners and load its first data. */
     open fun initViews() {}
 

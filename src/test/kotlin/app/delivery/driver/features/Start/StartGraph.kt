@@ -94,11 +94,11 @@ class StartGraph(server: StubServer) {
     private val socket = once(RTPModule_ProvideSocketFactory(rtpModule, okHttp, provideDriverLocalRepoProvider, provideAppLocalRepoProvider))
     val provideAppSocketRepoProvider: Provider<AppRTPRepo> =
         once(RTPModule_ProvideAppSocketRepoFactory(rtpModule, once(RTPModule_ProvideRTPSenderFactory(rtpModule, socket))))
-    private val provideOrderRepoProvider = once(ReqResModule_ProvideOrderRepoFactory(reqResModule,
+    val provideOrderRepoProvider = once(ReqResModule_ProvideOrderRepoFactory(reqResModule,
         once(ReqResModule_ProvideRetrofitOrderRepoFactory(reqResModule, httpConnection, apiService, provideApplicationContextProvider))))
     private val provideForYOuOrderServiceProvider = once(RTPModule_ProvideForYOuOrderServiceFactory(rtpModule,
         provideOrderRepoProvider, provideDriverLocalRepoProvider, provideAppLocalRepoProvider, provideApplicationContextProvider))
-    private val provideEventRouterProvider = once(RTPModule_ProvideEventRouterFactory(rtpModule, socket,
+    val provideEventRouterProvider = once(RTPModule_ProvideEventRouterFactory(rtpModule, socket,
         once(RTPModule_ProvideForYOuOrderControllerFactory(rtpModule, provideForYOuOrderServiceProvider)),
         once(RTPModule_ProvideOrderControllerFactory(rtpModule)),
         once(RTPModule_ProvideRouteControllerFactory(rtpModule)),

@@ -5,4 +5,4 @@ import app.delivery.driver.Repository.Driver.DriverLocalRepo
 /**
  * Holds the local driver repository only and defines no operations.
  */
-class ProfileInfoUsecase(val driverLocalRepo: DriverLocalRepo)
+class ProfileInfoUsecase(val repository: DriverLocalRepo)

@@ -8,9 +8,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
+import app.delivery.driver.Interfaces.IGetLocation
 import app.delivery.driver.Interfaces.IMenuItemClicked
 import app.delivery.driver.Model.ProfileInfoModel
 import app.delivery.driver.core.Utils.AndroidUtilities
@@ -26,9 +28,12 @@ import app.delivery.driver.core.extension.setDrawableResource
 import app.delivery.driver.core.parents.BaseFragment
 import app.delivery.driver.databinding.FragmentProfileBinding
 import app.delivery.driver.features.Main.Profile.ViewModel.ProfileViewModel
+import app.delivery.driver.features.MainActivity.View.LastLocationTask
 import app.delivery.driver.features.MainActivity.View.MainActivity
 
 import com.snapbox.driver.R
+
+import java.util.concurrent.TimeUnit
 
 /**
  * Driver status toggle screen. statusPending blocks repeat taps while an online or offline request
@@ -94,7 +99,7 @@ class ProfileFragment : BaseFragment(),IMenuItemClicked {
         // Takes a snapshot of the repository values. Later repository changes do not update these
         // views.
         viewModel.profileInfoUsecase.repository.run {
-            ProfileInfoModel(name,token,license,heading,rating,statusCode)
+            ProfileInfoModel(name, phoneNumber, avatar, rate, rate, point)
         }.apply {
                 binding.rateTextView.text = heading.toString()
                 // Name and phone align right when currencyAfterAmount is set, otherwise left.
@@ -154,10 +159,13 @@ class ProfileFragment : BaseFragment(),IMenuItemClicked {
                     statusPending = true
                     // Going online needs a location first. The listener either reports failure or
                     // calls setDriverOnline.
-                    getDriverLocation(requireActivity(),SetDriverOnlineLocationListener(this),view)
+                    getDriverLocation(requireActivity(),SetDriverOnlineLocationListener(this))
                 } else if (viewModel.driverStatusUsecase.repository.status == "driverOn") {
                     statusPending = true
-                    viewModel.setDriverOffline()
+                    // Going offline sends the activity's last known coordinates without asking
+                    // for a new fix.
+                    val activity = requireActivity() as MainActivity
+                    viewModel.setDriverOffline(activity.latitude, activity.longitude)
                 }
             }
         }
@@ -173,7 +181,7 @@ class ProfileFragment : BaseFragment(),IMenuItemClicked {
         statusPending = false
         // Only the pending flag is reset here. The button keeps its current styling.
         view?.let {v ->
-            v.showError(message)
+            showError(v, message)
         }
     }
     private fun handleSetDriverOffSuccess(message: String) {
@@ -186,14 +194,14 @@ class ProfileFragment : BaseFragment(),IMenuItemClicked {
         // Re-renders from the repository status after the failed offline request.
         updateDriverStatus()
         view?.let {v ->
-            v.showError(message)
+            showError(v, message)
         }
     }
     private fun signOutSuccess(message: String) {
         // Notifications and the location service are stopped before logout, so nothing keeps
         // running for the signed-out driver.
         AndroidUtilities.cancelNotifications()
-        viewModel?.stopLocationServiceUsecase?.execute()
+        viewModel?.stopLocationServiceUsecase?.stopLocationService()
         loadingDialog?.dismiss()
         loadingDialog = null
         (requireActivity() as MainActivity).logout(true)
@@ -202,7 +210,7 @@ class ProfileFragment : BaseFragment(),IMenuItemClicked {
         loadingDialog?.dismiss()
         loadingDialog = null
         view?.let {v ->
-            v.showError(message)
+            showError(v, message)
         }
     }
     /**
@@ -223,6 +231,16 @@ class ProfileFragment : BaseFragment(),IMenuItemClicked {
         }
         dialog.onNegativeClick = { dialog.dismiss() }
         dialog.show()
+    }
+    /**
+     * Asks MainActivity's LastLocationTask for a fix, dropping one still running; the listener gets
+     * the location or hears that none was found.
+     */
+    private fun getDriverLocation(activity: FragmentActivity, listener: IGetLocation) {
+        val mainActivity = activity as MainActivity
+        mainActivity.locationTask?.stop()
+        mainActivity.retryCount = 0
+        mainActivity.locationTask = LastLocationTask(mainActivity, listener, TimeUnit.MILLISECONDS).apply { start() }
     }
     private fun updateDriverStatus() {
         // Only "driverOn" and "driverOff" restyle the views. Any other value, or a null viewModel,

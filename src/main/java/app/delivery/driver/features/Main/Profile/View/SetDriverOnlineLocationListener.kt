@@ -10,9 +10,7 @@ class SetDriverOnlineLocationListener(private val fragment: ProfileFragment):IGe
         val message = AndroidUtilities.getString(fragment.requireContext(),R.string.locationNotFound)
         // Lets the status button accept taps again after a failed lookup.
         fragment.statusPending = false
-        fragment.view?.let {
-            with(fragment) { it.showError(message) }
-        }
+        fragment.view?.let { fragment.showError(it, message) }
     }
 
     override fun onLocationReceived(latLng: Pair<Double, Double>) {

@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
 class ProfileViewModel(
     val onlineStatusUsecase: DriverOnlineStatusUsecase,
     val offlineStatusUsecase: DriverOfflineStatusUsecase,
-    private val profileInfoUsecase: ProfileInfoUsecase,
+    val profileInfoUsecase: ProfileInfoUsecase,
     private val signOutUsecase: SignOutUsecase,
     val stopLocationServiceUsecase: StopLocationServiceUsecase,
-    private val driverStatusUsecase: DriverStatusUsecase,
-    private val driverRegistrationStatusUsecase: DriverRegistrationStatusUsecase
+    val driverStatusUsecase: DriverStatusUsecase,
+    val driverRegistrationStatusUsecase: DriverRegistrationStatusUsecase
 ) : BaseViewModel() {
 
     val signOutSuccess = MutableLiveData<String>()
@@ -60,19 +60,21 @@ class ProfileViewModel(
                 is UsecaseResult.Error -> {
                     // Only the error types listed below set a field. Any other error type ends the
                     // coroutine without posting anything.
-                    when (response.operationError.errorType) {
+                    when (response.error.type) {
                         is Failure.NetworkConnection -> {
-                            setOfflineError.value = response.operationError.message
+                            setOfflineError.value = response.error.message
                         }
                         is HttpApiError.NoPredicted -> {
-                            setOfflineError.value = response.operationError.message
+                            setOfflineError.value = response.error.message
                         }
                         is Failure.ServerError -> {
-                            setOfflineError.value = response.operationError.message
+                            setOfflineError.value = response.error.message
 
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
 
@@ -89,22 +91,24 @@ class ProfileViewModel(
                 is UsecaseResult.Error -> {
                     // DriverLowBalance is checked here but not in setDriverOffline, so only going
                     // online can reach onlineLowBalanceError.
-                    when (response.operationError.errorType) {
+                    when (response.error.type) {
                         is HttpApiError.DriverLowBalance -> {
-                            onlineLowBalanceError.value = response.operationError.message
+                            onlineLowBalanceError.value = response.error.message
                         }
                         is HttpApiError.NoPredicted -> {
-                            setOnlineError.value = response.operationError.message
+                            setOnlineError.value = response.error.message
                         }
                         is Failure.NetworkConnection -> {
-                            setOnlineError.value = response.operationError.message
+                            setOnlineError.value = response.error.message
                         }
                         is Failure.ServerError -> {
-                            setOnlineError.value = response.operationError.message
+                            setOnlineError.value = response.error.message
 
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
 
@@ -120,19 +124,21 @@ class ProfileViewModel(
                     signOutSuccess.value = ""
                 }
                 is UsecaseResult.Error -> {
-                    when (response.operationError.errorType) {
+                    when (response.error.type) {
                         is HttpApiError.NoPredicted -> {
-                            signOutError.value = response.operationError.message
+                            signOutError.value = response.error.message
                         }
                         is Failure.NetworkConnection -> {
-                            signOutError.value = response.operationError.message
+                            signOutError.value = response.error.message
                         }
                         is Failure.ServerError -> {
-                            signOutError.value = response.operationError.message
+                            signOutError.value = response.error.message
 
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
 

@@ -1,5 +1,6 @@
 package app.delivery.driver.features.Main.Profile.AboutUs.Usecase
 
+import app.delivery.driver.Model.AboutUsModel
 import app.delivery.driver.Repository.App.AppRepo
 import app.delivery.driver.core.parents.BaseUseCase
 import app.delivery.driver.core.parents.Result.RepoResult
@@ -9,12 +10,11 @@ class AboutUsUsecase(
     private val appRepo: AppRepo
 ) : BaseUseCase() {
     /**
-     * Returns whatever syncData yields, typed as UsecaseResult<*>, so callers must cast the
-     * payload themselves.
+     * Returns the about-us content as the app repository loads it, or its error.
      */
-    suspend fun getAboutUsInfo(): UsecaseResult<*> {
+    suspend fun getAboutUsInfo(): UsecaseResult<AboutUsModel> {
         return when (
-            val result = appRepo.syncData()
+            val result = appRepo.getAboutUs()
         ){
             is RepoResult.Success -> UsecaseResult.Success(result.data)
             is RepoResult.Error -> UsecaseResult.Error(result.error)

@@ -11,7 +11,7 @@ class AboutUsClickListener(private val fragment:AboutUsFragment,private val acti
     override fun onClick(view: View?) {
         // Only 0 and 1 are matched exactly; any other code, not just 2, opens support.
         when(action){
-            0->{fragment.findNavController().k()}
+            0->{fragment.findNavController().navigateUp()}
             1->{
                 // Both panels are hidden and the spinner shown before reloading; the fragment's
                 // observers reveal the matching panel when the result arrives.

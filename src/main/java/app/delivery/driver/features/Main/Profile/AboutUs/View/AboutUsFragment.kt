@@ -117,7 +117,7 @@ class AboutUsFragment : BaseFragment() {
                 aboutUsProgressBar.isVisible = false
 
                 parentError.applyBackground(requireContext())
-                when(exception.failure){
+                when(exception.type){
                     is Failure.NetworkConnection->{
                         aboutUsErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
                         aboutUsErrorView.errorTitleTextView.text = AndroidUtilities.getString(requireContext(),R.string.noInternet)

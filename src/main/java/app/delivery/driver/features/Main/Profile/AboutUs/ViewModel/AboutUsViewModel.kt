@@ -3,6 +3,7 @@ package app.delivery.driver.features.Main.Profile.AboutUs.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import app.delivery.driver.Model.AboutUsModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -19,7 +20,7 @@ class AboutUsViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     val errors = MutableLiveData<OperationError>()
-    val aboutUsInfo = MutableLiveData<Any>()
+    val aboutUsInfo = MutableLiveData<AboutUsModel>()
 
     fun loadAboutUsInfo() {
         // viewModelScope cancels this request when the ViewModel is cleared, and its main-thread
@@ -36,7 +37,9 @@ class AboutUsViewModel @Inject constructor(
                     is Failure.NetworkConnection -> errors.value = result.error
 
                     is Failure.ServerError -> errors.value = result.error
+                    else -> {}
                 }
+                else -> {}
             }
         }
     }

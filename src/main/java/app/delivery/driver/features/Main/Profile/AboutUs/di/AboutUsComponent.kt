@@ -5,11 +5,11 @@ import app.delivery.driver.features.Main.Profile.AboutUs.View.AboutUsFragment
 import dagger.Subcomponent
 
 @AboutUsScope
-@Subcomponent(modules = [AboutUsModule::class, AboutUsViewModelModule::class])
+@Subcomponent(modules = [AboutUsViewModelModule::class])
 interface AboutUsComponent {
 
     /**
-     * The fragment's fields are filled from AboutUsModule and AboutUsViewModelModule.
+     * The fragment's fields are filled from AboutUsViewModelModule.
      */
     fun inject(fragment: AboutUsFragment)
 }

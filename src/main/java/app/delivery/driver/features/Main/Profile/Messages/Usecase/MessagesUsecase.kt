@@ -14,12 +14,12 @@ class MessagesUsecase @Inject constructor(
 ) : BaseUseCase() {
 
     /**
-     * Passes the stored driver id, "android", the page and a fixed 10 to createSchedule. Success
+     * Passes the stored driver id, "android", the page and a fixed 10 to getMessages. Success
      * data and errors are rewrapped unchanged.
      */
     suspend fun getMessagesList(page: Int)
     = when (val result =
-            driverRepo.createSchedule(driverLocalRepo.id, "android", page, 10)) {
+            driverRepo.getMessages(driverLocalRepo.id, "android", page, 10)) {
 
         is RepoResult.Success -> UsecaseResult.Success(result.data)
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import app.delivery.driver.Model.MessagesModel
 import app.delivery.driver.core.Utils.AdapterUtils.CustomErrorItem
 import app.delivery.driver.core.Utils.AdapterUtils.CustomLoadingItem
 import app.delivery.driver.core.Utils.AndroidUtilities
@@ -99,7 +100,7 @@ class MessagesFragment :
         )
     }
 
-    private fun handleLoadMessagesSuccess(messages: ArrayList<Any>) {
+    private fun handleLoadMessagesSuccess(messages: List<MessagesModel>) {
         isLoading = false
         binding!!.swipeRefreshLayout.isRefreshing = false
         noPaginate?.showLoading(false)
@@ -160,7 +161,7 @@ class MessagesFragment :
             binding!!.parentError.applyBackground(requireContext())
             // Network failures get the no-internet image. Other failures also reveal the support
             // button.
-            if (operationError.failure is Failure.NetworkConnection) {
+            if (operationError.type is Failure.NetworkConnection) {
                 binding!!.messageErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
                 binding!!.messageErrorView.errorTitleTextView.text =
                     AndroidUtilities.getString(requireContext(), R.string.noInternet)
@@ -173,7 +174,7 @@ class MessagesFragment :
             binding!!.messageErrorView.descriptionTextView.text = error
         } else {
             view?.let {
-                showError(it, error, AndroidUtilities.getString(requireContext(), R.string.tryAgain)) {
+                showErrorWithAction(it, error, AndroidUtilities.getString(requireContext(), R.string.tryAgain)) {
                     // The failure did not advance page, so this retries the same page.
                     viewModel?.loadMessages(page)
                 }

@@ -3,6 +3,7 @@ package app.delivery.driver.features.Main.Profile.Messages.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import app.delivery.driver.Model.MessagesModel
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.parents.BaseViewModel
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class MessagesViewModel (private val messagesUsecase: MessagesUsecase) : BaseViewModel() {
 
-    val errors: MutableLiveData<OperationError?> = MutableLiveData()
+    val errors: MutableLiveData<OperationError> = MutableLiveData()
     val messages: MutableLiveData<List<MessagesModel>> = MutableLiveData()
 
     fun loadMessages(page : Int) {
@@ -30,7 +31,7 @@ class MessagesViewModel (private val messagesUsecase: MessagesUsecase) : BaseVie
                 is UsecaseResult.Error -> {
                     // Only these three error types reach errors. Any other type leaves the
                     // previous value in place.
-                    when (result.error.errorType) {
+                    when (result.error.type) {
                         is HttpApiError.NoPredicted -> {
                             errors.value = result.error
                         }
@@ -40,8 +41,10 @@ class MessagesViewModel (private val messagesUsecase: MessagesUsecase) : BaseVie
                         is Failure.ServerError -> {
                             errors.value = result.error
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }

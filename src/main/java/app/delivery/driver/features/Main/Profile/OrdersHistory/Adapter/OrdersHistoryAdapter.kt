@@ -28,8 +28,8 @@ import com.snapbox.driver.R
  */
 class OrdersHistoryAdapter(val items: ArrayList<OrdersHistoryListModel>,
                            val iSelectOrder: ISelectOrder,
-                           val calendar: QCalendar?,
-                           val context: Context?) : RecyclerView.Adapter<OrdersHistoryAdapter.OrdersViewHolder>() {
+                           val calendar: QCalendar,
+                           val context: Context) : RecyclerView.Adapter<OrdersHistoryAdapter.OrdersViewHolder>() {
     override fun getItemCount(): Int {
         return items.size
     }

@@ -31,8 +31,8 @@ class OrdersHistoryUsecase(
     suspend fun getOrders(page:Int):UsecaseResult<ArrayList<OrdersHistoryListModel>> {
 
         // 10 items per page
-        return when(val result = orderRepo.fetchOrderPage(driverLocalRepo.getId(),page, 10)){
-            is RepoResult.Error-> return UsecaseResult.Error(result.operationError)
+        return when(val result = orderRepo.getOrderHistory(driverLocalRepo.id,page, 10)){
+            is RepoResult.Error-> return UsecaseResult.Error(result.error)
             is RepoResult.Success->{
 
                 // Rows of any type not matched below keep the date and statusText they arrived

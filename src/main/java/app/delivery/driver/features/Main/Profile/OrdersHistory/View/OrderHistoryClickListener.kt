@@ -11,7 +11,7 @@ import app.delivery.driver.core.extension.show
 import com.snapbox.driver.R
 
 /**
- * action picks the behaviour: 0 retries the load, 1 calls k() on the nav controller, and any other
+ * action picks the behaviour: 0 retries the load, 1 goes back, and any other
  * value opens support.
  */
 class OrderHistoryClickListener(private val fragment: OrderHistoryFragment,private val action:Int): View.OnClickListener {
@@ -30,7 +30,7 @@ class OrderHistoryClickListener(private val fragment: OrderHistoryFragment,priva
             }
 
             1->{
-                fragment.findNavController().k()
+                fragment.findNavController().navigateUp()
             }
 
             else->{

@@ -28,13 +28,14 @@ class OrdersHistoryViewModel(private val ordersHistoryUsecase: OrdersHistoryUsec
            when(val result = ordersHistoryUsecase.getOrders(page)){
                is UsecaseResult.Success->{
                    // Only the page just fetched is passed on. This class keeps no earlier pages.
-                   ordersLiveData.j(result.data)
+                   ordersLiveData.value = result.data
                }
                is UsecaseResult.Error->{
                    handleException(result.error)
 
 
                }
+               else -> {}
            }
 
        }
@@ -46,12 +47,13 @@ class OrdersHistoryViewModel(private val ordersHistoryUsecase: OrdersHistoryUsec
      */
     private fun handleException(error: OperationError) {
         when(error.type){
-          is HttpApiError.NoPredicted->errorLiveData.j(error)
+          is HttpApiError.NoPredicted->errorLiveData.value = error
 
-            is Failure.NetworkConnection->errorLiveData.j(error)
-            is Failure.ServerError-> errorLiveData.j(error)
+            is Failure.NetworkConnection->errorLiveData.value = error
+            is Failure.ServerError-> errorLiveData.value = error
 
 
+          else -> {}
         }
     }
 }

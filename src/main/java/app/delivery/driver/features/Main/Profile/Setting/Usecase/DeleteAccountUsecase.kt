@@ -22,29 +22,30 @@ class DeleteAccountUsecase(
      private val eventRouter: Lazy<EventRouter>
 ) : BaseUseCase() {
     suspend fun deleteAccount(): UsecaseResult<String> {
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
 
         // Local cleanup runs only after the server confirms the deletion. On error, notifications,
         // realtime state and the session are left as they were.
-        return when(val result = driverRepo.deleteDriver(driverId)) {
+        return when(val result = driverRepo.deleteAccount(driverId)) {
             is RepoResult.Success -> {
                 AndroidUtilities.cancelNotifications()
-                OneSignal.M()
+                OneSignal.removeExternalUserId()
                 // The repo and router are Lazy, so they are only created once a deletion has
-                // succeeded.
-                appRTPRepo.get().reconnectRealtime()
-                eventRouter.get().reset()
-                //from app local repo
-                val region = appLocalRepo.getRegion()
-                val lang = appLocalRepo.getUserLang()
+                // succeeded. The account is gone, so realtime and event routing stop, as on sign
+                // out.
+                appRTPRepo.get().stopRealtime()
+                eventRouter.get().stopListening()
+                //from app local repo: country and language survive the cleared session
+                val region = appLocalRepo.country
+                val lang = appLocalRepo.appLang
                 appLocalRepo.clearSession()
-                appLocalRepo.setRegion(lang)
-                appLocalRepo.setUserLang(region)
+                appLocalRepo.country = region
+                appLocalRepo.appLang = lang
                 // Success carries an empty string, so callers get no message text.
                 UsecaseResult.Success("")
             }
             is RepoResult.Error -> {
-                UsecaseResult.Error(result.operationError)
+                UsecaseResult.Error(result.error)
             }
         }
     }

@@ -16,23 +16,21 @@ class EditEmailStatusUsecase(
      * shows what the server stored.
      */
     suspend fun editEmailStatus(receiveEmail: Boolean): UsecaseResult<Boolean> {
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
 
         return when(val result = driverRepo.setOnline(driverId, receiveEmail)) {
             is RepoResult.Success -> {
-                // Unchecked cast: a success value of any other type throws ClassCastException
-                // here.
-                val settingInfo = result.value as SettingDriverInfoModel
+                val settingInfo: SettingDriverInfoModel = result.data
                 // The local store is written from the response before the result is returned.
-                driverLocalRepo.setLicense(settingInfo.email)
-                driverLocalRepo.setAddress(settingInfo.name)
-                driverLocalRepo.setPhone(settingInfo.avatarPhoto)
-                driverLocalRepo.setVehicleNumber(settingInfo.bankName)
-                driverLocalRepo.setVehicleModel(settingInfo.bankIdentifierCode)
-                driverLocalRepo.setId(settingInfo.internationalBankAccountNumber)
+                driverLocalRepo.email = settingInfo.email
+                driverLocalRepo.name = settingInfo.name
+                driverLocalRepo.avatar = settingInfo.avatarPhoto
+                driverLocalRepo.bankName = settingInfo.bankName
+                driverLocalRepo.bankIdentifierCode = settingInfo.bankIdentifierCode
+                driverLocalRepo.internationalBankAccountNumber = settingInfo.internationalBankAccountNumber
                 UsecaseResult.Success(settingInfo.receiveEmail)
             }
-            is RepoResult.Error -> UsecaseResult.Error(result.operationError)
+            is RepoResult.Error -> UsecaseResult.Error(result.error)
         }
     }
 }

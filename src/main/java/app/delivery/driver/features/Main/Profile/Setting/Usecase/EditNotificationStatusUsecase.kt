@@ -16,14 +16,13 @@ class EditNotificationStatusUsecase(
      * on success.
      */
     suspend fun editNotificationStatus(receiveNotification: Boolean): UsecaseResult<Boolean> {
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
         return when(val result = driverRepo.setAvailability(driverId, receiveNotification)) {
             is RepoResult.Success -> {
-                // Unchecked cast: a success value of any other type throws ClassCastException.
-                val settingInfo = result.value as SettingDriverInfoModel
+                val settingInfo: SettingDriverInfoModel = result.data
                 UsecaseResult.Success(settingInfo.receiveNotification)
             }
-            is RepoResult.Error -> UsecaseResult.Error(result.operationError)
+            is RepoResult.Error -> UsecaseResult.Error(result.error)
         }
     }
 }

@@ -72,7 +72,7 @@ class SettingClickListener(val fragment: SettingFragment, val action: Int) :
 
                 if (fragment.changePassDialog == null || fragment.changePassDialog!!.isVisible == false) {
                     fragment.changePassDialog = ChangePassDialog()
-                    (fragment.changePassDialog as ChangePassDialog).main = fragment
+                    (fragment.changePassDialog as ChangePassDialog).editAccountInfo = fragment
                     (fragment.changePassDialog as ChangePassDialog).show(
                         fragment.childFragmentManager,
                         ""

@@ -119,7 +119,7 @@ class SettingFragment : BaseFragment(),
 
             binding.parentError.applyBackground(requireContext())
 
-            if (it.cause is Failure.NetworkConnection) {
+            if (it.type is Failure.NetworkConnection) {
                 binding.settingErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
                 binding.settingErrorView.errorTitleTextView.text = AndroidUtilities.getString(
                     requireContext(),
@@ -157,7 +157,7 @@ class SettingFragment : BaseFragment(),
             // state from before the failed request.
             binding.notificationSwitch.isChecked = !binding.notificationSwitch.isChecked
             binding.notificationSwitch.setOnCheckedChangeListener(this)
-            this.view?.let { showErrorSnackbar(it, message) }
+            this.view?.let { showError(it, message) }
         }
 
         observe(model, this.viewLifecycleOwner, model.emailStatus) {
@@ -174,13 +174,13 @@ class SettingFragment : BaseFragment(),
             isEmailChanging = false
             binding.receiveEmailSwitch.isChecked = !binding.receiveEmailSwitch.isChecked
             binding.receiveEmailSwitch.setOnCheckedChangeListener(this)
-            this.view?.let { showErrorSnackbar(it, message) }
+            this.view?.let { showError(it, message) }
         }
 
         observe(model, this.viewLifecycleOwner, model.deleteAccount) {
             // The location service is stopped before logout, because the account it reports for no
             // longer exists.
-            viewModel?.stopLocationServiceUsecase?.execute()
+            viewModel?.stopLocationServiceUsecase?.stopLocationService()
             accountDialog?.dismiss()
             accountDialog = null
             (requireActivity() as MainActivity).logout(true)
@@ -189,7 +189,7 @@ class SettingFragment : BaseFragment(),
         observe(model, this.viewLifecycleOwner, model.deleteAccountError) { message ->
             accountDialog?.dismiss()
             accountDialog = null
-            this.view?.let { showErrorSnackbar(it, message) }
+            this.view?.let { showError(it, message) }
         }
 
         // Click handlers and onCheckedChanged reach the model only through this field. While it is
@@ -258,7 +258,7 @@ class SettingFragment : BaseFragment(),
 
         // The result arrives through the driverInfo or driverInfoError observers, and each of them
         // hides the progress bar.
-        viewModel?.fetchDriverInfo()
+        viewModel?.getDriverInfo()
 
         viewModel?.let {
             binding.currentLanguageTextView.text = AndroidUtilities.getLanguageName(

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.delivery.driver.GlobalUsecase.StopLocationServiceUsecase
+import app.delivery.driver.Model.DriverFullInfoModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -26,19 +27,19 @@ class SettingViewModel(
     val driverInfoUsecase: DriverInfoUsecase,
     private val editNotificationStatusUsecase: EditNotificationStatusUsecase,
     private val editEmailStatusUsecase: EditEmailStatusUsecase,
-    private val appLocaleUsecase: AppLocaleUsecase,
+    val appLocaleUsecase: AppLocaleUsecase,
     private val deleteAccountUsecase: DeleteAccountUsecase,
-    private val stopLocationServiceUsecase: StopLocationServiceUsecase
+    val stopLocationServiceUsecase: StopLocationServiceUsecase
 ) :
     BaseViewModel() {
-    val driverInfoResult = MutableLiveData<Any?>()
-    val driverInfoError = MutableLiveData<OperationError?>()
-    val notificationStatusError = MutableLiveData<String?>()
-    val notificationStatus = MutableLiveData<Boolean?>()
-    val emailStatusError = MutableLiveData<String?>()
-    val emailStatus = MutableLiveData<Boolean?>()
-    val deleteAccountError = MutableLiveData<String?>()
-    val deleteAccount = MutableLiveData<Boolean?>()
+    val driverInfo = MutableLiveData<DriverFullInfoModel>()
+    val driverInfoError = MutableLiveData<OperationError>()
+    val notificationStatusError = MutableLiveData<String>()
+    val notificationStatus = MutableLiveData<Boolean>()
+    val emailStatusError = MutableLiveData<String>()
+    val emailStatus = MutableLiveData<Boolean>()
+    val deleteAccountError = MutableLiveData<String>()
+    val deleteAccount = MutableLiveData<String>()
 
 
     /**
@@ -65,9 +66,11 @@ class SettingViewModel(
                             is Failure.ServerError -> {
                                 emailStatusError.postValue(err.message)
                             }
+                            else -> {}
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -90,9 +93,11 @@ class SettingViewModel(
                             is Failure.ServerError -> {
                                 notificationStatusError.postValue(err.message)
                             }
+                            else -> {}
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -122,9 +127,11 @@ class SettingViewModel(
                             is Failure.ServerError -> {
                                 deleteAccountError.postValue(err.message)
                             }
+                            else -> {}
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -137,7 +144,7 @@ class SettingViewModel(
         viewModelScope.launch {
             when (val response = driverInfoUsecase.getDriverInfo()) {
                 is UsecaseResult.Success -> {
-                    driverInfoResult.postValue(response.data)
+                    driverInfo.postValue(response.data)
                 }
                 is UsecaseResult.Error -> {
                     // A null error or an unlisted type posts nothing, leaving driverInfoError
@@ -156,9 +163,11 @@ class SettingViewModel(
                             is Failure.ServerError -> {
                                 driverInfoError.postValue(err)
                             }
+                            else -> {}
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

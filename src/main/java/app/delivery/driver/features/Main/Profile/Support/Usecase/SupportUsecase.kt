@@ -13,16 +13,13 @@ class SupportUsecase(
 ) : BaseUseCase() {
 
     /**
-     * A successful fetch also saves the server's language code locally. An error skips local
-     * storage and is passed through unchanged.
+     * The support contacts and messages as the server sends them (they carry no language setting
+     * to store); an error is passed through unchanged.
      */
     suspend fun getSupport(): UsecaseResult<SupportModel> {
         return when (val result = appRepo.getSupport()) {
             is RepoResult.Success -> {
                 result.data.run {
-                    // Overwrites any stored code on every successful fetch, before the model is
-                    // returned.
-                    appLocalRepo.setLanguageCode(setting.languageCode)
                     UsecaseResult.Success(this)
                 }
             }

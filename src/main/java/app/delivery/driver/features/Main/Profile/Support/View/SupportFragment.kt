@@ -59,7 +59,7 @@ class SupportFragment : BaseFragment() , ISelectSupportMessageItem, ISendProblem
      */
     override fun onProblemSent() {
         view?.let {_view->
-            _view.showSnackbarSuccess(AndroidUtilities.getString(requireContext(), R.string.requestSent))
+            showSnackbar(_view, AndroidUtilities.getString(requireContext(), R.string.requestSent))
         }
     }
 
@@ -153,7 +153,7 @@ class SupportFragment : BaseFragment() , ISelectSupportMessageItem, ISendProblem
         binding.parentError.applyBackground(requireContext())
         // A lost connection gets its own image and title; every other failure is shown as a server
         // error.
-        if (error.failure is Failure.NetworkConnection){
+        if (error.type is Failure.NetworkConnection){
             binding.supportErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
             binding.supportErrorView.errorTitleTextView.text = AndroidUtilities.getString(requireContext(), R.string.noInternet)
         } else {

@@ -2,6 +2,7 @@ package app.delivery.driver.features.Main.Profile.Support.ViewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.delivery.driver.Model.SupportModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -12,10 +13,7 @@ import kotlinx.coroutines.launch
 
 class SupportViewModel(val usecase: SupportUsecase) : BaseViewModel() {
     val errorState = MutableLiveData<OperationError>()
-    /**
-     * Typed as Any, so observers must cast the support payload themselves.
-     */
-    val supportData = MutableLiveData<Any>()
+    val supportData = MutableLiveData<SupportModel>()
 
     fun getSupport() {
         viewModelScope.launch {
@@ -38,8 +36,10 @@ class SupportViewModel(val usecase: SupportUsecase) : BaseViewModel() {
                         is Failure.ServerError -> {
                             errorState.value = (result.error)
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -2,6 +2,7 @@ package app.delivery.driver.features.Main.Profile.Setting.AlarmVolume.View
 
 import android.widget.SeekBar
 
+import app.delivery.driver.AndroidApplication.Companion.updateSound
 import app.delivery.driver.core.Utils.AndroidUtilities
 
 import com.snapbox.driver.R
@@ -25,6 +26,8 @@ class AlarmSeekBarListener constructor(
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
     }
 
+    /** Plays the alert at the chosen volume, so the driver hears it before saving. */
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
+        seekBar?.let { fragment.requireContext().updateSound(it.progress, false) }
     }
 }

@@ -8,7 +8,7 @@ import global.pickup.driver.core.parents.Activity.Usecase.AppLocaleUsecase
  * Receives the locale use case and declares no state or actions.
  */
 class AlarmVolumeViewModel constructor(
-    private val appLocaleUsecase: AppLocaleUsecase,
+    val appLocaleUsecase: AppLocaleUsecase,
 ) : BaseViewModel() {
 
 }

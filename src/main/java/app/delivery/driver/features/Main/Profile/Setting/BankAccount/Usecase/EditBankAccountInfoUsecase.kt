@@ -18,23 +18,25 @@ class EditBankAccountInfoUsecase(
     ): UsecaseResult<String> {
 
         // The driver id is read from local storage, so it must already be saved before this call.
+        // The bank's name and the account number (IBAN) go to their own fields; the account
+        // holder takes the remaining one.
         when (val result =
-            driverRepo.updateVehicle(driverLocalRepo.getId(), accountHolder,accountNumber,bankName)) {
+            driverRepo.updateVehicle(driverLocalRepo.id, bankName, accountHolder, accountNumber)) {
             is RepoResult.Success -> {
                 // Local values are refreshed only after the server accepts the change; on error
                 // nothing local is written.
-                val newBankAccountInfo = result.a
+                val newBankAccountInfo = result.data
 
-                driverLocalRepo.saveVehiclePlate(newBankAccountInfo.bankName)
-                driverLocalRepo.saveVehicleModel(newBankAccountInfo.bankIdentifierCode)
-                driverLocalRepo.saveId(newBankAccountInfo.internationalBankAccountNumber)
+                driverLocalRepo.bankName = newBankAccountInfo.bankName
+                driverLocalRepo.bankIdentifierCode = newBankAccountInfo.bankIdentifierCode
+                driverLocalRepo.internationalBankAccountNumber = newBankAccountInfo.internationalBankAccountNumber
 
                 // Success carries an empty string, so callers get no data back.
                 return UsecaseResult.Success("")
             }
 
             is RepoResult.Error -> {
-                return UsecaseResult.Error(result.a)
+                return UsecaseResult.Error(result.error)
             }
         }
     }

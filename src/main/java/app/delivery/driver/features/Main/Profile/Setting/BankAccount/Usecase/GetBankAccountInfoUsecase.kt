@@ -4,9 +4,9 @@ import app.delivery.driver.Repository.Driver.DriverLocalRepo
 import app.delivery.driver.core.parents.BaseUseCase
 
 /**
- * Holds the local driver repository and declares no operations.
+ * Holds the local driver repository, which keeps the bank account the screen shows.
  */
 class GetBankAccountInfoUsecase(
-    private val driverLocalRepo: DriverLocalRepo
+    val driverLocalRepo: DriverLocalRepo
 ) : BaseUseCase() {
 }

@@ -13,7 +13,7 @@ import app.delivery.driver.features.Main.Profile.Setting.BankAccount.Usecase.Get
 import kotlinx.coroutines.launch
 
 class BankAccountViewModel constructor(
-    private val bankAccountInfoUsecase: GetBankAccountInfoUsecase,
+    val bankAccountInfoUsecase: GetBankAccountInfoUsecase,
     private val editBankAccountInfoUsecase: EditBankAccountInfoUsecase,
 ) : BaseViewModel() {
 
@@ -36,25 +36,26 @@ class BankAccountViewModel constructor(
             )) {
                 is UsecaseResult.Success -> {
                     // Set on the main thread; the use case's success value is an empty string.
-                    successLiveData.value = result.a
+                    successLiveData.value = result.data
                 }
                 is UsecaseResult.Error -> {
                     // Only these three error types reach errorLiveData; any other error is dropped
                     // and observers get no callback.
-                    when (result.a.errorType) {
+                    when (result.error.type) {
                         is HttpApiError.NoPredicted -> {
-                            errorLiveData.value = result.a.message
+                            errorLiveData.value = result.error.message
                         }
                         is Failure.NetworkConnection -> {
-                            errorLiveData.value = result.a.message
+                            errorLiveData.value = result.error.message
                         }
                         is Failure.ServerError -> {
-                            errorLiveData.value = result.a.message
+                            errorLiveData.value = result.error.message
                         }
                         else -> {}
                     }
                 }
 
+                else -> {}
             }
         }
     }

@@ -54,7 +54,7 @@ class EditEmailUsecase(
 
             is RepoResult.Error -> {
 
-                UsecaseResult.Error(data.exception)
+                UsecaseResult.Error(data.error)
 
             }
         }

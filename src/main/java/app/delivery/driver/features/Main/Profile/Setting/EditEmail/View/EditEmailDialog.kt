@@ -12,6 +12,7 @@ import app.delivery.driver.Interfaces.IEditAccountInfo
 import app.delivery.driver.Interfaces.IMyTextWatcher
 import app.delivery.driver.core.Utils.MyTextWatcher
 import app.delivery.driver.core.extension.hide
+import app.delivery.driver.core.extension.hideKeyboard
 import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.parents.BaseDialogFragment
@@ -143,7 +144,7 @@ class EditEmailDialog : BaseDialogFragment {
             hideKeyboard()
 
             view?.let { it1 ->
-                showSnackBar(
+                showError(
                     it1, it
                 )
             }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Sends the result of editEmail to one of three LiveData fields: email validation errors, all
  * other listed errors, or success.
  */
-class EditEmailViewModel @Inject constructor(private val editEmailUsecase: EditEmailUsecase,
+class EditEmailViewModel @Inject constructor(val editEmailUsecase: EditEmailUsecase,
                                              private val emailUsecase: DriverEmailUsecase) : BaseViewModel() {
 
     val emailInvalidError = MutableLiveData<String>()
@@ -38,7 +38,7 @@ class EditEmailViewModel @Inject constructor(private val editEmailUsecase: EditE
 
                     // Only an invalid email is routed to its own field. HTTP, network and server
                     // failures all share generalError. Any other error type updates no LiveData.
-                    when (result.error.errorType) {
+                    when (result.error.type) {
                         is ValidationError.EmailInvalid -> {
                             emailInvalidError.setValue(result.error.message)
                         }
@@ -52,8 +52,10 @@ class EditEmailViewModel @Inject constructor(private val editEmailUsecase: EditE
                             generalError.setValue(result.error.message)
                         }
 
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -32,8 +32,8 @@ class EditPassUsecase @Inject constructor(val authRepo: AuthRepo,
 
         }
 
-        val id = driverLocalRepo.getId()
-        val result = authRepo.registerUser(id, oldPass, newPass, repeatPass)
+        val id = driverLocalRepo.id
+        val result = authRepo.editPass(id, oldPass, newPass, repeatPass)
         // A successful change returns an empty message. Repository errors are passed through
         // unchanged.
         return when (result) {

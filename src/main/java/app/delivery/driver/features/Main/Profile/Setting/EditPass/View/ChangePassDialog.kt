@@ -107,9 +107,9 @@ class ChangePassDialog: BaseDialogFragment() {
             // observe any general error
             observe(this, viewLifecycleOwner, generalError) { message ->
                 setSaving(false)
-                resetErrors()
+                hideErrors(this@ChangePassDialog)
                 // The fragment's view may already be gone. In that case the message is dropped.
-                this@ChangePassDialog.view?.let { showGeneralError(it, message) }
+                this@ChangePassDialog.view?.let { showError(it, message) }
             }
         }
 

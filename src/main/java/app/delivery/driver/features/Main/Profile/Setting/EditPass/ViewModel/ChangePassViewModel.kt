@@ -27,23 +27,24 @@ class ChangePassViewModel(private val changePassUsecase: EditPassUsecase) : Base
         // after that.
         viewModelScope.launch {
             when(val result = changePassUsecase.editPass(oldPass, newPass, repeatPass)) {
-                is UsecaseResult.Success -> editPassSuccess.value = result.value
+                is UsecaseResult.Success -> editPassSuccess.value = result.data
                 is UsecaseResult.Error -> {
                     // A server-side wrong-current-password error goes to the old password field,
                     // like local validation. Any error type not listed here is dropped without
                     // updating anything.
-                    when(result.operationError.errorType) {
-                        is ValidationError.OldPasswordInvalid -> oldPasswordError.value = result.operationError.message
-                        is ValidationError.PasswordInvalid -> newPasswordError.value = result.operationError.message
-                        is ValidationError.RepeatPasswordInvalid -> repeatPasswordError.value = result.operationError.message
-                        is HttpApiError.NoPredicted -> generalError.value = result.operationError.message
-                        is HttpApiError.InvalidDriverPassword -> oldPasswordError.value = result.operationError.message
-                        is Failure.NetworkConnection -> generalError.value = result.operationError.message
-                        is HttpApiError.InvalidPassword -> generalError.value = result.operationError.message
-                        is Failure.ServerError -> generalError.value = result.operationError.message
+                    when(result.error.type) {
+                        is ValidationError.OldPasswordInvalid -> oldPasswordError.value = result.error.message
+                        is ValidationError.PasswordInvalid -> newPasswordError.value = result.error.message
+                        is ValidationError.RepeatPasswordInvalid -> repeatPasswordError.value = result.error.message
+                        is HttpApiError.NoPredicted -> generalError.value = result.error.message
+                        is HttpApiError.InvalidDriverPassword -> oldPasswordError.value = result.error.message
+                        is Failure.NetworkConnection -> generalError.value = result.error.message
+                        is HttpApiError.InvalidPassword -> generalError.value = result.error.message
+                        is Failure.ServerError -> generalError.value = result.error.message
                         else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }

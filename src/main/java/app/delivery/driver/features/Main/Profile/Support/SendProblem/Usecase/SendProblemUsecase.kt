@@ -16,9 +16,9 @@ class SendProblemUsecase(
      * The driver id comes from local storage, not from the caller. Success carries an empty
      * string; a repository error is passed through unchanged.
      */
-    suspend fun sendProblem(title:String ,description: String): UsecaseResult<String> {
-        val driverId = driverLocalRepo.getId()
-        return when (val result = appRepo.registerDevice(driverId, title,description)) {
+    suspend fun sendProblem(messageId: String, replyText: String): UsecaseResult<String> {
+        val driverId = driverLocalRepo.id
+        return when (val result = appRepo.sendSupportMessage(driverId, messageId, replyText)) {
             is RepoResult.Success -> UsecaseResult.Success("")
             is RepoResult.Error -> UsecaseResult.Error(result.error)
         }

@@ -14,7 +14,6 @@ import app.delivery.driver.Interfaces.ISendProblemSuccess
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.extension.observe
 import app.delivery.driver.core.parents.BaseBottomSheetDialog
-import app.delivery.driver.core.parents.BottomSheetClickListener
 import app.delivery.driver.databinding.BottomsheetSupportBinding
 import app.delivery.driver.features.Main.Profile.Support.SendProblem.ViewModel.SendProblemViewModel
 
@@ -104,7 +103,13 @@ class SendProblemBottomSheet : BaseBottomSheetDialog {
         binding.problemTitleTextView.text = messageTitle
         binding.problemDEscTextView.text = messageDesc
 
-        binding.sendButton.setOnClickListener(BottomSheetClickListener(this, 2))
+        // Sends the chosen problem with its description; taps are ignored while one is sending.
+        binding.sendButton.setOnClickListener {
+            if (!isSending) {
+                setSending(true)
+                viewModel?.sendProblem(messageId, messageDesc)
+            }
+        }
 
     }
 

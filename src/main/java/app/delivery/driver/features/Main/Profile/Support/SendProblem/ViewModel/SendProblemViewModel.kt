@@ -20,8 +20,8 @@ class SendProblemViewModel(
   /**
    * sendSuccess carries the use case's data, while sendFailure carries only the error message.
    */
-  val sendSuccess = MutableLiveData<Any?>()
-  val sendFailure = MutableLiveData<Any?>()
+  val sendSuccess = MutableLiveData<String>()
+  val sendFailure = MutableLiveData<String>()
 
   fun sendProblem(messageId : String, message :String) {
     // The launch is cancelled when the ViewModel is cleared, so a late result is then never
@@ -34,7 +34,9 @@ class SendProblemViewModel(
           is HttpApiError.NoPredicted -> sendFailure.postValue(result.error.message)
           is Failure.NetworkConnection -> sendFailure.postValue(result.error.message)
           is Failure.ServerError -> sendFailure.postValue(result.error.message)
+          else -> {}
         }
+        else -> {}
       }
     }
   }
