@@ -67,6 +67,12 @@ import app.delivery.driver.features.Main.OrderDetails.Usecase.DriverArriveUsecas
 import app.delivery.driver.features.Main.OrderDetails.Usecase.OrderInfoUsecase_Factory
 import app.delivery.driver.features.Main.OrderDetails.Usecase.PickupOndemandOrderUsecase_Factory
 import app.delivery.driver.features.Main.OrderDetails.Usecase.PickupPickupOrderUsecase_Factory
+import app.delivery.driver.features.Main.OrderDetails.ProofPickup.Usecase.OndemandOrderPickupProofPhotoUsecase_Factory
+import app.delivery.driver.features.Main.OrderDetails.ProofPickup.Usecase.PickupOrderProofPhotoUsecase_Factory
+import app.delivery.driver.features.Main.OrderDetails.ProofPickup.View.ProofPickupDialog
+import app.delivery.driver.features.Main.OrderDetails.ProofPickup.ViewModel.ProofPickupViewModel
+import app.delivery.driver.features.Main.OrderDetails.ProofPickup.ViewModel.ProofPickupViewModel_Factory
+import app.delivery.driver.features.Main.OrderDetails.ProofPickup.di.ProofPickupComponent
 import app.delivery.driver.features.Main.OrderDetails.Usecase.RemoveOrderUsecase_Factory
 import app.delivery.driver.features.Main.OrderDetails.Usecase.StartDeliveryOrderUsecase_Factory
 import app.delivery.driver.features.Main.OrderDetails.Usecase.StartOndemadOrderUsecase_Factory
@@ -104,7 +110,7 @@ class OrderDetailsScreensTest {
 
     private fun factory(type: Class<out ViewModel>, provider: Provider<out ViewModel>) = DaggerViewModelFactory(mapOf(type to provider))
 
-    /** The five components as DaggerApplicationComponent's *ComponentImpl inject, behind the application's appComponent. */
+    /** The order details components as DaggerApplicationComponent's *ComponentImpl inject, behind the application's appComponent. */
     private val components: List<Any> = with(graph) {
         listOf(
             object : OrderDetailsComponent {
@@ -177,6 +183,14 @@ class OrderDetailsScreensTest {
                     addSurchargeDialog.viewModelFactory = factory(AddSurchargeViewModel::class.java,
                         AddSurchargeViewModel_Factory(AddSurchargeUsecase_Factory(ondemandOrderRepo, driverLocal, date, contextProvider)))
                     addSurchargeDialog.qCalendar = date.get()
+                }
+            },
+            object : ProofPickupComponent {
+                override fun inject(proofPickupDialog: ProofPickupDialog) {
+                    proofPickupDialog.viewModelFactory = factory(ProofPickupViewModel::class.java, ProofPickupViewModel_Factory(
+                        PickupOndemandOrderUsecase_Factory(ondemandOrderRepo, date, driverLocal), PickupPickupOrderUsecase_Factory(driverLocal, pickupOrderRepo, date),
+                        OndemandOrderPickupProofPhotoUsecase_Factory(driverLocal, ondemandOrderRepo, date), PickupOrderProofPhotoUsecase_Factory(driverLocal, pickupOrderRepo, date)))
+                    proofPickupDialog.qCalendar = date.get()
                 }
             })
     }

@@ -12,7 +12,7 @@ class GoOnlineListener(private val fragment: MainFragment) : IGetLocation {
         fragment.endGoingOnline()
     }
 
-    override fun onLocationReceived(pair: Pair<Any, Any>) {
-        fragment.mainViewModel?.goOnline(pair.first as Double, pair.second as Double)
+    override fun onLocationReceived(pair: Pair<Double, Double>) {
+        fragment.mainViewModel?.goOnline(pair.first, pair.second)
     }
 }

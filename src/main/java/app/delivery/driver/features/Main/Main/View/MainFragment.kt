@@ -174,7 +174,7 @@ class MainFragment : BaseFragment(), IUpdateTabsBadge {
     fun showDriver() {
         val binding = binding ?: return
         val model = mainViewModel ?: return
-        binding.driverNameTextView.text = model.profileInfoUsecase.driverLocalRepo.name
+        binding.driverNameTextView.text = model.profileInfoUsecase.repository.name
         val online = model.driverStatusUsecase.repository.status == "driverOn"
         binding.driverStatusTextView.text = getString(if (online) R.string.driverOnline else R.string.driverOffline)
         if (online) binding.goOnlineParent.hide() else binding.goOnlineParent.show()
