@@ -93,6 +93,10 @@ for lib in "$AAR_DIR"/*/; do
   if [ -d "$lib/res" ] && [ -n "$(ls -A "$lib/res" 2>/dev/null)" ]; then
     RES_ARGS+=(-S "$lib/res")
   fi
+  # library assets (libphonenumber's metadata, read by the country code picker) go into the APK too
+  if [ -d "$lib/assets" ] && [ -n "$(ls -A "$lib/assets" 2>/dev/null)" ]; then
+    RES_ARGS+=(-A "$lib/assets")
+  fi
   # an R class is needed for every library whose R.txt is not empty (its code reads its own R)
   if [ -s "$lib/R.txt" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$lib/AndroidManifest.xml" | head -1)

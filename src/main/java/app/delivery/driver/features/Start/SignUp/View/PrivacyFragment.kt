@@ -45,9 +45,9 @@ class PrivacyFragment : BaseFragment() {
             settings.javaScriptEnabled = true
             settings.builtInZoomControls = false
             // A plain WebViewClient keeps link navigation inside this WebView instead of handing
-            // it to an external browser.
+            // it to an external browser. Inside apply a bare url would be the WebView's own.
             webViewClient = WebViewClient()
-            loadUrl(url)
+            loadUrl(this@PrivacyFragment.url)
         }
     }
 }

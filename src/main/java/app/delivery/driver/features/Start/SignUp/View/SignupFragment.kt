@@ -39,7 +39,7 @@ class SignupFragment : BaseFragment() {
     var binding: FragmentSignupBinding? = null
     var viewModel: SignupViewModel? = null
     var isPhoneValid = false
-    var isSubmitting = false
+    @JvmField var isSubmitting = false
     var lastClickTime = 0L
     private var accountInfo: DriverFullInfoModel? = null
 

@@ -35,7 +35,7 @@ class CompleteSignupFragment : BaseFragment() {
     var licensePhoto: Bitmap? = null
     var vehiclePhoto: Bitmap? = null
     var profilePhoto: Bitmap? = null
-    var submitted = false
+    @JvmField var submitted = false
 
     /** Which photo (IDENTITY_CARD … PROFILE) the camera or gallery now open will give. */
     private var photoTarget = IDENTITY_CARD
