@@ -86,6 +86,8 @@ class SignupFragment : BaseFragment() {
             b.firstNameEditText.setText(info.givenName)
             b.lastNameEditText.setText(info.familyName)
             b.emailEditText.setText(info.email)
+            // Not edited here, but continuing asks for a phone, as for a new driver.
+            b.phoneEditText.setText(info.phoneNumber)
             updateContinueButton()
         }
         observe(model, viewLifecycleOwner, model.accountInfoError) { error ->
