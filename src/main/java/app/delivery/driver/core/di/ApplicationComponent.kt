@@ -40,7 +40,8 @@ interface ApplicationComponent {
     // Join with MainActivity and the screens (issue 14; pom.xml, the block marked issue 14): mainComponent,
     // assignedOrdersComponent, forYouComponent, pendingOrdersComponent, orderDetailsComponent, chatComponent,
     // receiptComponent, surchargeListComponent, addSurchargeComponent, proofPickupComponent,
-    // proofDeliveryComponent, initialSettingComponent, supportBeforeLoginComponent and
+    // proofDeliveryComponent, initialSettingComponent, supportBeforeLoginComponent, signInComponent,
+    // signupComponent, completeSignupComponent, changeLanguageComponent and
     // mainActivityComponent(mainActivityModule: MainActivityModule): MainActivityComponent.
 
     // profile (issue 11); profileComponent(), settingComponent(), editEmailComponent(),

@@ -204,18 +204,18 @@ class LanguageDialogFragment : BaseDialogFragment , IChangeLanguage {
 	private fun MainActivity.restartApp()
 	{
 		try {
-			viewModel?.let {
+			this@LanguageDialogFragment.viewModel?.let {
 				val driverLocalRepo = it.checkDriverLoginUsecase.driverLocalRepo
 				if (driverLocalRepo.id.isEmpty()) {
 					OneSignal.removeExternalUserId()
 				}
 				// Disconnects only for a logged-in driver.
 				if (it.changeLocalLanguageUsecase.appLocalRepo.isLoggedIn) {
-					viewModel?.let { model -> model.disconnectRTPUsecase.disconnect() }
+					it.disconnectRTPUsecase.disconnect()
 				}
 			}
 
-			binding!!.changeLangLoadingView.parentLoading.visibility = View.GONE
+			this@LanguageDialogFragment.binding!!.changeLangLoadingView.parentLoading.visibility = View.GONE
 			AndroidUtilities.cacheStringResult.clear()
 
 			val intent = Intent(AndroidApplication.appContext, MainActivity::class.java)
