@@ -1,8 +1,8 @@
 package app.delivery.driver.Interfaces
 
+import app.delivery.driver.Model.WithdrawInfoModel
+
 interface IShowWithdrawRequestDescription {
-    /**
-     * The ArrayList<*> parameter lets implementations read elements only as Any?.
-     */
-    fun showWithdrawRequestDescription(messages: ArrayList<*>)
+    /** The details of one withdraw request, for the info sheet. */
+    fun showWithdrawRequestDescription(messages: ArrayList<WithdrawInfoModel>)
 }

@@ -145,7 +145,7 @@ final class Backend {
         server.on("DELETE", API + "/account/{driverId}", false, this::deleteAccount);
         server.on("POST", API + "/status/set-online", false, r -> setStatus(r, "driverOn"));
         server.on("POST", API + "/status/set-offline", false, r -> setStatus(r, "driverOff"));
-        server.on("GET", API + "/turnovers", false, r -> page(mine(turnovers, r), r));
+        server.on("GET", API + "/turnovers", false, r -> page(asTransactions(mine(turnovers, r)), r));
         server.on("GET", API + "/withdraw", false, r -> page(mine(withdrawals, r), r));
         server.on("POST", API + "/withdraw", false, this::withdraw);
         server.on("GET", API + "/statistics/income", false, this::income);
@@ -434,6 +434,23 @@ final class Backend {
         request.addProperty("timestamp", System.currentTimeMillis());
         withdrawals.add(request);
         return request;
+    }
+
+    /**
+     * Turnovers as the app's transaction list reads them: type is the money's direction ("Creditor" in,
+     * "Debtor" out) with the amount unsigned; the kind of turnover (income, commission, …) stays as kind.
+     */
+    private static List<JsonElement> asTransactions(List<JsonElement> list) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : list) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            double amount = d(t, "amount");
+            t.addProperty("kind", s(t, "type"));
+            t.addProperty("type", amount < 0 ? "Debtor" : "Creditor");
+            t.addProperty("amount", Math.abs(amount));
+            out.add(t);
+        }
+        return out;
     }
 
     /** Income from the driver's "income" turnovers since the start of the week, the month, or 11 months back. */

@@ -11,6 +11,10 @@ import app.delivery.driver.features.Main.Profile.Setting.AlarmVolume.di.AlarmVol
 import app.delivery.driver.features.Main.Profile.Setting.BankAccount.di.BankAccountComponent
 import app.delivery.driver.features.Main.Profile.Setting.EditPass.di.ChangePassComponent
 import app.delivery.driver.features.Main.Profile.Support.SendProblem.di.SendProblemComponent
+import app.delivery.driver.features.Main.Profile.Wallet.Statistics.di.StatisticsComponent
+import app.delivery.driver.features.Main.Profile.Wallet.Transaction.di.TransactionComponent
+import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdraw.di.WithdrawComponent
+import app.delivery.driver.features.Main.Profile.Wallet.di.WalletComponent
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
 /**
@@ -45,4 +49,13 @@ interface ApplicationComponent {
     fun sendProblemComponent(): SendProblemComponent
 
     fun messagesComponent(): MessagesComponent
+
+    // wallet (issue 12); withdrawHistoryComponent() joins with its screen (README, "Out of the build")
+    fun walletComponent(): WalletComponent
+
+    fun statisticsComponent(): StatisticsComponent
+
+    fun transactionComponent(): TransactionComponent
+
+    fun withdrawComponent(): WithdrawComponent
 }

@@ -5,7 +5,6 @@ import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.delivery.driver.Interfaces.IEditAccountInfo
 import app.delivery.driver.Interfaces.ISendProblemSuccess
@@ -56,23 +55,9 @@ class ProfileScreensTest {
     @After
     fun stop() = s.stop()
 
-    /** Runs the main looper, where the screens' requests end, until done() holds. */
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-
-    private fun <T : Fragment> open(fragment: T): T = fragment.also {
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
-    }
-
     @Test
     fun messagesArriveTenAPageTheRestOnScrollingAndAfreshOnPull() {
-        val screen = open(MessagesFragment())
+        val screen = activity.open(MessagesFragment())
         awaitMain { screen.messages.size == 10 }
         assertEquals(View.VISIBLE, screen.binding!!.messagesRcy.visibility)
 

@@ -1,5 +1,8 @@
 package app.delivery.driver.features.Main.Profile
 
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import app.delivery.driver.core.di.ApplicationComponent
 import app.delivery.driver.core.di.viewmodel.DaggerViewModelFactory
@@ -30,6 +33,27 @@ import app.delivery.driver.features.Main.Profile.Support.SendProblem.View.SendPr
 import app.delivery.driver.features.Main.Profile.Support.SendProblem.ViewModel.SendProblemViewModel
 import app.delivery.driver.features.Main.Profile.Support.SendProblem.ViewModel.SendProblemViewModel_Factory
 import app.delivery.driver.features.Main.Profile.Support.SendProblem.di.SendProblemComponent
+import app.delivery.driver.GlobalUsecase.DriverBalanceUsecase_Factory
+import app.delivery.driver.features.Main.Profile.Wallet.Statistics.Usecase.StatisticsUsecase_Factory
+import app.delivery.driver.features.Main.Profile.Wallet.Statistics.View.StatisticsFragment
+import app.delivery.driver.features.Main.Profile.Wallet.Statistics.ViewModel.StatisticsViewModel
+import app.delivery.driver.features.Main.Profile.Wallet.Statistics.ViewModel.StatisticsViewModel_Factory
+import app.delivery.driver.features.Main.Profile.Wallet.Statistics.di.StatisticsComponent
+import app.delivery.driver.features.Main.Profile.Wallet.Transaction.Usecase.TransactionListUsecase_Factory
+import app.delivery.driver.features.Main.Profile.Wallet.Transaction.View.TransactionFragment
+import app.delivery.driver.features.Main.Profile.Wallet.Transaction.ViewModel.TransactionViewModel
+import app.delivery.driver.features.Main.Profile.Wallet.Transaction.ViewModel.TransactionViewModel_Factory
+import app.delivery.driver.features.Main.Profile.Wallet.Transaction.di.TransactionComponent
+import app.delivery.driver.features.Main.Profile.Wallet.View.WalletFragment
+import app.delivery.driver.features.Main.Profile.Wallet.ViewModel.WalletViewModel
+import app.delivery.driver.features.Main.Profile.Wallet.ViewModel.WalletViewModel_Factory
+import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Usecase.WithdrawUsecase_Factory
+import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdraw.ViewModel.WithdrawViewModel
+import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdraw.ViewModel.WithdrawViewModel_Factory
+import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdraw.di.WithdrawComponent
+import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdraw.view.WithdrawDialog
+import app.delivery.driver.features.Main.Profile.Wallet.di.WalletComponent
+import app.delivery.driver.features.MainActivity.Usecase.DriverInfoUsecase_Factory
 import global.pickup.driver.core.parents.Activity.Usecase.AppLocaleUsecase_Factory
 import java.lang.reflect.Proxy
 import javax.inject.Provider
@@ -38,6 +62,7 @@ import app.delivery.driver.core.di.DataModule.DateModule_ProvideDateFactory
 import app.delivery.driver.core.parents.Result.RepoResult
 import app.delivery.driver.features.Start.StartGraph
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
@@ -72,7 +97,7 @@ class ProfileServer {
 }
 
 /**
- * Sets the application's graph to one that injects the profile's screens and dialogs in the build
+ * Sets the application's graph to one that injects the profile's and wallet's screens and dialogs in the build
  * as DaggerApplicationComponent does: each gets its view model's _Factory over this server's
  * providers, and the calendar.
  */
@@ -112,8 +137,47 @@ fun ProfileServer.installScreens() {
                 sendProblemBottomSheet.qCalendar = calendar.get()
             }
         },
+        object : WalletComponent {
+            override fun inject(walletFragment: WalletFragment) {
+                walletFragment.factory(WalletViewModel::class.java, WalletViewModel_Factory(
+                    DriverInfoUsecase_Factory(driverLocal, driverRepo, appLocal), DriverBalanceUsecase_Factory(driverLocal)))
+            }
+        },
+        object : StatisticsComponent {
+            override fun inject(statisticsFragment: StatisticsFragment?) {
+                statisticsFragment!!.factory(StatisticsViewModel::class.java, StatisticsViewModel_Factory(
+                    StatisticsUsecase_Factory(driverRepo, driverLocal, calendar)))
+            }
+        },
+        object : TransactionComponent {
+            override fun inject(fragment: TransactionFragment) {
+                fragment.factory(TransactionViewModel::class.java, TransactionViewModel_Factory(
+                    TransactionListUsecase_Factory(driverRepo, driverLocal, calendar)))
+            }
+        },
+        object : WithdrawComponent {
+            override fun inject(dialog: WithdrawDialog) {
+                dialog.factory(WithdrawViewModel::class.java, WithdrawViewModel_Factory(
+                    WithdrawUsecase_Factory(driverRepo, driverLocal), DriverInfoUsecase_Factory(driverLocal, driverRepo, appLocal)))
+            }
+        },
     )
     app.appComponent = Proxy.newProxyInstance(app.classLoader, arrayOf(ApplicationComponent::class.java)) { _, method, _ ->
         components.firstOrNull { method.returnType.isInstance(it) } ?: throw UnsupportedOperationException(method.name)
     } as ApplicationComponent
+}
+
+/** Runs the main looper, where the screens' requests end, until done() holds. */
+fun awaitMain(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+    }
+}
+
+/** Shows the screen in the activity's content, as the navigation host would. */
+fun <T : Fragment> FragmentActivity.open(fragment: T): T = fragment.also {
+    supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
 }

@@ -77,7 +77,7 @@ class WalletFragment : BaseFragment(),IWalletItemClicked {
         observe(viewModel!!,viewLifecycleOwner,viewModel!!.balanceLiveData,::handelUpdateBalance)
 
         // Shows the stored balance at once, until the update from onResume arrives.
-        binding!!.balanceTextView.text=AndroidUtilities.formatCurrency(viewModel!!.walletUsecase.repository.getBalance(),currencyCode)
+        binding!!.balanceTextView.text=AndroidUtilities.formatCurrency(viewModel!!.walletUsecase.repository.balance,currencyCode)
 
 
         // Each tag must match a branch in onWalletItemClicked, or tapping that item does nothing.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class WalletViewModel(
     private val driverInfoUsecase: DriverInfoUsecase,
-    private val balanceUsecase: DriverBalanceUsecase
+    val walletUsecase: DriverBalanceUsecase
 ) : BaseViewModel() {
 
     val balanceLiveData = MutableLiveData<Double>()
@@ -27,6 +27,7 @@ class WalletViewModel(
                     val balance = fullInfoModel.balance
                     balanceLiveData.value = balance
                 }
+                else -> {}
             }
         }
     }

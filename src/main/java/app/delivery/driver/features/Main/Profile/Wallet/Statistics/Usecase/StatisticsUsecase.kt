@@ -14,8 +14,8 @@ class StatisticsUsecase(private val driverRepo: DriverRepo, private val driverLo
      * Only period "monthly" gets month-only labels; any other value gets day and month labels.
      */
     suspend fun getIncome (period:String):UsecaseResult<StatisticsModel>{
-        val getId = driverLocalRepo.getId()
-        val result = driverRepo.changePhone(getId,period)
+        val getId = driverLocalRepo.id
+        val result = driverRepo.getIncome(getId,period)
         return when(result){
             is RepoResult.Success->{
                 // Entries are changed in place on the repo's returned object before it is wrapped.

@@ -115,6 +115,8 @@ class StatisticsFragment : BaseFragment(), IDateUnitClicked, IIsLoadedNewStatist
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1){
                     ordersChart.isVisible = true
                     chartTitleRcy.isVisible = true
+                    // The chart of the period just loaded replaces the one shown before.
+                    ordersChart.removeAllViews()
                     ordersChart.addView(OrderChart(requireContext(), item.statistics))
                 }
                 else{
@@ -134,7 +136,7 @@ class StatisticsFragment : BaseFragment(), IDateUnitClicked, IIsLoadedNewStatist
                     statisticsProgressBar.isVisible = false
                     parentError.isVisible = true
                     parentError.applyBackground(requireContext())
-                    if (it.cause is Failure.NetworkConnection) {
+                    if (it.type is Failure.NetworkConnection) {
                         statisticErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
                         statisticErrorView.errorTitleTextView.text = AndroidUtilities.getString(requireContext(), R.string.noInternet)
 
@@ -150,7 +152,7 @@ class StatisticsFragment : BaseFragment(), IDateUnitClicked, IIsLoadedNewStatist
                 }
                 else{
                     chartProgressBar.isVisible = false
-                    this@StatisticsFragment.view?.let { rootView -> showSnackBar(rootView, it.message) }
+                    this@StatisticsFragment.view?.let { rootView -> showSnackbar(rootView, it.message) }
                 }
 
             }

@@ -2,6 +2,7 @@ package app.delivery.driver.features.Main.Profile.Wallet.Statistics.ViewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.delivery.driver.Model.StatisticsModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -16,10 +17,7 @@ import kotlinx.coroutines.launch
 class StatisticsViewModel (
     private val statisticsUsecase: StatisticsUsecase
 ) : BaseViewModel() {
-    /**
-     * Typed as Any, so observers must cast whatever the use case returns.
-     */
-    val income = MutableLiveData<Any>()
+    val income = MutableLiveData<StatisticsModel>()
     val error = MutableLiveData<OperationError>()
 
 
@@ -40,6 +38,7 @@ class StatisticsViewModel (
                            else -> {}
                        }
                    }
+                   else -> {}
                }
            }
         }

@@ -19,10 +19,10 @@ class TransactionListUsecase(
      * formattedDate before returning.
      */
     suspend fun getTransactionList(page: Int): UsecaseResult<ArrayList<TransactionListModel>> {
-        return driverRepo.fetchDriverStats(
-            driverLocalRepo.getId(),
+        return driverRepo.getTransactionList(
+            driverLocalRepo.id,
             page,
-            pageSize = 10
+            10
         ).let { result ->
             when (result) {
                 is RepoResult.Success -> {

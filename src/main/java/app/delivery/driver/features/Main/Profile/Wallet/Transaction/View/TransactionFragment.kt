@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 
+import app.delivery.driver.Model.TransactionListModel
 import app.delivery.driver.core.Utils.AdapterUtils.CustomErrorItem
 import app.delivery.driver.core.Utils.AdapterUtils.CustomLoadingItem
 import app.delivery.driver.core.Utils.AndroidUtilities
@@ -56,7 +57,7 @@ class TransactionFragment : BaseFragment() {
     /**
      * The adapter is built on this same instance, so it is changed in place and never reassigned.
      */
-    val transactions: ArrayList<Any> = ArrayList()
+    val transactions: ArrayList<TransactionListModel> = ArrayList()
 
     /**
      * The next page to request. While it is 1, a result replaces the list instead of being
@@ -224,7 +225,7 @@ class TransactionFragment : BaseFragment() {
                         noTransactionTextView.visibility = View.GONE
                         boxImageView.visibility = View.GONE
                         parentError.applyBackground(requireContext())
-                        when (error.failure) {
+                        when (error.type) {
                             is Failure.NetworkConnection -> {
                                 transactionErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
                                 transactionErrorView.errorTitleTextView.text =
@@ -245,7 +246,7 @@ class TransactionFragment : BaseFragment() {
                     }
                 } else {
                     view?.run {
-                        showRetrySnackbar(
+                        showErrorWithAction(
                             this,
                             error.message,
                             AndroidUtilities.getString(requireContext(), R.string.tryAgain)

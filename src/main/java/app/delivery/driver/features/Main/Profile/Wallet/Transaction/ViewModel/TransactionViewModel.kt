@@ -2,6 +2,7 @@ package app.delivery.driver.features.Main.Profile.Wallet.Transaction.ViewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.delivery.driver.Model.TransactionListModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -15,7 +16,7 @@ class TransactionViewModel constructor(private val transactionListUsecase: Trans
     /**
      * Each successful load replaces the whole posted list with that page's result.
      */
-    val transactionListLiveData=MutableLiveData<ArrayList<TransactionModel>>()
+    val transactionListLiveData=MutableLiveData<ArrayList<TransactionListModel>>()
     val errorLiveData=MutableLiveData<OperationError>()
 
     fun getTransactionList(page:Int){
@@ -29,8 +30,10 @@ class TransactionViewModel constructor(private val transactionListUsecase: Trans
                         is Failure.NetworkConnection-> errorLiveData.value =result.error
                         is Failure.ServerError->errorLiveData.value =result.error
                         is HttpApiError.NoPredicted->errorLiveData.value =result.error
+                        else -> {}
                     }
                 }
+                else -> {}
             }
 
         }

@@ -21,7 +21,7 @@ import java.util.ArrayList
 class WithdrawHistoryAdapter(
     private val items: ArrayList<WithdrawHistoryModel>,
     private val descriptionListener: IShowWithdrawRequestDescription,
-    private val context: Context?
+    private val context: Context
 ) :
     RecyclerView.Adapter<WithdrawHistoryAdapter.WithdrawViewHolder>() {
 
@@ -126,7 +126,7 @@ class WithdrawHistoryAdapter(
                 // dialog opens without entries.
                 val pos = adapterPosition
                 if (pos != RecyclerView.NO_POSITION && infoItems.isNotEmpty())
-                    descriptionListener.showInfoDialog(items[pos], infoItems)
+                    descriptionListener.showWithdrawRequestDescription(infoItems)
             }
         }
     }

@@ -14,25 +14,24 @@ class WithdrawHistoryUsecase(
     private val date : QCalendar
 ) : BaseUseCase() {
 
-    suspend fun getWithdrawList( status :Int , token: String) : UsecaseResult<ArrayList<WithdrawHistoryModel>> {
-        // The driver id comes from local storage rather than the caller; status and the fixed 10
-        // are passed through unchanged.
-        return  when (val result = driverRepo.updateStatus(driverLocalRepo.id , status , 10)){
+    suspend fun getWithdrawList( page :Int) : UsecaseResult<ArrayList<WithdrawHistoryModel>> {
+        // The driver id comes from local storage rather than the caller; the page and the fixed
+        // 10 are passed through unchanged.
+        return  when (val result = driverRepo.getWithdrawList(driverLocalRepo.id , page , 10)){
             is RepoResult.Success -> {
 
-                // The cast does not copy, so the dates set below go into the same list that is
-                // returned as result.a.
-                val model : ArrayList<WithdrawHistoryModel> = result.a as ArrayList<WithdrawHistoryModel>
+                // The dates set below go into the same list that is returned as result.data.
+                val model : ArrayList<WithdrawHistoryModel> = result.data
 
                 model.forEach {
                     it.date = date.formatDateTime(it.timestamp)
                 }
 
-                UsecaseResult.Success(result.a)
+                UsecaseResult.Success(result.data)
             }
 
             is RepoResult.Error -> {
-                UsecaseResult.Error(result.a)
+                UsecaseResult.Error(result.error)
             }
         }
     }

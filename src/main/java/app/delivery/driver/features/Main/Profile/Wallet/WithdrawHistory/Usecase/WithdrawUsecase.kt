@@ -11,9 +11,9 @@ class WithdrawUsecase(
     private val driverRepo: DriverRepo
 ) : BaseUseCase()  {
 
-    suspend fun withdraw( address : String  , detail :String) : UsecaseResult<String> {
+    suspend fun withdraw( requestedAmount : String  , driverNote :String) : UsecaseResult<String> {
         // The driver id comes from local storage, not from the caller.
-        return  when (val result = driverRepo.updateAddress(driverLocalRepo.id ,  address ,detail)){
+        return  when (val result = driverRepo.withdraw(driverLocalRepo.id ,  requestedAmount ,driverNote)){
             is RepoResult.Success -> {
                 // The repository's success payload is dropped; callers get an empty string, so
                 // only the Success type signals success.
@@ -21,7 +21,7 @@ class WithdrawUsecase(
             }
 
             is RepoResult.Error -> {
-                UsecaseResult.Error(result.a)
+                UsecaseResult.Error(result.error)
             }
         }
     }

@@ -27,7 +27,7 @@ class WithdrawHistoryClickListener(private val fragment: WithdrawHistoryFragment
                 fragment.binding!!.loadingProgressBar.visibility = View.VISIBLE
                 fragment.binding!!.itemsParent.visibility = View.GONE
                 fragment.binding!!.parentError.visibility = View.GONE
-                fragment.viewModel?.withdrawList(fragment.page)
+                fragment.viewModel?.loadWithdrawList(fragment.page)
             }
             2 -> {
                 // A new dialog is created only when none exists or the last one is hidden, so

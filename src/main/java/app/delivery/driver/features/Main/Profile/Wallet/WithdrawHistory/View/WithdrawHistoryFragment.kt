@@ -11,6 +11,8 @@ import app.callbacks.CallbackDispatcher
 import com.snapbox.driver.R
 import app.delivery.driver.Interfaces.IShowWithdrawRequestDescription
 import app.delivery.driver.Interfaces.IUpdateWithdrawHistoryList
+import app.delivery.driver.Model.WithdrawHistoryModel
+import app.delivery.driver.Model.WithdrawInfoModel
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.AdapterUtils.CustomErrorItem
 import app.delivery.driver.core.Utils.AdapterUtils.CustomLoadingItem
@@ -40,7 +42,7 @@ class WithdrawHistoryFragment : BaseFragment(),IShowWithdrawRequestDescription,I
      * The list is changed in place and followed by adapter notifications, so it is a val and the
      * adapter is built around this same instance.
      */
-    val requests= arrayListOf<Any>()
+    val requests= arrayListOf<WithdrawHistoryModel>()
     var page=1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +86,7 @@ class WithdrawHistoryFragment : BaseFragment(),IShowWithdrawRequestDescription,I
         observe(viewModel!!,viewLifecycleOwner,viewModel!!.errors,::handleFailure)
     }
 
-    private fun handleLoadRequestSuccess(list:ArrayList<Any>) {
+    private fun handleLoadRequestSuccess(list:ArrayList<WithdrawHistoryModel>) {
         loading=false
         paginate?.showLoading(false)
         // fewer than a full page means there is nothing more to load
@@ -135,7 +137,7 @@ class WithdrawHistoryFragment : BaseFragment(),IShowWithdrawRequestDescription,I
             binding!!.loadingProgressBar.visibility=View.GONE
             binding!!.parentError.applyBackground(requireContext())
             binding!!.requestsProgressBar.visibility=View.GONE
-            if (operationError.failure is Failure.NetworkConnection) {
+            if (operationError.type is Failure.NetworkConnection) {
                 binding!!.withdrawHistoryErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
                 binding!!.withdrawHistoryErrorView.errorTitleTextView.text = AndroidUtilities.getString(
                     requireContext(),
@@ -154,7 +156,7 @@ class WithdrawHistoryFragment : BaseFragment(),IShowWithdrawRequestDescription,I
         }
         else{
             view?.let {
-                showSnackbar(it, errorMessage, AndroidUtilities.getString(requireContext(),
+                showErrorWithAction(it, errorMessage, AndroidUtilities.getString(requireContext(),
                     R.string.tryAgain)){
                     // A failure never advances page, so this retries the same page that failed.
                     viewModel?.loadWithdrawList(page)
@@ -180,7 +182,7 @@ class WithdrawHistoryFragment : BaseFragment(),IShowWithdrawRequestDescription,I
             withdrawHistoryErrorView.supportFailureButton.setOnClickListener(WithdrawHistoryClickListener(this@WithdrawHistoryFragment,3))
         }
     }
-    override fun showWithdrawRequestDescription(info: ArrayList<Any>) {
+    override fun showWithdrawRequestDescription(info: ArrayList<WithdrawInfoModel>) {
         if (infoBottomsheet!=null)
             infoBottomsheet=null
         infoBottomsheet= WithdrawInfoBottomsheet().apply { items = info }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.delivery.driver.core.parents.BaseBottomSheetDialog
+import app.delivery.driver.Model.WithdrawInfoModel
 import app.delivery.driver.databinding.BottomsheetWithdrawInfoBinding
 import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Adapter.WithdrawInfoAdapter
 
@@ -18,7 +19,7 @@ class WithdrawInfoBottomsheet : BaseBottomSheetDialog() {
 
     private var binding: BottomsheetWithdrawInfoBinding? = null
     var adapter: WithdrawInfoAdapter? = null
-    private var items = arrayListOf<WithdrawInfo>()
+    var items = arrayListOf<WithdrawInfoModel>()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -49,8 +50,8 @@ class WithdrawInfoBottomsheet : BaseBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
         // Replaces items only when a saved list exists. Otherwise the current items, empty by
         // default, are shown.
-        if (savedInstanceState != null && savedInstanceState.getParcelableArrayList<WithdrawInfo>("info") != null){
-            items = savedInstanceState.getParcelableArrayList<WithdrawInfo>("info") as ArrayList<WithdrawInfo>
+        if (savedInstanceState != null && savedInstanceState.getParcelableArrayList<WithdrawInfoModel>("info") != null){
+            items = savedInstanceState.getParcelableArrayList<WithdrawInfoModel>("info") as ArrayList<WithdrawInfoModel>
         }
 
         adapter = WithdrawInfoAdapter(items)

@@ -3,6 +3,7 @@ package app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdra
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import app.delivery.driver.Model.DriverFullInfoModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -34,17 +35,17 @@ class WithdrawViewModel(
     val withdrawError: MutableLiveData<String> = MutableLiveData()
 
 
-    val driverInfoResult: MutableLiveData<DriverInfo>        = MutableLiveData()
+    val driverInfo: MutableLiveData<DriverFullInfoModel>        = MutableLiveData()
     val driverInfoError: MutableLiveData<OperationError> = MutableLiveData()
 
 
-    fun getDriverInfo() {
+    fun fetchDriverInfo() {
         viewModelScope.launch {
             when (val result = driverInfoUsecase.getDriverInfo()) {
                 is UsecaseResult.Error -> {
                     // DriverNotRegistered is treated like the other errors. Error types outside
                     // these four post nothing.
-                    when (result.error.errorType) {
+                    when (result.error.type) {
                         is HttpApiError.DriverNotRegistered                   -> {
                             driverInfoError.value = result.error
                         }
@@ -55,9 +56,11 @@ class WithdrawViewModel(
                         is Failure.ServerError                -> {
                             driverInfoError.value = result.error
                         }
+                        else -> {}
                     }
                 }
-                is UsecaseResult.Success -> driverInfoResult.value = result.data
+                is UsecaseResult.Success -> driverInfo.value = result.data
+                else -> {}
             }
         }
     }
@@ -70,7 +73,7 @@ class WithdrawViewModel(
                 is UsecaseResult.Error -> {
                     // Every listed error, including HasActiveWithdraw, forwards only its message.
                     // Unlisted types post nothing.
-                    when (result.error.errorType) {
+                    when (result.error.type) {
                         is HttpApiError.HasActiveWithdraw                   -> {
                             withdrawError.value = result.error.message
                         }
@@ -81,9 +84,11 @@ class WithdrawViewModel(
                         is Failure.ServerError                -> {
                             withdrawError.value = result.error.message
                         }
+                        else -> {}
                     }
                 }
                 is UsecaseResult.Success -> { withdrawResult.value = "" }
+                else -> {}
             }
         }
     }

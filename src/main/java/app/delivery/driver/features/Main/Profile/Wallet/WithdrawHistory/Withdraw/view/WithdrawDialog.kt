@@ -39,6 +39,7 @@ class WithdrawDialog : BaseDialogFragment() {
     /**
      * Changed only through setLoading.
      */
+    @JvmField
     var loading = false
 
     var announcementDialog: AnnoncementDialog? = null
@@ -110,7 +111,7 @@ class WithdrawDialog : BaseDialogFragment() {
                 itemsParent.isVisible = false
                 withdrawProgressBar.isVisible = false
                 parentError.applyBackground(requireContext())
-                if (it.error is Failure.NetworkConnection) {
+                if (it.type is Failure.NetworkConnection) {
                     requestWithdrawErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
                     requestWithdrawErrorView.errorTitleTextView.text =
                         AndroidUtilities.getString(requireContext(), R.string.noInternet)
