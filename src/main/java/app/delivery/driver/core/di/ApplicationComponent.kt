@@ -7,6 +7,15 @@ import app.delivery.driver.features.Main.OrderDetails.CancelReason.di.CancelReas
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanProofDelivery.di.OrderScanProofDeliveryComponent
 import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.di.OrderScanProofPickupComponent
 import app.delivery.driver.features.Start.Splash.di.SplashComponent
+import app.delivery.driver.features.Main.Profile.Messages.di.MessagesComponent
+import app.delivery.driver.features.Main.Profile.Setting.AlarmVolume.di.AlarmVolumeComponent
+import app.delivery.driver.features.Main.Profile.Setting.BankAccount.di.BankAccountComponent
+import app.delivery.driver.features.Main.Profile.Setting.EditPass.di.ChangePassComponent
+import app.delivery.driver.features.Main.Profile.Support.SendProblem.di.SendProblemComponent
+import app.delivery.driver.features.Main.Profile.Wallet.Statistics.di.StatisticsComponent
+import app.delivery.driver.features.Main.Profile.Wallet.Transaction.di.TransactionComponent
+import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdraw.di.WithdrawComponent
+import app.delivery.driver.features.Main.Profile.Wallet.di.WalletComponent
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
 /**
@@ -31,4 +40,25 @@ interface ApplicationComponent {
 
     // start screens (issue 7)
     fun splashComponent(): SplashComponent
+    // profile (issue 11); profileComponent(), settingComponent(), editEmailComponent(),
+    // supportComponent(), orderHistoryComponent() and aboutUsComponent() join with their screens
+    // (README, "Out of the build")
+    fun alarmVolumeComponent(): AlarmVolumeComponent
+
+    fun bankAccountComponent(): BankAccountComponent
+
+    fun changePassComponent(): ChangePassComponent
+
+    fun sendProblemComponent(): SendProblemComponent
+
+    fun messagesComponent(): MessagesComponent
+
+    // wallet (issue 12); withdrawHistoryComponent() joins with its screen (README, "Out of the build")
+    fun walletComponent(): WalletComponent
+
+    fun statisticsComponent(): StatisticsComponent
+
+    fun transactionComponent(): TransactionComponent
+
+    fun withdrawComponent(): WithdrawComponent
 }
