@@ -15,6 +15,7 @@ import app.delivery.driver.features.Main.Profile.Wallet.Statistics.di.Statistics
 import app.delivery.driver.features.Main.Profile.Wallet.Transaction.di.TransactionComponent
 import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdraw.di.WithdrawComponent
 import app.delivery.driver.features.Main.Profile.Wallet.di.WalletComponent
+import app.delivery.driver.features.Start.Splash.di.SplashComponent
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
 /**
@@ -58,4 +59,7 @@ interface ApplicationComponent {
     fun transactionComponent(): TransactionComponent
 
     fun withdrawComponent(): WithdrawComponent
+
+    // start screens (issue 7)
+    fun splashComponent(): SplashComponent
 }
