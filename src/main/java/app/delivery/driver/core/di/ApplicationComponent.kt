@@ -6,7 +6,6 @@ import app.delivery.driver.features.BackgroundLocationService.LocationUpdatesSer
 import app.delivery.driver.features.Main.OrderDetails.CancelReason.di.CancelReasonComponent
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanProofDelivery.di.OrderScanProofDeliveryComponent
 import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.di.OrderScanProofPickupComponent
-import app.delivery.driver.features.Start.Splash.di.SplashComponent
 import app.delivery.driver.features.Main.Profile.Messages.di.MessagesComponent
 import app.delivery.driver.features.Main.Profile.Setting.AlarmVolume.di.AlarmVolumeComponent
 import app.delivery.driver.features.Main.Profile.Setting.BankAccount.di.BankAccountComponent
@@ -16,6 +15,7 @@ import app.delivery.driver.features.Main.Profile.Wallet.Statistics.di.Statistics
 import app.delivery.driver.features.Main.Profile.Wallet.Transaction.di.TransactionComponent
 import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdraw.di.WithdrawComponent
 import app.delivery.driver.features.Main.Profile.Wallet.di.WalletComponent
+import app.delivery.driver.features.Start.Splash.di.SplashComponent
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
 /**
@@ -38,8 +38,6 @@ interface ApplicationComponent {
     fun orderScanProofDeliveryComponent(): OrderScanProofDeliveryComponent
     fun cancelReasonComponent(): CancelReasonComponent
 
-    // start screens (issue 7)
-    fun splashComponent(): SplashComponent
     // profile (issue 11); profileComponent(), settingComponent(), editEmailComponent(),
     // supportComponent(), orderHistoryComponent() and aboutUsComponent() join with their screens
     // (README, "Out of the build")
@@ -61,4 +59,7 @@ interface ApplicationComponent {
     fun transactionComponent(): TransactionComponent
 
     fun withdrawComponent(): WithdrawComponent
+
+    // start screens (issue 7)
+    fun splashComponent(): SplashComponent
 }
