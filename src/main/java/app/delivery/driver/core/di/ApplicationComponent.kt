@@ -38,6 +38,14 @@ interface ApplicationComponent {
     fun orderScanProofDeliveryComponent(): OrderScanProofDeliveryComponent
     fun cancelReasonComponent(): CancelReasonComponent
 
+
+    // Join with MainActivity and the screens (issue 14; pom.xml, the block marked issue 14): mainComponent,
+    // assignedOrdersComponent, forYouComponent, pendingOrdersComponent, orderDetailsComponent, chatComponent,
+    // receiptComponent, surchargeListComponent, addSurchargeComponent, proofPickupComponent,
+    // proofDeliveryComponent, initialSettingComponent, supportBeforeLoginComponent, signInComponent,
+    // signupComponent, completeSignupComponent, changeLanguageComponent and
+    // mainActivityComponent(mainActivityModule: MainActivityModule): MainActivityComponent.
+
     // profile (issue 11); profileComponent(), settingComponent(), editEmailComponent(),
     // supportComponent(), orderHistoryComponent() and aboutUsComponent() join with their screens
     // (README, "Out of the build")
