@@ -6,12 +6,16 @@ import app.delivery.driver.features.BackgroundLocationService.LocationUpdatesSer
 import app.delivery.driver.features.Main.OrderDetails.CancelReason.di.CancelReasonComponent
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanProofDelivery.di.OrderScanProofDeliveryComponent
 import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.di.OrderScanProofPickupComponent
-import app.delivery.driver.features.Start.Splash.di.SplashComponent
 import app.delivery.driver.features.Main.Profile.Messages.di.MessagesComponent
 import app.delivery.driver.features.Main.Profile.Setting.AlarmVolume.di.AlarmVolumeComponent
 import app.delivery.driver.features.Main.Profile.Setting.BankAccount.di.BankAccountComponent
 import app.delivery.driver.features.Main.Profile.Setting.EditPass.di.ChangePassComponent
 import app.delivery.driver.features.Main.Profile.Support.SendProblem.di.SendProblemComponent
+import app.delivery.driver.features.Main.Profile.Wallet.Statistics.di.StatisticsComponent
+import app.delivery.driver.features.Main.Profile.Wallet.Transaction.di.TransactionComponent
+import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdraw.di.WithdrawComponent
+import app.delivery.driver.features.Main.Profile.Wallet.di.WalletComponent
+import app.delivery.driver.features.Start.Splash.di.SplashComponent
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
 /**
@@ -34,8 +38,6 @@ interface ApplicationComponent {
     fun orderScanProofDeliveryComponent(): OrderScanProofDeliveryComponent
     fun cancelReasonComponent(): CancelReasonComponent
 
-    // start screens (issue 7)
-    fun splashComponent(): SplashComponent
 
     // Join with MainActivity and the screens (issue 14; pom.xml, the block marked issue 14): mainComponent,
     // assignedOrdersComponent, forYouComponent, pendingOrdersComponent, orderDetailsComponent, chatComponent,
@@ -56,4 +58,16 @@ interface ApplicationComponent {
     fun sendProblemComponent(): SendProblemComponent
 
     fun messagesComponent(): MessagesComponent
+
+    // wallet (issue 12); withdrawHistoryComponent() joins with its screen (README, "Out of the build")
+    fun walletComponent(): WalletComponent
+
+    fun statisticsComponent(): StatisticsComponent
+
+    fun transactionComponent(): TransactionComponent
+
+    fun withdrawComponent(): WithdrawComponent
+
+    // start screens (issue 7)
+    fun splashComponent(): SplashComponent
 }
