@@ -4,13 +4,9 @@ import android.content.Intent
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.delivery.driver.features.Main.PendingOrders.View.PendingOrdersListFragment
 import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.View.WithdrawHistoryFragment
-import app.delivery.driver.features.Main.Route.RouteDetails.ScanStop.View.ScanStopFragment
-import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopScanProof.View.StopScanProofDialog
 import app.delivery.driver.features.Main.Route.View.RouteFragment
 import app.delivery.driver.features.Main.Route.ViewModel.RouteViewModel
 import app.delivery.driver.features.MainActivity.View.MainActivity
-import com.journeyapps.barcodescanner.BarcodeCallback
-import com.journeyapps.barcodescanner.BarcodeResult
 import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OneSignal
 import ru.alexbykov.nopaginate.callback.OnLoadMoreListener
@@ -23,7 +19,6 @@ class CallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int
 ) :
-    BarcodeCallback,
     SwipeRefreshLayout.OnRefreshListener,
     OnLoadMoreListener,
     OneSignal.OSNotificationOpenedHandler {
@@ -37,49 +32,6 @@ class CallbackDispatcher(
         if (!withdrawHistoryFragment.loading) {
             withdrawHistoryFragment.loading = true
             withdrawHistoryFragment.viewModel?.loadWithdrawList(withdrawHistoryFragment.page)
-        }
-    }
-
-    /**
-     * Each branch pauses the scanner before submitting, even when no type string matches. A
-     * null viewModel drops the scan. (The proof scan dialogs hold their own callbacks.)
-     */
-    override fun barcodeResult(scanResult: BarcodeResult) {
-        when (kind) {
-            9 -> {
-                val scanStopFragment: ScanStopFragment = target as ScanStopFragment
-                scanStopFragment.binding.scannerView.pause()
-                when {
-                    // Lower-case "delivery" and "pickup" here, unlike the capitalised strings used
-                    // for kinds 5 and 6.
-                    scanStopFragment.scanStopType == "delivery" -> {
-                        scanStopFragment.viewModel
-                            ?.submitDeliveryScan(
-                                scanResult.text,
-                                scanStopFragment.routeId
-                            )
-                    }
-
-                    scanStopFragment.scanStopType == "pickup" -> {
-                        scanStopFragment.viewModel
-                            ?.submitPickupScan(
-                                scanResult.text,
-                                scanStopFragment.routeId
-                            )
-                    }
-                }
-            }
-
-            else -> {
-                // Every kind other than 9 is treated as a StopScanProofDialog.
-                val stopScanProofDialog: StopScanProofDialog = target as StopScanProofDialog
-                stopScanProofDialog.binding.scannerView.pause()
-                stopScanProofDialog.viewModel?.submitScan(
-                    stopScanProofDialog.orderId,
-                    stopScanProofDialog.stopId,
-                    scanResult.text
-                )
-            }
         }
     }
 
@@ -126,10 +78,10 @@ class CallbackDispatcher(
                 val routeViewModel: RouteViewModel? = routeFragment.viewModel
                 // With no viewModel, or a load already running, the spinner is switched off at
                 // once so the swipe indicator does not stay on.
-                if (routeViewModel != null && !routeFragment.loading) {
+                if (routeViewModel != null && !routeFragment.isLoading) {
                     // Set before loading, so repeated swipes do not start parallel loads.
-                    routeFragment.loading = true
-                    routeViewModel.loadRoutes(RouteFragment.activeStatus)
+                    routeFragment.isLoading = true
+                    routeViewModel.getRoutes(RouteFragment.activeStatus)
                 } else {
                     routeFragment.binding.swipeRefreshLayout.isRefreshing = false
                 }

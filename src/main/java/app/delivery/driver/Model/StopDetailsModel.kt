@@ -3,7 +3,8 @@ package app.delivery.driver.Model
 import com.google.gson.annotations.SerializedName
 
 /**
- * In equals and hashCode, coordinates compares by array reference; order is mutable.
+ * In equals and hashCode, coordinates compares by array reference; order is mutable. status is the
+ * stop's state ("Active", "Focused", "Successful", "Failed").
  */
 data class StopDetailsModel(
     @SerializedName("id")
@@ -19,5 +20,7 @@ data class StopDetailsModel(
     @SerializedName("position")
     val position: Int,
     @SerializedName("order")
-    var order: PickupDeliveryOrderModel
+    var order: PickupDeliveryOrderModel,
+    @SerializedName("status")
+    val status: String = ""
 )

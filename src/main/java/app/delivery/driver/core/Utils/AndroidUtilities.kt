@@ -62,9 +62,9 @@ object AndroidUtilities {
             e.printStackTrace()
         }
     }
-    fun getString(context: Context, flags:Int):String {
+    fun getString(context: Context?, flags:Int):String {
         var resourceText = cacheStringResult[flags]
-        var resource = context.getResources()
+        var resource = context?.getResources()
         if (resourceText == null) {
             resourceText = if (resource != null) {
                 resource.getString(flags) ?: ""

@@ -6,6 +6,10 @@ import app.delivery.driver.features.BackgroundLocationService.LocationUpdatesSer
 import app.delivery.driver.features.Main.OrderDetails.CancelReason.di.CancelReasonComponent
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanProofDelivery.di.OrderScanProofDeliveryComponent
 import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.di.OrderScanProofPickupComponent
+import app.delivery.driver.features.Main.Route.RouteDetails.ScanStop.di.ScanStopComponent
+import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.FailureReason.di.FailureReasonsComponent
+import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopScanProof.di.StopScanProofComponent
+import app.delivery.driver.features.Main.Route.RouteDetails.di.RouteDetailsComponent
 import app.delivery.driver.features.Start.Splash.di.SplashComponent
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
@@ -28,6 +32,13 @@ interface ApplicationComponent {
     fun orderScanProofPickupComponent(): OrderScanProofPickupComponent
     fun orderScanProofDeliveryComponent(): OrderScanProofDeliveryComponent
     fun cancelReasonComponent(): CancelReasonComponent
+
+    // routes (issue 13); routeComponent(), stopDetailsComponent(), stopPOPComponent() and
+    // stopPODComponent() join with their screens (README, "Out of the build")
+    fun routeDetailsComponent(): RouteDetailsComponent
+    fun scanStopComponent(): ScanStopComponent
+    fun stopScanProofComponent(): StopScanProofComponent
+    fun failureReasonsComponent(): FailureReasonsComponent
 
     // start screens (issue 7)
     fun splashComponent(): SplashComponent

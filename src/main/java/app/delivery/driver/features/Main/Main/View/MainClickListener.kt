@@ -75,7 +75,7 @@ public class MainClickListener(
           RouteFragment.activeStatus = "Active"
           routeFragment.isLoading = true
           routeFragment.showLoading()
-          routeFragment.viewModel?.setStatus(RouteFragment.activeStatus)
+          routeFragment.viewModel?.getRoutes(RouteFragment.activeStatus)
         }
         MapLayerHelpers.applyViewVisibility(fragment.binding!!.orderType1TextView, "orderType1TextView", R.drawable.bg_border_white_8,  fragment.binding!!.orderType1TextView)
         fragment.binding!!.orderType2TextView.background = null
@@ -86,7 +86,7 @@ public class MainClickListener(
           RouteFragment.activeStatus = "Done"
           routeFragment.isLoading = true
           routeFragment.showLoading()
-          routeFragment.viewModel?.setStatus(RouteFragment.activeStatus)
+          routeFragment.viewModel?.getRoutes(RouteFragment.activeStatus)
         }
         fragment.binding!!.orderType1TextView.background = null
         MapLayerHelpers.applyViewVisibility(fragment.binding!!.orderType2TextView, "orderType2TextView", R.drawable.bg_border_white_8, fragment.binding!!.orderType2TextView)

@@ -13,20 +13,14 @@ class GetRoutesUsecase @Inject constructor(
         private val routeRepo : RouteRepo,
         private val driverLocalRepo: DriverLocalRepo) : BaseUseCase() {
 
-    suspend fun getRoutes(routeId: String):UsecaseResult<List<RouteModel>>{
-        val driverId = driverLocalRepo.getId()
+    suspend fun getRoutes(status: String):UsecaseResult<List<RouteModel>>{
+        val driverId = driverLocalRepo.id
 
-        when (val result = routeRepo.fetchRouteStops(driverId,routeId)){
+        when (val result = routeRepo.getRoutes(driverId,status)){
             is RepoResult.Success -> {
-                // Derived fields are set in place, so the returned list holds these same mutated
-                // entities.
+                // The status text is set in place, so the returned list holds these same entities.
                 for (i in result.data){
                     i.statusText = RouteEntity.getStatus(i.status)
-                    // With no scanned weight, weightDriff is left untouched rather than reset.
-                    if(i.getScannedWeight() > 0 ){
-                        i.weightDriff = RouteEntity.getWeightDiffStatus(i.getScannedWeight())
-                    }
-                    i.bag_status = RouteEntity.getBagStatus(i.scanned_bags)
                 }
                 return UsecaseResult.Success(result.data)
             }

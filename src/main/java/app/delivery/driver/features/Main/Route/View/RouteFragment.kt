@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.callbacks.CallbackDispatcher
 import app.delivery.driver.Interfaces.ISelectRoute
 import app.delivery.driver.Interfaces.IUpdateTabsBadge
+import app.delivery.driver.Model.RouteModel
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.extension.hide
@@ -34,14 +35,14 @@ class RouteFragment: BaseMapFragment, ISelectRoute {
     /**
      * Throws if read before onCreateView has inflated the layout.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private var viewModel: RouteViewModel? = null
+    internal var viewModel: RouteViewModel? = null
 
     /**
      * True while a getRoutes request is in flight; only the routes and failure observers clear it.
      */
-    private var isLoading = false
+    internal var isLoading = false
 
     private var adapter: RoutesAdapter? = null
 
@@ -51,7 +52,7 @@ class RouteFragment: BaseMapFragment, ISelectRoute {
      */
     private var hasLoaded = false
 
-    private val routes = ArrayList<RouteListEntity>()
+    private val routes = ArrayList<RouteModel>()
 
     private var tabsBadgeUpdater: IUpdateTabsBadge? = null
 
@@ -199,7 +200,7 @@ class RouteFragment: BaseMapFragment, ISelectRoute {
 
             binding.routesParent.visibility = View.GONE
 
-            if (it.failure is Failure.NetworkConnection) {
+            if (it.type is Failure.NetworkConnection) {
                 binding.routeErrorView.splashFailureImageView.setImageResource(R.drawable.ic_nointernet)
                 binding.routeErrorView.errorTitleTextView.text = AndroidUtilities.getString(
                     requireContext(),
@@ -275,7 +276,7 @@ class RouteFragment: BaseMapFragment, ISelectRoute {
          * The status filter passed to getRoutes. It lives in the companion, so all instances share
          * it.
          */
-        private var activeStatus = "Active"
+        internal var activeStatus = "Active"
     }
 
     override fun onRouteSelected(routeId: String) {

@@ -17,9 +17,9 @@ class DoneRouteUsecase(
      * object.
      */
     suspend fun doneRoute( routeId: String): UsecaseResult<RouteDetailsModel> {
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
 
-        return when (val routerResult = routeRepo.fetchRouteDuration(driverId = driverId , routeId = routeId)) {
+        return when (val routerResult = routeRepo.done(driverId = driverId , routeId = routeId)) {
             is RepoResult.Success -> {
                 routerResult.data.dateText=RouteEntity.formatDate(routerResult.data.date)
                 routerResult.data.timeText=RouteEntity.formatTime(routerResult.data.time)

@@ -19,9 +19,9 @@ class GetRouteDetailsUsecase(
      */
     suspend fun getRouteDetails( routeId: String):
             UsecaseResult<Pair<RouteDetailsModel, ArrayList<StopModel>>> {
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
 
-        return when (val routerResult = routeRepo.fetchRoute(driverId = driverId , routeId = routeId)) {
+        return when (val routerResult = routeRepo.getRouteDetails(driverId = driverId , routeId = routeId)) {
             is RepoResult.Success -> {
 
                 routerResult.data.first.dateText = RouteEntity.formatDate(routerResult.data.first.date)

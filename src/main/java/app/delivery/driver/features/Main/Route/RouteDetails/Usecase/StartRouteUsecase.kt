@@ -17,9 +17,9 @@ class StartRouteUsecase(
      * object.
      */
     suspend fun startRoute( routeId: String): UsecaseResult<RouteDetailsModel> {
-        val driverId = driverLocalRepo.getId()
+        val driverId = driverLocalRepo.id
 
-        return when (val routerResult = routeRepo.fetchRouteDistance(driverId = driverId , routeId = routeId)) {
+        return when (val routerResult = routeRepo.start(driverId = driverId , routeId = routeId)) {
             is RepoResult.Success -> {
                 routerResult.data.dateText=RouteEntity.formatDate(routerResult.data.date)
                 routerResult.data.timeText=RouteEntity.formatTime(routerResult.data.time)

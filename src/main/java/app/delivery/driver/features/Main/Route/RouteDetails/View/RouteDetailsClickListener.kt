@@ -6,7 +6,7 @@ import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.core.extension.show
 import com.snapbox.driver.R
-import views.applyViewVisibility
+import shared.MapLayerHelpers
 
 /**
  * Each instance handles one action code, fixed at construction. All state it reads and changes
@@ -54,10 +54,10 @@ class RouteDetailsClickListener(val fragment: RouteDetailsFragment, val action: 
                                 item.coordinates[0],
                                 item.coordinates[1]
                             ),
-                            padding = 96,
-                            offsetX = 0,
-                            offsetY = AndroidUtilities.pxToDp(fragment.binding!!.d.bottom),
-                            tilt = 0
+                            96,
+                            0,
+                            AndroidUtilities.pxToDp(fragment.binding!!.d.bottom),
+                            0
                         )
                     }
                 }
@@ -70,7 +70,8 @@ class RouteDetailsClickListener(val fragment: RouteDetailsFragment, val action: 
                 fragment.isActionRunning = true
                 fragment.binding!!.f.q.show()
                 fragment.binding!!.f.p.text = ""
-                fragment.binding!!.f.p.applyViewVisibility(
+                MapLayerHelpers.applyViewVisibility(
+                    fragment.binding!!.f.p,
                     "routeActionButton",
                     R.drawable.disable_btn_bg,
                     fragment.binding!!.f.p
@@ -86,8 +87,8 @@ class RouteDetailsClickListener(val fragment: RouteDetailsFragment, val action: 
                     fragment.moreActionSheet = null
                 } else {
                     fragment.moreActionSheet = MoreRouteActionBottomSheet (
-                        isStarted = fragment.routeDetails?.status == "Started",
-                        actionListener = fragment
+                        fragment.routeDetails?.status == "Started",
+                        fragment
                     )
                     fragment.moreActionSheet!!.show(fragment.childFragmentManager, "")
                 }
@@ -107,7 +108,7 @@ class RouteDetailsClickListener(val fragment: RouteDetailsFragment, val action: 
             }
 
             5 -> {
-                fragment.findNavController().k()
+                fragment.findNavController().navigateUp()
             }
 
             6 -> {
@@ -132,7 +133,7 @@ class RouteDetailsClickListener(val fragment: RouteDetailsFragment, val action: 
             }
 
             9 -> {
-                fragment.findNavController().k()
+                fragment.findNavController().navigateUp()
                 fragment.routeDialog?.dismiss()
             }
 
@@ -158,7 +159,8 @@ class RouteDetailsClickListener(val fragment: RouteDetailsFragment, val action: 
             12 -> {
                 if (fragment.isActionRunning || fragment.isFinished) return
                 fragment.isActionRunning = true
-                fragment.binding!!.f.p.applyViewVisibility(
+                MapLayerHelpers.applyViewVisibility(
+                    fragment.binding!!.f.p,
                     "routeActionButton",
                     R.drawable.disable_btn_bg,
                     fragment.binding!!.f.p
@@ -180,7 +182,8 @@ class RouteDetailsClickListener(val fragment: RouteDetailsFragment, val action: 
             14 -> {
                 if (fragment.isActionRunning || fragment.isFinished) return
                 fragment.isActionRunning = true
-                fragment.binding!!.f.p.applyViewVisibility(
+                MapLayerHelpers.applyViewVisibility(
+                    fragment.binding!!.f.p,
                     "routeActionButton",
                     R.drawable.disable_btn_bg,
                     fragment.binding!!.f.p
@@ -195,7 +198,8 @@ class RouteDetailsClickListener(val fragment: RouteDetailsFragment, val action: 
                 // button.
                 if (fragment.isCompleting || fragment.isFinished) return
                 fragment.isCompleting = true
-                fragment.binding!!.f.p.applyViewVisibility(
+                MapLayerHelpers.applyViewVisibility(
+                    fragment.binding!!.f.p,
                     "routeActionButton",
                     R.drawable.disable_btn_bg,
                     fragment.binding!!.f.p

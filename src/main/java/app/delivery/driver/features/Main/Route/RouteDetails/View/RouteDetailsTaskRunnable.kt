@@ -29,11 +29,11 @@ class RouteDetailsTaskRunnable(
 
                     map?.clearMap()
 
-                    val mStops = ArrayList<Any?>(aStops.size)
+                    val mStops = ArrayList<Array<Double>?>(aStops.size)
 
                     for (i in aStops) {
 
-                        mStops.add(i.getCoordinates())
+                        mStops.add(i.coordinates)
                     }
 
                     // Cancels the previous marker job before a new one starts for the same stops.

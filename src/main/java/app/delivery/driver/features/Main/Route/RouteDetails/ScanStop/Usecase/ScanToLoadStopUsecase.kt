@@ -15,20 +15,20 @@ class ScanToLoadStopUsecase @Inject constructor(
 ) : BaseUseCase() {
 
     /**
-     * Null stop codes and reference ids are passed to the repo unchanged. The driver id is read
+     * routeId is the route being loaded; a null stop code is sent as "". The driver id is read
      * from local storage on every call.
      */
-    suspend fun scanToLoad(stopCode: String?, referenceId: String?): UsecaseResult<StopDetailsModel> {
-        val driverId = driverLocalRepo.getId()
-        when (val response = stopRepo.skipStop(barCode = stopCode, driverId = driverId, referenceId = referenceId)) {
+    suspend fun scanToLoad(stopCode: String?, routeId: String): UsecaseResult<StopDetailsModel> {
+        val driverId = driverLocalRepo.id
+        when (val response = stopRepo.scanToLoad(data = stopCode ?: "", driverId = driverId, routeId = routeId)) {
             is RepoResult.Success -> {
-                val result = response.value
+                val result = response.data
                 val order = result.order
                 // On success the order goes through PickupDeliveryOrderEntity.prepare before the
                 // result is returned. Errors are passed on without it.
                 PickupDeliveryOrderEntity.prepare(order)
                 result.order = order
-                return UsecaseResult.Success(response.value)
+                return UsecaseResult.Success(response.data)
             }
             is RepoResult.Error -> return UsecaseResult.Error(response.error)
         }

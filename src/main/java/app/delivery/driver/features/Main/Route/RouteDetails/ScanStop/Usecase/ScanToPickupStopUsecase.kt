@@ -14,19 +14,18 @@ class ScanToPickupStopUsecase @Inject constructor(
     private val stopRepo: StopRepo
 ) : BaseUseCase() {
 
-    suspend fun scanToPickup(stopCode: String?, referenceId: String?): UsecaseResult<StopDetailsModel> {
-        // The driver id is read from local storage on each call. Null stop codes and reference ids
-        // reach the repo unchanged.
-        val driverId = driverLocalRepo.getId()
-        when (val response = stopRepo.cancelStop(barCode = stopCode, driverId = driverId,referenceId = referenceId)) {
+    suspend fun scanToPickup(stopCode: String?, routeId: String): UsecaseResult<StopDetailsModel> {
+        // The driver id is read from local storage on each call. A null stop code is sent as "".
+        val driverId = driverLocalRepo.id
+        when (val response = stopRepo.scanToPickup(data = stopCode ?: "", driverId = driverId, routeId = routeId)) {
             is RepoResult.Success -> {
-                val result = response.value
+                val result = response.data
                 val order = result.order
                 // Successful results have their order run through
                 // PickupDeliveryOrderEntity.prepare first. Repo errors are returned as they are.
                 PickupDeliveryOrderEntity.prepare(order)
                 result.order = order
-                return UsecaseResult.Success(response.value)
+                return UsecaseResult.Success(response.data)
             }
             is RepoResult.Error -> return UsecaseResult.Error(response.error)
         }

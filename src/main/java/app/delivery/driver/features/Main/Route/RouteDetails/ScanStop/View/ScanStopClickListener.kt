@@ -29,10 +29,10 @@ class ScanStopClickListener(
             fragment.binding!!.scanStopFailedParent.hide()
         }
         0 -> {
-            fragment.findNavController().k()
+            fragment.findNavController().navigateUp()
         }
         else -> {
-            fragment.findNavController().k()
+            fragment.findNavController().navigateUp()
         }
     }
     }

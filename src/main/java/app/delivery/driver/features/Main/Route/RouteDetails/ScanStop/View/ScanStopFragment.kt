@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import app.callbacks.CallbackDispatcher
 import app.delivery.driver.Model.StopScannedModel
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.extension.observe
@@ -19,14 +18,15 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.journeyapps.barcodescanner.camera.CameraSettings
 import com.snapbox.driver.R
 
 class ScanStopFragment : BaseFragment() {
 
-    private var binding: FragmentScanStopBinding? = null
-    private lateinit var viewModel: ScanStopViewModel
+    internal var binding: FragmentScanStopBinding? = null
+    internal lateinit var viewModel: ScanStopViewModel
 
     private var stopCount: Int = 0
     private var scannedCount: Int = 0
@@ -36,10 +36,10 @@ class ScanStopFragment : BaseFragment() {
     private var errorPlayer: MediaPlayer? = null
     private var successPlayer: MediaPlayer? = null
 
-    private var routeId = ""
-    private var scanStopType = ""
+    internal var routeId = ""
+    internal var scanStopType = ""
 
-    private var barcodeCallback: CallbackDispatcher? = null
+    private var barcodeCallback: BarcodeCallback? = null
 
     private val scannedStops = arrayListOf<StopScannedModel>()
 
@@ -84,13 +84,13 @@ class ScanStopFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        this.binding!!.scanStopScannerView.c()
+        this.binding!!.scanStopScannerView.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        this.binding!!.scanStopScannerView.d()
+        this.binding!!.scanStopScannerView.resume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -350,11 +350,18 @@ class ScanStopFragment : BaseFragment() {
         // Only QR, Code 39 and Code 128 are decoded; other symbologies are ignored.
         binding!!.scanStopScannerView.barcodeView.decoderFactory = DefaultDecoderFactory(barcodeFormats)
         binding!!.scanStopScannerView.initializeFromIntent(requireActivity().getIntent())
-        barcodeCallback = CallbackDispatcher(this, 9)
+        barcodeCallback = BarcodeCallback { scanResult ->
+            // Each code pauses the scanner until its answer has been shown; scheduleStatusReset
+            // resumes it. The type strings are lower-case "delivery" and "pickup".
+            binding!!.scanStopScannerView.pause()
+            when {
+                scanStopType == "delivery" -> viewModel.scanToLoad(scanResult.text, routeId)
+                scanStopType == "pickup" -> viewModel.scanToPickup(scanResult.text, routeId)
+            }
+        }
         binding!!.scanStopScannerView.setStatusText("")
-        binding!!.scanStopScannerView.cameraSettings.a()
         binding!!.scanStopScannerView.cameraSettings.focusMode = CameraSettings.FocusMode.CONTINUOUS
-        binding!!.scanStopScannerView.a(barcodeCallback)
+        binding!!.scanStopScannerView.decodeContinuous(barcodeCallback)
     }
 
     private fun updateStopCount() {
@@ -371,10 +378,11 @@ class ScanStopFragment : BaseFragment() {
     private fun scheduleStatusReset() {
         // Each scan result schedules its own hide 2000 ms later, and earlier ones are not
         // cancelled. With a scan at 0 s and another at 1.5 s, the second panel is hidden at 2 s,
-        // 0.5 s after it appeared.
+        // 0.5 s after it appeared. The scanner, paused by the code, then takes the next one.
         AndroidUtilities.runDelayed(2000) {
             binding?.scanStopSuccessParent?.visibility = View.GONE
             binding?.scanStopFailedParent?.visibility = View.GONE
+            binding?.scanStopScannerView?.resume()
         }
     }
 }

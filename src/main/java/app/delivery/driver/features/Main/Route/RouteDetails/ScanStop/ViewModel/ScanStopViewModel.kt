@@ -3,6 +3,7 @@ package app.delivery.driver.features.Main.Route.RouteDetails.ScanStop.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import app.delivery.driver.Model.StopDetailsModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -20,9 +21,9 @@ class ScanStopViewModel(
     private val scanToLoadStopUsecase: ScanToLoadStopUsecase,
     private val scanToPickupStopUsecase: ScanToPickupStopUsecase,
 ):BaseViewModel() {
-    val loadStopResult: MutableLiveData<ScanToLoadStopModel> = MutableLiveData()
+    val loadStopResult: MutableLiveData<StopDetailsModel> = MutableLiveData()
     val loadStopError: MutableLiveData<String> = MutableLiveData()
-    val pickupStopResult: MutableLiveData<ScanToPickupStopModel> = MutableLiveData()
+    val pickupStopResult: MutableLiveData<StopDetailsModel> = MutableLiveData()
     val pickupStopError: MutableLiveData<String> = MutableLiveData()
     /**
      * The code may be null and is handed to the usecase unchanged. Each call launches its own
@@ -30,28 +31,29 @@ class ScanStopViewModel(
      */
     fun scanToLoad(code: String?, routeId: String){
         viewModelScope.launch {
-            val result = scanToLoadStopUsecase(code, routeId)
+            val result = scanToLoadStopUsecase.scanToLoad(code, routeId)
             when(result){
                 is UsecaseResult.Success ->{
-                    loadStopResult.j(result.data)
+                    loadStopResult.value = result.data
                 }
                 is UsecaseResult.Error ->{
                     // Only NoPredicted, NetworkConnection and ServerError publish a message. Any
                     // other error type is dropped, so observers get neither a result nor an error
                     // for that scan.
-                    when(result.error.errorType){
+                    when(result.error.type){
                         is HttpApiError.NoPredicted ->{
-                            loadStopError.j(result.error.message)
+                            loadStopError.value = result.error.message
                         }
                         is Failure.NetworkConnection ->{
-                            loadStopError.j(result.error.message)
+                            loadStopError.value = result.error.message
                         }
                         is Failure.ServerError ->{
-                            loadStopError.j(result.error.message)
+                            loadStopError.value = result.error.message
                         }
                         else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -60,25 +62,26 @@ class ScanStopViewModel(
      */
     fun scanToPickup(code: String?, routeId: String){
         viewModelScope.launch {
-            val result = scanToPickupStopUsecase(code, routeId)
+            val result = scanToPickupStopUsecase.scanToPickup(code, routeId)
             when(result){
                 is UsecaseResult.Success ->{
-                    pickupStopResult.j(result.data)
+                    pickupStopResult.value = result.data
                 }
                 is UsecaseResult.Error ->{
-                    when(result.error.errorType){
+                    when(result.error.type){
                         is HttpApiError.NoPredicted ->{
-                            pickupStopError.j(result.error.message)
+                            pickupStopError.value = result.error.message
                         }
                         is Failure.NetworkConnection ->{
-                            pickupStopError.j(result.error.message)
+                            pickupStopError.value = result.error.message
                         }
                         is Failure.ServerError ->{
-                            pickupStopError.j(result.error.message)
+                            pickupStopError.value = result.error.message
                         }
                         else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }

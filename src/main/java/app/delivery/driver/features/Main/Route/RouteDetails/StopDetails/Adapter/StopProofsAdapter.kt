@@ -86,7 +86,7 @@ class StopProofsAdapter(private val items: ArrayList<ProofModel>, val context: C
             // -1 is RecyclerView.NO_POSITION, reported while the holder is unbound or an adapter
             // update is pending, so the click is ignored rather than indexing items.
             if (bindingAdapterPosition != -1){
-                iShowBarcodeData.showBarcodeData(items[bindingAdapterPosition].value)
+                iShowBarcodeData.showBarcodeData(items[bindingAdapterPosition].barcodeData)
             }
         }
     }

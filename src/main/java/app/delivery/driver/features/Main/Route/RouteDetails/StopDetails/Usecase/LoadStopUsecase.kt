@@ -1,6 +1,7 @@
 package app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.Usecase
 
 import app.delivery.driver.Entities.PickupDeliveryOrderEntity
+import app.delivery.driver.Model.StopDetailsModel
 import app.delivery.driver.Repository.Driver.DriverLocalRepo
 import app.delivery.driver.Repository.Stop.StopRepo
 import app.delivery.driver.core.parents.BaseUseCase
@@ -12,16 +13,16 @@ class LoadStopUsecase(
     private val stopRepo: StopRepo
 ) : BaseUseCase() {
 
-    suspend fun loadStop(orderId: String?, stopId: String?): UsecaseResult<Any> {
-        // The driver id is read on every call; null order or stop ids reach the repo as they are.
-        return when (val result = stopRepo.fetchStopStatus(driverLocalRepo.getId(), orderId, stopId)) {
+    suspend fun loadStop(orderId: String, stopId: String): UsecaseResult<StopDetailsModel> {
+        // The driver id is read on every call; the repo takes the stop before the order.
+        return when (val result = stopRepo.loadStop(driverLocalRepo.id, stopId, orderId)) {
             is RepoResult.Success -> {
-                val order = result.value.order
+                val order = result.data.order
                 // prepare runs on the order before it is handed to callers, and its return value
                 // is not used.
                 PickupDeliveryOrderEntity.prepare(order)
-                result.value.order = order
-                UsecaseResult.Success(result.value)
+                result.data.order = order
+                UsecaseResult.Success(result.data)
             }
             is RepoResult.Error ->
                 UsecaseResult.Error(result.error)

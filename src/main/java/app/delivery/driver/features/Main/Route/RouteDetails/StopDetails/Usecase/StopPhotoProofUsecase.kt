@@ -16,28 +16,28 @@ class StopPhotoProofUsecase(
 ): BaseUseCase() {
 
 
-    suspend fun proof(
-        orderId: String?,
-        stopId: String?,
+    suspend fun uploadProofPhoto(
+        orderId: String,
+        stopId: String,
         file: Bitmap?,
-        imageName: String?
+        imageName: String
     ): UsecaseResult<StopDetailsModel>{
-        // A null photo or photoName goes to completeStop as it is; the driver id comes from local
-        // storage.
-        return when (val result = stopRepo.completeStop(
-            driverId = driverLocalRepo.getId(),
+        // imageName is the proof type ("photo" or "signature"); the driver id comes from local
+        // storage. The callers always hand a bitmap.
+        return when (val result = stopRepo.photoProof(
+            driverId = driverLocalRepo.id,
             orderId = orderId,
             stopId = stopId,
-            photo = file,
-            photoName = imageName
+            bitmap = file!!,
+            proof = imageName
         )){
             is RepoResult.Success -> {
-                val order = result.value.order
+                val order = result.data.order
                 // The order in the returned stop is prepared before it reaches the caller, the
                 // same as in the other stop usecases.
                 PickupDeliveryOrderEntity.prepare(order)
-                result.value.order = order
-                UsecaseResult.Success(result.value)
+                result.data.order = order
+                UsecaseResult.Success(result.data)
             }
             is RepoResult.Error -> {
                 UsecaseResult.Error(result.error)

@@ -46,10 +46,10 @@ class OverlayPermissionClickListener(
                 fragment.startNavigation(destination)
             }
             else -> {
-                // Permanent denial, and any other option value, also refreshes the map before
-                // navigating.
+                // Permanent denial, and any other option value, also remembers the answer, so the
+                // question is not asked again, before navigating.
                 dialog.dismiss()
-                fragment.viewModel?.mapHolder?.map?.refresh()
+                fragment.viewModel?.rememberNavigationChoice()
                 fragment.startNavigation(destination)
             }
         }

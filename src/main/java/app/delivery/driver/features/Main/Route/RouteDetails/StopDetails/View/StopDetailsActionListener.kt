@@ -51,8 +51,8 @@ class StopDetailsActionListener(
                         fragment.stopId,
                         stopDetailsModel.address,
                         stopDetailsModel.position,
-                        stopDetailsModel.order.note ?: "",
                         stopDetailsModel.order.paymentMessage,
+                        stopDetailsModel.order.note ?: "",
                         stopDetailsModel.order.proofSettings.proofRules.isPickupProofEnabled,
                         stopDetailsModel.order.proofSettings.proofRules.isPickupPhotoRequired,
                         stopDetailsModel.order.proofSettings.proofRules.isPickupSignatureRequired,
@@ -80,8 +80,8 @@ class StopDetailsActionListener(
                         fragment.stopId,
                         stopDetailsModel.address,
                         stopDetailsModel.position,
-                        stopDetailsModel.order.note ?: "",
                         stopDetailsModel.order.paymentMessage,
+                        stopDetailsModel.order.note ?: "",
                         stopDetailsModel.order.proofSettings.proofRules.isPickupProofEnabled,
                         stopDetailsModel.order.proofSettings.proofRules.isPickupPhotoRequired,
                         stopDetailsModel.order.proofSettings.proofRules.isPickupSignatureRequired,
@@ -142,8 +142,8 @@ class StopDetailsActionListener(
                         fragment.stopId,
                         stopDetailsModel.address,
                         stopDetailsModel.position,
-                        stopDetailsModel.order.note ?: "",
                         stopDetailsModel.order.paymentMessage,
+                        stopDetailsModel.order.note ?: "",
                         stopDetailsModel.order.proofSettings.proofRules.isDeliveryProofEnabled,
                         stopDetailsModel.order.proofSettings.proofRules.isDeliveryPhotoRequired,
                         stopDetailsModel.order.proofSettings.proofRules.isDeliverySignatureRequired,
@@ -169,8 +169,8 @@ class StopDetailsActionListener(
                         fragment.stopId,
                         stopDetailsModel.address,
                         stopDetailsModel.position,
-                        stopDetailsModel.order.note ?: "",
                         stopDetailsModel.order.paymentMessage,
+                        stopDetailsModel.order.note ?: "",
                         stopDetailsModel.order.proofSettings.proofRules.isDeliveryProofEnabled,
                         stopDetailsModel.order.proofSettings.proofRules.isDeliveryPhotoRequired,
                         stopDetailsModel.order.proofSettings.proofRules.isDeliverySignatureRequired,
@@ -210,15 +210,15 @@ class StopDetailsActionListener(
             }
 
             // Navigation starts at once if overlays are allowed, if there is no view model to ask,
-            // or if map location is enabled. Otherwise the driver is asked about the overlay
-            // permission first.
+            // or if the driver has already answered the overlay question for good. Otherwise the
+            // driver is asked about the overlay permission first.
             ACTION_START_NAVIGATING -> {
                 val destination = stopDetailsModel.coordinates
                 // The || short-circuits, so viewModel!! is only reached when viewModel is
                 // non-null.
                 if (Settings.canDrawOverlays(fragment.requireContext()) ||
                     fragment.viewModel == null ||
-                    fragment.viewModel!!.mapHolder.map.isLocationEnabled
+                    fragment.viewModel!!.isNavigationChoiceRemembered
                 ) {
                     fragment.startNavigation(destination)
                 } else {

@@ -70,7 +70,7 @@ class StopDetailsButtonListener(
                     }
                 }
             }
-            BUTTON_BACKPRESS -> fragment.findNavController().k()
+            BUTTON_BACKPRESS -> fragment.findNavController().navigateUp()
             // Prepares the activity (drawer, map) before leaving. BUTTON_SUPPORT_COMPACT navigates
             // to the same screen without that.
             BUTTON_SUPPORT -> {

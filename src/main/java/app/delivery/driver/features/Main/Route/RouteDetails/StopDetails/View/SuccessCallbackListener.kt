@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 /**
  * Adapts a Kotlin lambda to the Play services listener. The location passed on may be null.
  */
-class SuccessCallbackListener(private val callback: (Location?) -> Unit) : OnSuccessListener<Location> {
+class SuccessCallbackListener(private val callback: (Location?) -> Unit) : OnSuccessListener<Location?> {
     override fun onSuccess(location: Location?) {
         callback(location)
     }

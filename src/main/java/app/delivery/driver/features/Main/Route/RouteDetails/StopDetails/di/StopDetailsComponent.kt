@@ -11,7 +11,7 @@ import dagger.Subcomponent
 @StopDetailsScope
 @Subcomponent(
 )
-internal interface StopDetailsComponent {
+interface StopDetailsComponent {
     /**
      * Fills the fragment's injected members; call this before the fragment reads them.
      */

@@ -8,5 +8,5 @@ import javax.inject.Scope
 @Scope
 @Retention(AnnotationRetention.RUNTIME)
 
-internal annotation class StopDetailsScope {
+annotation class StopDetailsScope {
 }

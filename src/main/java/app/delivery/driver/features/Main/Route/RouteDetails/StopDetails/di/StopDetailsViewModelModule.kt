@@ -7,6 +7,6 @@ import dagger.Module
  */
 @Module()
 
-internal abstract class StopDetailsViewModelModule {
+abstract class StopDetailsViewModelModule {
 
 }

@@ -66,7 +66,7 @@ class FailureReasonAdapter (
             // using that as an index would throw.
             if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             // The listener gets the tapped model before its selected flag is updated.
-            listener.onReasonSelected(items[bindingAdapterPosition])
+            listener.onFailureReasonSelected(items[bindingAdapterPosition])
             // Every selected flag is cleared before the tapped row is marked, so at most one item
             // stays selected. Only rows whose flag changed are redrawn.
             items.forEachIndexed { index, model ->

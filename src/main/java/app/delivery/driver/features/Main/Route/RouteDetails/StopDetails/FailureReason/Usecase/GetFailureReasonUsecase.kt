@@ -1,5 +1,6 @@
 package app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.FailureReason.Usecase
 
+import app.delivery.driver.Model.FailureReasonModel
 import app.delivery.driver.Repository.FailureReason.FailureReasonRepo
 import app.delivery.driver.core.parents.BaseUseCase
 import app.delivery.driver.core.parents.Result.RepoResult
@@ -11,10 +12,10 @@ constructor(
 ) : BaseUseCase() {
     // Maps the repository result one to one onto a use-case result. The type string is passed
     // through unchanged, for example "DeliveryFailure".
-    suspend fun getReasonFailure(type: String): UsecaseResult<*> {
+    suspend fun getReasonFailure(type: String): UsecaseResult<ArrayList<FailureReasonModel>> {
         return when(val response = failureReasonRepo.fetchFailureReasons(type)) {
             is RepoResult.Success -> {
-                UsecaseResult.Success(response.value)
+                UsecaseResult.Success(response.data)
             }
             is RepoResult.Error -> {
                 UsecaseResult.Error(response.error)

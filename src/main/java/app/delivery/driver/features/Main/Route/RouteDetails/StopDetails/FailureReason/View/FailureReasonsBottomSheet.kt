@@ -20,7 +20,7 @@ import com.snapbox.driver.R
 
 /**
  * Sheet that loads failure reasons and passes the chosen one on to listener. It also acts as the
- * adapter's listener, so a choice goes through onReasonSelected here first.
+ * adapter's listener, so a choice goes through onFailureReasonSelected here first.
  */
 class FailureReasonsBottomSheet(
     private val listener: ISelectFailureReasonItem) :
@@ -28,11 +28,11 @@ class FailureReasonsBottomSheet(
     ISelectFailureReasonItem {
     lateinit var binding: BottomsheetFailureReasonBinding
 
-    override fun onReasonSelected(model: FailureReasonModel) {
+    override fun onFailureReasonSelected(model: FailureReasonModel) {
         // Allowing state loss means a tap that arrives after the host has saved its state can
         // still close the sheet without throwing.
         dismissAllowingStateLoss()
-        listener.onReasonSelected(model)
+        listener.onFailureReasonSelected(model)
     }
 
     private val stopType = "Delivery"
@@ -106,7 +106,7 @@ class FailureReasonsBottomSheet(
 
                 // Network failures show the no-internet message. Any other failure shows the
                 // server-error message and reveals the support button.
-                if (it.failure is Failure.NetworkConnection) {
+                if (it.type is Failure.NetworkConnection) {
                     binding.errorImageView
                         .setImageResource(R.drawable.ic_nointernet)
                     binding.errorTitleTextView

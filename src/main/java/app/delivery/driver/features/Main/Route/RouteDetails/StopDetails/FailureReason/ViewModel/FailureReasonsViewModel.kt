@@ -3,6 +3,8 @@ package app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.Failure
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import app.delivery.driver.Model.FailureReasonModel
+
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -16,10 +18,7 @@ class FailureReasonsViewModel(
     val failureReasonUsecase: GetFailureReasonUsecase
 ) : BaseViewModel() {
 
-    /**
-     * Typed Any, so observers must cast the usecase data themselves.
-     */
-    val reasons = MutableLiveData<Any>()
+    val reasons = MutableLiveData<ArrayList<FailureReasonModel>>()
     val error = MutableLiveData<OperationError>()
 
     /**
@@ -28,7 +27,7 @@ class FailureReasonsViewModel(
      */
     fun getFailureReason(reason: String) {
         viewModelScope.launch {
-            when (val response = failureReasonUsecase.execute(reason)) {
+            when (val response = failureReasonUsecase.getReasonFailure(reason)) {
                 is UsecaseResult.Success -> {
                     reasons.value = response.data
                 }
@@ -45,8 +44,10 @@ class FailureReasonsViewModel(
                         is Failure.ServerError -> {
                             error.value = response.error
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }

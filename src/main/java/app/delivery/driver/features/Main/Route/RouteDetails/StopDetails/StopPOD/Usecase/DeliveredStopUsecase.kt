@@ -13,11 +13,11 @@ class DeliveredStopUsecase(
     val stopRepo: StopRepo
 ):BaseUseCase() {
 
-    suspend fun deliveredStop(stopId: String,signature: String, note: String): UsecaseResult<StopDetailsModel?>{
+    suspend fun deliveredStop(orderId: String, stopId: String, podNote: String): UsecaseResult<StopDetailsModel>{
 
-        // The driver id comes from local storage, not from the caller. The signature and note are
-        // sent with the stop.
-        when(val result = stopRepo.arriveAtStop(driverLocalRepo.getId(), stopId, signature, note)){
+        // The driver id comes from local storage, not from the caller. The note is sent with the
+        // stop.
+        when(val result = stopRepo.deliveredStop(driverLocalRepo.id, orderId, stopId, podNote)){
             is RepoResult.Success ->{
                 result.data.let {model->
                     model.order.let {order->

@@ -16,13 +16,13 @@ class NotDeliveredStopUsecase(
     suspend fun notDelivered(
         orderId: String,
         stopId: String,
-        reason: String,
-        note: String,
-        photo: String
-    ): UsecaseResult<StopDetailsModel?> {
-        // Argument order matters: orderId, stopId, then the stored driver id, then reason, note
-        // and photo.
-        when(val result = stopRepo.createStop(orderId, stopId, driverLocalRepo.getId(), reason, note, photo)){
+        reasonId: String?,
+        reasonText: String?,
+        podNote: String
+    ): UsecaseResult<StopDetailsModel> {
+        // Argument order matters: orderId, stopId, then the stored driver id, then the reason's id
+        // and text ("" when missing) and the note.
+        when(val result = stopRepo.notDeliveredStop(orderId, stopId, driverLocalRepo.id, reasonId ?: "", reasonText ?: "", podNote)){
             is RepoResult.Success ->{
                 // The local order is updated before returning, so callers reading the local store
                 // afterwards see the server's order state.

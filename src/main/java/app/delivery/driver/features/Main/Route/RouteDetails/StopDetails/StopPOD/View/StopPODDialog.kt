@@ -41,6 +41,7 @@ import app.delivery.driver.core.parents.BaseDialogFragment
 import app.delivery.driver.databinding.DialogStopPodBinding
 import app.delivery.driver.databinding.DialogUploadingBinding
 import app.delivery.driver.core.parents.ActionClickListener
+import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.View.SignatureBottomSheet
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.Adapter.StopProofsAdapter
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.FailureReason.View.FailureReasonsBottomSheet
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopPOD.ViewModel.StopPODViewModel
@@ -124,8 +125,8 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
         proofEnabled:Boolean,
         photoRequired:Boolean,
         signatureRequired:Boolean,
-        barcodeRequired:Boolean,
         notesRequired:Boolean,
+        barcodeRequired:Boolean,
         stopDetailsFragment: StopDetailsFragment,
         selectedTab: Int, proofs: ArrayList<ProofModel>, startTime: Long, endTime: Long
     ){
@@ -231,7 +232,7 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
                 binding.stopPODStopTimeTextView.gravity = if (AndroidUtilities.isRTL) Gravity.RIGHT else Gravity.LEFT
                 binding.stopPODStopTimeTextView.isVisible = true
                 binding.stopPODStopTimeImageView.isVisible = true
-                binding.stopPODStopTimeTextView.text = formatTimeWindow(requireContext(), startTime, endTime, date)
+                binding.stopPODStopTimeTextView.text = formatTimeWindow(requireContext(), startTime, endTime, qCalendar)
             }else{
                 binding.stopPODStopTimeTextView.isVisible = false
                 binding.stopPODStopTimeImageView.isVisible = false
@@ -316,25 +317,29 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
                 // put the label back.
                 binding.stopPODSaveButton.text = ""
                 binding.stopPODDoneProgressBar.isVisible = true
+                val notes = binding.notesEditText.text.toString().trim()
                 if(selectedTab == 0){
-                    viewModel?.onDeliveredClicked(orderId, stopId, address)
+                    viewModel?.markDelivered(orderId, stopId, notes)
                 }else{
-                    // Sends an empty id when no failure reason has been chosen.
-                    viewModel?.onNotDeliveredClicked(orderId, stopId, failureReason?.id ?: "")
+                    // Save needs a chosen reason on this tab; a missing one would go as "".
+                    viewModel?.markNotDelivered(orderId, stopId, failureReason?.id, failureReason?.text, notes)
                 }
             }
 
             binding.deliveredTab.setOnClickListener {
+                // Set before updateTabs, because updateSaveButton inside it reads selectedTab.
+                selectedTab = 0
                 updateTabs(0)
             }
             binding.notDeliveredTab.setOnClickListener {
+                selectedTab = 1
                 updateTabs(1)
             }
             binding.stopPODPhotoParent.setOnClickListener {
                 // Builds a new sheet only if none is showing, so repeated taps don't stack sheets.
                 if(gallerySheet == null || !gallerySheet!!.isVisible){
                     gallerySheet = GalleryBottomSheet(object : IGetImage {
-                        override fun onPhotoPicked(bitmap: Bitmap?) {
+                        override fun onImagePicked(bitmap: Bitmap) {
                             capturedBitmap = bitmap
 
                             // Set before the upload starts and cleared only on a successful
@@ -427,7 +432,7 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
         binding.stopPODSaveButton.setBackgroundRes(R.drawable.secondary_btn_bg)
         binding.stopPODSaveButton.setTextColorRes(R.color.secondaryTextColor)
         binding.stopPODDoneProgressBar.isVisible = false
-        view?.showErrorMessage(errorMsg)
+        view?.let { showError(it, errorMsg) }
     }
 
     private fun handleNotDeliveredSuccess(updatedStopModel: StopDetailsModel) {
@@ -446,7 +451,7 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
         binding.stopPODSaveButton.setBackgroundRes(R.drawable.edit_text_bg)
         binding.stopPODSaveButton.setTextColorRes(R.color.red)
         binding.stopPODDoneProgressBar.isVisible = false
-        view?.showErrorMessage(errorMsg)
+        view?.let { showError(it, errorMsg) }
     }
 
     /**
@@ -494,8 +499,11 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
                 negativeText = AndroidUtilities.getString(requireContext(), R.string.cancel)
                 positiveColor = R.color.red
 
+                // Try again sends the kept bitmap and proof type once more.
                 positiveListener = View.OnClickListener {
                     uploadFailedDialog?.dismiss()
+                    showUploadingDialog()
+                    viewModel?.uploadProofPhoto(orderId, stopId, capturedBitmap, pendingProofType)
                 }
 
                 negativeListener = View.OnClickListener {
@@ -549,7 +557,7 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
     /**
      * Signatures go through the same upload path as photos, using type "signature".
      */
-    override fun onSignatureReceived(bitmap: Bitmap?) {
+    override fun onSignatureReceived(bitmap: Bitmap) {
         capturedBitmap = bitmap
 
         pendingProofType = "signature"

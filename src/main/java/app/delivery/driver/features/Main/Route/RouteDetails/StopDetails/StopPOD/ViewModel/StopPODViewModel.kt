@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import app.delivery.driver.Model.StopDetailsModel
+
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -25,15 +27,12 @@ class StopPODViewModel(
     private val stopPhotoProofUsecase: StopPhotoProofUsecase
 ): BaseViewModel() {
 
-    /**
-     * Success payloads are typed Any?, so observers must not rely on a specific type.
-     */
-    val deliveredResult = MutableLiveData<Any?>()
-    val deliveredError = MutableLiveData<String?>()
-    val notDeliveredResult = MutableLiveData<Any?>()
-    val notDeliveredError = MutableLiveData<String?>()
-    val uploadResult = MutableLiveData<Any?>()
-    val uploadError = MutableLiveData<String?>()
+    val deliveredResult = MutableLiveData<StopDetailsModel>()
+    val deliveredError = MutableLiveData<String>()
+    val notDeliveredResult = MutableLiveData<StopDetailsModel>()
+    val notDeliveredError = MutableLiveData<String>()
+    val uploadResult = MutableLiveData<StopDetailsModel>()
+    val uploadError = MutableLiveData<String>()
 
     fun markDelivered(
         orderId: String,
@@ -46,13 +45,14 @@ class StopPODViewModel(
             // Only HttpApiError.NoPredicted, NetworkConnection and ServerError reach
             // deliveredError. Any other cause is dropped, so neither LiveData changes.
             when (val result = deliveredStopUsecase.deliveredStop(orderId, stopId, podNote)) {
-                is UsecaseResult.Error -> when (result.value.cause) {
-                    is HttpApiError.NoPredicted -> deliveredError.j(result.value.message)
-                    is Failure.NetworkConnection -> deliveredError.j(result.value.message)
-                    is Failure.ServerError -> deliveredError.j(result.value.message)
+                is UsecaseResult.Error -> when (result.error.type) {
+                    is HttpApiError.NoPredicted -> deliveredError.value = result.error.message
+                    is Failure.NetworkConnection -> deliveredError.value = result.error.message
+                    is Failure.ServerError -> deliveredError.value = result.error.message
                     else -> {}
                 }
-                is UsecaseResult.Success -> deliveredResult.j(result.value)
+                is UsecaseResult.Success -> deliveredResult.value = result.data
+                else -> {}
             }
         }
     }
@@ -67,13 +67,14 @@ class StopPODViewModel(
         viewModelScope.launch {
             // The failure reason id and name are nullable and go to the use case unchanged.
             when (val result = notDeliveredStopUsecase.notDelivered(orderId, stopId, failureReasonId, failureReasonName, podNote)) {
-                is UsecaseResult.Error -> when (result.value.cause) {
-                    is HttpApiError.NoPredicted -> notDeliveredError.j(result.value.message)
-                    is Failure.NetworkConnection -> notDeliveredError.j(result.value.message)
-                    is Failure.ServerError -> notDeliveredError.j(result.value.message)
+                is UsecaseResult.Error -> when (result.error.type) {
+                    is HttpApiError.NoPredicted -> notDeliveredError.value = result.error.message
+                    is Failure.NetworkConnection -> notDeliveredError.value = result.error.message
+                    is Failure.ServerError -> notDeliveredError.value = result.error.message
                     else -> {}
                 }
-                is UsecaseResult.Success -> notDeliveredResult.j(result.value)
+                is UsecaseResult.Success -> notDeliveredResult.value = result.data
+                else -> {}
             }
         }
     }
@@ -88,13 +89,14 @@ class StopPODViewModel(
             // imageBitmap may be null and is passed on as is. Errors are filtered the same way as
             // in markDelivered.
             when (val result = stopPhotoProofUsecase.uploadProofPhoto(orderId, stopId, imageBitmap, proofType)) {
-                is UsecaseResult.Error -> when (result.value.cause) {
-                    is HttpApiError.NoPredicted -> uploadError.j(result.value.message)
-                    is Failure.NetworkConnection -> uploadError.j(result.value.message)
-                    is Failure.ServerError -> uploadError.j(result.value.message)
+                is UsecaseResult.Error -> when (result.error.type) {
+                    is HttpApiError.NoPredicted -> uploadError.value = result.error.message
+                    is Failure.NetworkConnection -> uploadError.value = result.error.message
+                    is Failure.ServerError -> uploadError.value = result.error.message
                     else -> {}
                 }
-                is UsecaseResult.Success -> uploadResult.j(result.value)
+                is UsecaseResult.Success -> uploadResult.value = result.data
+                else -> {}
             }
         }
     }

@@ -18,8 +18,8 @@ class PickedUpStopUsecase(private val driverLocalRepo: DriverLocalRepo, private 
      */
     suspend fun pickedUpStop(orderId: String, stopId: String, message: String): UsecaseResult<StopDetailsModel> {
         // The stored driver id goes first in this call, unlike in the pick-up failure call.
-        val id = driverLocalRepo.getId()
-        val user = stopRepo.departFromStop(id, orderId, stopId, message)
+        val id = driverLocalRepo.id
+        val user = stopRepo.pickedUpStop(id, orderId, stopId, message)
 
         return when (user) {
             is RepoResult.Success -> {

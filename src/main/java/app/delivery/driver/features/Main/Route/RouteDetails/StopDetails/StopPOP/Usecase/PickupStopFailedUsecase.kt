@@ -22,13 +22,14 @@ class PickupStopFailedUsecase(
     suspend fun pickupFailed(
         orderId: String,
         stopId: String,
-        reasonId: String,
-        reasonName: String,
+        reasonId: String?,
+        reasonName: String?,
         message: String
     ): UsecaseResult<StopDetailsModel> {
-        // The argument order differs from departFromStop: the driver id comes third here.
-        val id = driverLocalRepo.getId()
-        val user = stopRepo.updateStopDetails(orderId, stopId, id, reasonId, reasonName, message)
+        // The argument order differs from pickedUpStop: the driver id comes third here. A missing
+        // reason goes as "".
+        val id = driverLocalRepo.id
+        val user = stopRepo.pickupFailed(orderId, stopId, id, reasonId ?: "", reasonName ?: "", message)
 
         return when (user) {
             is RepoResult.Success -> {

@@ -39,6 +39,7 @@ import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.parents.BaseDialogFragment
 import app.delivery.driver.databinding.DialogStopPopBinding
 import app.delivery.driver.databinding.DialogUploadingBinding
+import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.View.SignatureBottomSheet
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.Adapter.StopProofsAdapter
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.FailureReason.View.FailureReasonsBottomSheet
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopPOP.ViewModel.StopPOPViewModel
@@ -302,7 +303,7 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
             }
             // The save button text was blanked on click, so it is restored here before the error
             // is shown.
-            this@StopPOPDialog.view?.let { showErrorDialog(it, error) }
+            this@StopPOPDialog.view?.let { showError(it, error) }
         }
 
         observe(model, viewLifecycleOwner, model.pickUpFailedResult) {
@@ -320,7 +321,7 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
                 stopPOPSaveButton.setTextColorRes(R.color.red)
                 stopPOPDoneProgressBar.setVisibility(View.GONE)
             }
-            this@StopPOPDialog.view?.let { showErrorDialog(it, error) }
+            this@StopPOPDialog.view?.let { showError(it, error) }
         }
 
         observe(model, viewLifecycleOwner, model.proofPhotoResult) {
@@ -401,7 +402,7 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
                 stopPOPStopTimeTextView.setVisibility(View.VISIBLE)
                 stopPOPStopTimeImageView.setVisibility(View.VISIBLE)
 
-                stopPOPStopTimeTextView.text = formatTimeWindow(requireContext(), startTime, endTime, date)
+                stopPOPStopTimeTextView.text = formatTimeWindow(requireContext(), startTime, endTime, qCalendar)
             } else {
                 stopPOPStopTimeTextView.setVisibility(View.GONE)
                 stopPOPStopTimeImageView.setVisibility(View.GONE)
@@ -501,9 +502,9 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
                 stopPOPSaveButton.text = ""
                 stopPOPDoneProgressBar.setVisibility(View.VISIBLE)
                 if (selectedTab == 0)
-                    viewModel?.pickedUp(orderId, stopId, notesEditText.text.toString().trim())
+                    viewModel?.pickedUpStop(orderId, stopId, notesEditText.text.toString().trim())
                 else
-                    viewModel?.pickUpFailed(orderId, stopId, failureReason!!, notesEditText.text.toString().trim())
+                    viewModel?.pickUpFailed(orderId, stopId, failureReason!!.id, failureReason!!.text, notesEditText.text.toString().trim())
             }
 
             pickedUpTab.setOnClickListener {
@@ -524,7 +525,7 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
 
             stopPOPSignatureImageView.setOnClickListener {
                 if (!pickingInProgress)
-                    SignatureDialog(this@StopPOPDialog).show(childFragmentManager, "")
+                    SignatureBottomSheet(this@StopPOPDialog).show(childFragmentManager, "")
             }
 
             notesEditText.addTextChangedListener(MyTextWatcher(object : IMyTextWatcher {

@@ -3,6 +3,7 @@ package app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopPOP
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.delivery.driver.Model.StopDetailsModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -22,11 +23,11 @@ class StopPOPViewModel(
      * Each action reports through its own pair of success and error LiveData. A success does not
      * clear an earlier error value, so an observer may still hold the last value of both.
      */
-    val pickedUpResult = MutableLiveData<PickedUpStopOutput>()
+    val pickedUpResult = MutableLiveData<StopDetailsModel>()
     val pickedUpErrorResult = MutableLiveData<String>()
-    val pickUpFailedResult = MutableLiveData<GeneralOutput>()
+    val pickUpFailedResult = MutableLiveData<StopDetailsModel>()
     val pickUpFailedErrorResult = MutableLiveData<String>()
-    val proofPhotoResult = MutableLiveData<StopPhotoProofOutput>()
+    val proofPhotoResult = MutableLiveData<StopDetailsModel>()
     val proofPhotoErrorResult = MutableLiveData<String>()
 
     //pickup failed
@@ -34,23 +35,25 @@ class StopPOPViewModel(
         // viewModelScope runs on the main thread, so the LiveData values can be set directly. The
         // request is cancelled when the ViewModel is cleared, and no result is posted after that.
         viewModelScope.launch {
-            when(val result = pickupStopFailedUsecase.pickupStopFailed(orderId, stopId, reasonCode, reasonText, popNote)) {
+            when(val result = pickupStopFailedUsecase.pickupFailed(orderId, stopId, reasonCode, reasonText, popNote)) {
                 is UsecaseResult.Success -> {
-                    pickUpFailedResult.value = result.value
+                    pickUpFailedResult.value = result.data
                 }
 
                 is UsecaseResult.Error -> {
                     val error = result.error
                     // Only these three error types post a message. An error of any other type sets
                     // neither LiveData, so observers get no callback for it.
-                    when (error.errorType) {
+                    when (error.type) {
                         is HttpApiError.NoPredicted -> pickUpFailedErrorResult.value = error.message
                         is Failure.NetworkConnection -> pickUpFailedErrorResult.value = error.message
                         is Failure.ServerError -> pickUpFailedErrorResult.value = error.message
 
+                        else -> {}
                     }
                 }
 
+                else -> {}
             }
         }
     }
@@ -62,19 +65,21 @@ class StopPOPViewModel(
         viewModelScope.launch {
             when(val result = pickedUpStopUsecase.pickedUpStop(orderId, stopId, popNote)) {
                 is UsecaseResult.Success -> {
-                    pickedUpResult.value = result.value
+                    pickedUpResult.value = result.data
                 }
 
                 is UsecaseResult.Error -> {
                     val error = result.error
-                    when (error.errorType) {
+                    when (error.type) {
                         is HttpApiError.NoPredicted -> pickedUpErrorResult.value = error.message
                         is Failure.NetworkConnection -> pickedUpErrorResult.value = error.message
                         is Failure.ServerError -> pickedUpErrorResult.value = error.message
 
+                        else -> {}
                     }
                 }
 
+                else -> {}
             }
         }
     }
@@ -86,18 +91,20 @@ class StopPOPViewModel(
         viewModelScope.launch {
             when(val result = stopPhotoProofUsecase.uploadProofPhoto(orderId, stopId, bitmap, type)) {
                 is UsecaseResult.Success -> {
-                    proofPhotoResult.value = result.value
+                    proofPhotoResult.value = result.data
                 }
 
                 is UsecaseResult.Error -> {
                     val error = result.error
-                    when (error.errorType) {
+                    when (error.type) {
                         is HttpApiError.NoPredicted -> proofPhotoErrorResult.value = error.message
                         is Failure.NetworkConnection -> proofPhotoErrorResult.value = error.message
                         is Failure.ServerError -> proofPhotoErrorResult.value = error.message
 
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -14,16 +14,14 @@ class StopBarcodeScanProofUsecase(
 ) : BaseUseCase() {
 
     /**
-     * Starts the stop for the stored driver id with the scanned barcode; null arguments go to the
-     * repository unchanged.
+     * Sends the scanned barcode as a proof of the stop for the stored driver id; a null barcode
+     * goes as "".
      */
-    suspend fun fetchScanProof(orderID: String?, stopID: String?, barcode: String?): UsecaseResult {
-        val result = stopRepo.startStop(driverLocalRepo.id, orderID, stopID, barcode)
+    suspend fun fetchScanProof(orderID: String, stopID: String, barcode: String?): UsecaseResult<StopDetailsModel> {
+        val result = stopRepo.barcodeScanProof(driverLocalRepo.id, orderID, stopID, barcode ?: "")
         return when (result) {
             is RepoResult.Success -> {
-                // Success data must be a StopDetailsModel, otherwise this cast throws
-                // ClassCastException.
-                val response = result.data as StopDetailsModel
+                val response = result.data
                 // Runs the order through the entity helper and stores it back on the stop details
                 val order = response.order
                 PickupDeliveryOrderEntity.prepare(order)
@@ -32,7 +30,7 @@ class StopBarcodeScanProofUsecase(
                 // the caller.
                 UsecaseResult.Success(result.data)
             }
-            is RepoResult.Error -> UsecaseResult.Error(result.message)
+            is RepoResult.Error -> UsecaseResult.Error(result.error)
         }
     }
 }

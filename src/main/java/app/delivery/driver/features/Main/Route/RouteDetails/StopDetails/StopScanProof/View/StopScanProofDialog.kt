@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.f_2
 import androidx.viewbinding.ViewBindings
 
 import app.delivery.driver.Interfaces.IUpdateStopDetails
@@ -22,11 +21,10 @@ import app.delivery.driver.core.parents.BaseDialogFragment
 import app.delivery.driver.databinding.DialogStopScanProofBinding
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopScanProof.ViewModel.StopScanProofViewModel
 
-import app.callbacks.CallbackDispatcher
-
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.journeyapps.barcodescanner.camera.CameraSettings
@@ -44,7 +42,7 @@ class StopScanProofDialog(
      */
     var binding: DialogStopScanProofBinding? = null
     private var viewModel: StopScanProofViewModel? = null
-    private var barcodeCallback: CallbackDispatcher? = null
+    private var barcodeCallback: BarcodeCallback? = null
     private var errorPlayer: MediaPlayer? = null
     private var successPlayer: MediaPlayer? = null
 
@@ -63,22 +61,22 @@ class StopScanProofDialog(
         val missingView = { id: Int ->
             NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
         }
-        val backImageView = ViewBindings.a<AppCompatImageView>(R.id.backImageView, inflate)
+        val backImageView = ViewBindings.findChildViewById<AppCompatImageView>(inflate, R.id.backImageView)
             ?: throw missingView(R.id.backImageView)
-        val scanFailedParent = ViewBindings.a<ConstraintLayout>(R.id.scanFailedParent, inflate)
+        val scanFailedParent = ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.scanFailedParent)
             ?: throw missingView(R.id.scanFailedParent)
         // Looked up only so that a missing view fails fast; the binding does not keep it.
-        ViewBindings.a<AppCompatImageView>(R.id.scanProofFailedCloseImageView, inflate)
+        ViewBindings.findChildViewById<AppCompatImageView>(inflate, R.id.scanProofFailedCloseImageView)
             ?: throw missingView(R.id.scanProofFailedCloseImageView)
-        val scanProofFailedCloseParent = ViewBindings.a<ConstraintLayout>(R.id.scanProofFailedCloseParent, inflate)
+        val scanProofFailedCloseParent = ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.scanProofFailedCloseParent)
             ?: throw missingView(R.id.scanProofFailedCloseParent)
-        val scanProofFailedTextView = ViewBindings.a<BoldTextView>(R.id.scanProofFailedTextView, inflate)
+        val scanProofFailedTextView = ViewBindings.findChildViewById<BoldTextView>(inflate, R.id.scanProofFailedTextView)
             ?: throw missingView(R.id.scanProofFailedTextView)
-        ViewBindings.a<View>(R.id.scanProofHeaderDivider, inflate)
+        ViewBindings.findChildViewById<View>(inflate, R.id.scanProofHeaderDivider)
             ?: throw missingView(R.id.scanProofHeaderDivider)
-        ViewBindings.a<MediumTextView>(R.id.scanProofTitleTextView, inflate)
+        ViewBindings.findChildViewById<MediumTextView>(inflate, R.id.scanProofTitleTextView)
             ?: throw missingView(R.id.scanProofTitleTextView)
-        val scannerView = ViewBindings.a<DecoratedBarcodeView>(R.id.scannerView, inflate)
+        val scannerView = ViewBindings.findChildViewById<DecoratedBarcodeView>(inflate, R.id.scannerView)
             ?: throw missingView(R.id.scannerView)
 
         binding = DialogStopScanProofBinding(
@@ -112,13 +110,13 @@ class StopScanProofDialog(
     }
 
     override fun onPause() {
-        binding!!.scannerView.c()
+        binding!!.scannerView.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding!!.scannerView.d()
+        binding!!.scannerView.resume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -138,13 +136,17 @@ class StopScanProofDialog(
         val formats: Collection<BarcodeFormat> = listOf(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39, BarcodeFormat.CODE_128)
         binding!!.scannerView.barcodeView.setDecoderFactory(DefaultDecoderFactory(formats))
         binding!!.scannerView.initializeFromIntent(requireActivity().intent)
-        barcodeCallback = CallbackDispatcher(this, 10)
+        barcodeCallback = BarcodeCallback { scanResult ->
+            // A code pauses the scanner until its answer: a success closes the dialog, an error
+            // resumes it once the failure panel is hidden again.
+            binding!!.scannerView.pause()
+            viewModel?.scan(orderId, stopId, scanResult.text)
+        }
         binding!!.scannerView.setStatusText("")
-        binding!!.scannerView.cameraSettings.a()
         // Continuous focus keeps labels at changing distances sharp without a tap to focus.
         binding!!.scannerView.cameraSettings.focusMode = CameraSettings.FocusMode.CONTINUOUS
         barcodeCallback?.let {
-            binding!!.scannerView.a(it)
+            binding!!.scannerView.decodeContinuous(it)
         }
     }
 
@@ -164,8 +166,11 @@ class StopScanProofDialog(
             errorPlayer?.stop()
         }
         errorPlayer?.start()
-        // Schedules an action 2000 ms later, while the failure panel fades in below.
-        AndroidUtilities.runDelayed(2000, f_2(this, 9))
+        // 2000 ms later the failure panel is hidden again and the scanner takes the next code.
+        AndroidUtilities.runDelayed(2000) {
+            binding?.scanFailedParent?.visibility = View.GONE
+            binding?.scannerView?.resume()
+        }
         YoYo.with(Techniques.FadeIn)
             .duration(150)
             .playOn(binding!!.scanFailedParent)

@@ -3,6 +3,8 @@ package app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopSca
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import app.delivery.driver.Model.StopDetailsModel
+
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.BaseViewModel
@@ -12,15 +14,15 @@ import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopScan
 import kotlinx.coroutines.launch
 
 /**
- * Runs the barcode scan proof for one stop and reports the outcome through scanSuccess or
- * scanError.
+ * Runs the barcode scan proof for one stop and reports the outcome through stopDetails or
+ * errorMessage.
  */
 class StopScanProofViewModel(
     private val stopBarcodeScanProofUsecase: StopBarcodeScanProofUsecase
 ) : BaseViewModel() {
 
-    val scanSuccess = MutableLiveData<Unit>()
-    val scanError = MutableLiveData<String?>()
+    val stopDetails = MutableLiveData<StopDetailsModel>()
+    val errorMessage = MutableLiveData<String>()
 
     fun scan(
         orderId: String,
@@ -36,33 +38,35 @@ class StopScanProofViewModel(
                 is UsecaseResult.Success -> {
                     // Setting value directly works because viewModelScope runs on the main
                     // dispatcher.
-                    scanSuccess.value = result.value
+                    stopDetails.value = result.data
                 }
 
                 is UsecaseResult.Error -> {
 
-                    // Each handled error type posts its message to scanError and ends the
+                    // Each handled error type posts its message to errorMessage and ends the
                     // coroutine.
                     when (result.error.type) {
 
                         is HttpApiError.NoPredicted -> {
-                            scanError.value = result.error.message
+                            errorMessage.value = result.error.message
                             return@launch
                         }
 
                         is Failure.NetworkConnection -> {
-                            scanError.value = result.error.message
+                            errorMessage.value = result.error.message
                             return@launch
                         }
 
                         is Failure.ServerError -> {
-                            scanError.value = result.error.message
+                            errorMessage.value = result.error.message
                             return@launch
                         }
 
+                        else -> {}
                     }
 
                 }
+                else -> {}
             }
         }
     }
