@@ -15,6 +15,10 @@ import app.delivery.driver.features.Main.Profile.Wallet.Statistics.di.Statistics
 import app.delivery.driver.features.Main.Profile.Wallet.Transaction.di.TransactionComponent
 import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdraw.di.WithdrawComponent
 import app.delivery.driver.features.Main.Profile.Wallet.di.WalletComponent
+import app.delivery.driver.features.Main.Route.RouteDetails.ScanStop.di.ScanStopComponent
+import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.FailureReason.di.FailureReasonsComponent
+import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopScanProof.di.StopScanProofComponent
+import app.delivery.driver.features.Main.Route.RouteDetails.di.RouteDetailsComponent
 import app.delivery.driver.features.Start.Splash.di.SplashComponent
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
@@ -67,6 +71,12 @@ interface ApplicationComponent {
     fun transactionComponent(): TransactionComponent
 
     fun withdrawComponent(): WithdrawComponent
+    // routes (issue 13); routeComponent(), stopDetailsComponent(), stopPOPComponent() and
+    // stopPODComponent() join with their screens (README, "Out of the build")
+    fun routeDetailsComponent(): RouteDetailsComponent
+    fun scanStopComponent(): ScanStopComponent
+    fun stopScanProofComponent(): StopScanProofComponent
+    fun failureReasonsComponent(): FailureReasonsComponent
 
     // start screens (issue 7)
     fun splashComponent(): SplashComponent
