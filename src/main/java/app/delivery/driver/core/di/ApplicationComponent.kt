@@ -47,7 +47,8 @@ interface ApplicationComponent {
     // assignedOrdersComponent, forYouComponent, pendingOrdersComponent, orderDetailsComponent, chatComponent,
     // receiptComponent, surchargeListComponent, addSurchargeComponent, proofPickupComponent,
     // proofDeliveryComponent, initialSettingComponent, supportBeforeLoginComponent, signInComponent,
-    // signupComponent, completeSignupComponent, changeLanguageComponent and
+    // signupComponent, completeSignupComponent, changeLanguageComponent, routeComponent, stopDetailsComponent,
+    // stopPODComponent, stopPOPComponent, withdrawHistoryComponent and
     // mainActivityComponent(mainActivityModule: MainActivityModule): MainActivityComponent.
 
     // profile (issue 11); profileComponent(), settingComponent(), editEmailComponent(),

@@ -104,7 +104,7 @@ class AddBalanceActionListener(private val action: Int, private val arg1: Any, p
                 val thisRef = arg1 as WithdrawHistoryAdapter
                 val holder = arg2 as WithdrawHistoryAdapter.WithdrawViewHolder
 
-                thisRef.descriptionListener.onDescriptionClick(holder.infoItems)
+                thisRef.descriptionListener.showWithdrawRequestDescription(holder.infoItems)
             }
         }
     }

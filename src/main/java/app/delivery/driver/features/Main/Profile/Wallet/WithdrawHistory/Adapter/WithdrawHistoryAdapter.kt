@@ -20,7 +20,7 @@ import java.util.ArrayList
 
 class WithdrawHistoryAdapter(
     private val items: ArrayList<WithdrawHistoryModel>,
-    private val descriptionListener: IShowWithdrawRequestDescription,
+    val descriptionListener: IShowWithdrawRequestDescription,
     private val context: Context
 ) :
     RecyclerView.Adapter<WithdrawHistoryAdapter.WithdrawViewHolder>() {
