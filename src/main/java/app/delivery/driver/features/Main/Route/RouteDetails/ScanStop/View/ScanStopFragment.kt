@@ -39,7 +39,7 @@ class ScanStopFragment : BaseFragment() {
     internal var routeId = ""
     internal var scanStopType = ""
 
-    private var barcodeCallback: BarcodeCallback? = null
+    var barcodeCallback: BarcodeCallback? = null
 
     private val scannedStops = arrayListOf<StopScannedModel>()
 

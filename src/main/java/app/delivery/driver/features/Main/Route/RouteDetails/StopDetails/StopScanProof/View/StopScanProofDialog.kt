@@ -42,7 +42,7 @@ class StopScanProofDialog(
      */
     var binding: DialogStopScanProofBinding? = null
     private var viewModel: StopScanProofViewModel? = null
-    private var barcodeCallback: BarcodeCallback? = null
+    var barcodeCallback: BarcodeCallback? = null
     private var errorPlayer: MediaPlayer? = null
     private var successPlayer: MediaPlayer? = null
 
