@@ -10,6 +10,15 @@ import app.delivery.driver.features.Main.Route.RouteDetails.ScanStop.di.ScanStop
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.FailureReason.di.FailureReasonsComponent
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopScanProof.di.StopScanProofComponent
 import app.delivery.driver.features.Main.Route.RouteDetails.di.RouteDetailsComponent
+import app.delivery.driver.features.Main.Profile.Messages.di.MessagesComponent
+import app.delivery.driver.features.Main.Profile.Setting.AlarmVolume.di.AlarmVolumeComponent
+import app.delivery.driver.features.Main.Profile.Setting.BankAccount.di.BankAccountComponent
+import app.delivery.driver.features.Main.Profile.Setting.EditPass.di.ChangePassComponent
+import app.delivery.driver.features.Main.Profile.Support.SendProblem.di.SendProblemComponent
+import app.delivery.driver.features.Main.Profile.Wallet.Statistics.di.StatisticsComponent
+import app.delivery.driver.features.Main.Profile.Wallet.Transaction.di.TransactionComponent
+import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdraw.di.WithdrawComponent
+import app.delivery.driver.features.Main.Profile.Wallet.di.WalletComponent
 import app.delivery.driver.features.Start.Splash.di.SplashComponent
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
@@ -39,6 +48,35 @@ interface ApplicationComponent {
     fun scanStopComponent(): ScanStopComponent
     fun stopScanProofComponent(): StopScanProofComponent
     fun failureReasonsComponent(): FailureReasonsComponent
+
+    // Join with MainActivity and the screens (issue 14; pom.xml, the block marked issue 14): mainComponent,
+    // assignedOrdersComponent, forYouComponent, pendingOrdersComponent, orderDetailsComponent, chatComponent,
+    // receiptComponent, surchargeListComponent, addSurchargeComponent, proofPickupComponent,
+    // proofDeliveryComponent, initialSettingComponent, supportBeforeLoginComponent, signInComponent,
+    // signupComponent, completeSignupComponent, changeLanguageComponent and
+    // mainActivityComponent(mainActivityModule: MainActivityModule): MainActivityComponent.
+
+    // profile (issue 11); profileComponent(), settingComponent(), editEmailComponent(),
+    // supportComponent(), orderHistoryComponent() and aboutUsComponent() join with their screens
+    // (README, "Out of the build")
+    fun alarmVolumeComponent(): AlarmVolumeComponent
+
+    fun bankAccountComponent(): BankAccountComponent
+
+    fun changePassComponent(): ChangePassComponent
+
+    fun sendProblemComponent(): SendProblemComponent
+
+    fun messagesComponent(): MessagesComponent
+
+    // wallet (issue 12); withdrawHistoryComponent() joins with its screen (README, "Out of the build")
+    fun walletComponent(): WalletComponent
+
+    fun statisticsComponent(): StatisticsComponent
+
+    fun transactionComponent(): TransactionComponent
+
+    fun withdrawComponent(): WithdrawComponent
 
     // start screens (issue 7)
     fun splashComponent(): SplashComponent
