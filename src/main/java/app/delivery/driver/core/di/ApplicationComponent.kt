@@ -6,6 +6,10 @@ import app.delivery.driver.features.BackgroundLocationService.LocationUpdatesSer
 import app.delivery.driver.features.Main.OrderDetails.CancelReason.di.CancelReasonComponent
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanProofDelivery.di.OrderScanProofDeliveryComponent
 import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.di.OrderScanProofPickupComponent
+import app.delivery.driver.features.Main.Route.RouteDetails.ScanStop.di.ScanStopComponent
+import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.FailureReason.di.FailureReasonsComponent
+import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopScanProof.di.StopScanProofComponent
+import app.delivery.driver.features.Main.Route.RouteDetails.di.RouteDetailsComponent
 import app.delivery.driver.features.Main.Profile.Messages.di.MessagesComponent
 import app.delivery.driver.features.Main.Profile.Setting.AlarmVolume.di.AlarmVolumeComponent
 import app.delivery.driver.features.Main.Profile.Setting.BankAccount.di.BankAccountComponent
@@ -15,10 +19,6 @@ import app.delivery.driver.features.Main.Profile.Wallet.Statistics.di.Statistics
 import app.delivery.driver.features.Main.Profile.Wallet.Transaction.di.TransactionComponent
 import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdraw.di.WithdrawComponent
 import app.delivery.driver.features.Main.Profile.Wallet.di.WalletComponent
-import app.delivery.driver.features.Main.Route.RouteDetails.ScanStop.di.ScanStopComponent
-import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.FailureReason.di.FailureReasonsComponent
-import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopScanProof.di.StopScanProofComponent
-import app.delivery.driver.features.Main.Route.RouteDetails.di.RouteDetailsComponent
 import app.delivery.driver.features.Start.Splash.di.SplashComponent
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
@@ -42,13 +42,18 @@ interface ApplicationComponent {
     fun orderScanProofDeliveryComponent(): OrderScanProofDeliveryComponent
     fun cancelReasonComponent(): CancelReasonComponent
 
+    // routes (issue 13); routeComponent(), stopDetailsComponent(), stopPOPComponent() and
+    // stopPODComponent() join with their screens (README, "Out of the build")
+    fun routeDetailsComponent(): RouteDetailsComponent
+    fun scanStopComponent(): ScanStopComponent
+    fun stopScanProofComponent(): StopScanProofComponent
+    fun failureReasonsComponent(): FailureReasonsComponent
 
     // Join with MainActivity and the screens (issue 14; pom.xml, the block marked issue 14): mainComponent,
     // assignedOrdersComponent, forYouComponent, pendingOrdersComponent, orderDetailsComponent, chatComponent,
     // receiptComponent, surchargeListComponent, addSurchargeComponent, proofPickupComponent,
     // proofDeliveryComponent, initialSettingComponent, supportBeforeLoginComponent, signInComponent,
-    // signupComponent, completeSignupComponent, changeLanguageComponent, routeComponent, stopDetailsComponent,
-    // stopPODComponent, stopPOPComponent, withdrawHistoryComponent and
+    // signupComponent, completeSignupComponent, changeLanguageComponent, withdrawHistoryComponent and
     // mainActivityComponent(mainActivityModule: MainActivityModule): MainActivityComponent.
 
     // profile (issue 11); profileComponent(), settingComponent(), editEmailComponent(),
@@ -72,12 +77,6 @@ interface ApplicationComponent {
     fun transactionComponent(): TransactionComponent
 
     fun withdrawComponent(): WithdrawComponent
-    // routes (issue 13); routeComponent(), stopDetailsComponent(), stopPOPComponent() and
-    // stopPODComponent() join with their screens (README, "Out of the build")
-    fun routeDetailsComponent(): RouteDetailsComponent
-    fun scanStopComponent(): ScanStopComponent
-    fun stopScanProofComponent(): StopScanProofComponent
-    fun failureReasonsComponent(): FailureReasonsComponent
 
     // start screens (issue 7)
     fun splashComponent(): SplashComponent
