@@ -20,6 +20,36 @@ import app.delivery.driver.features.Main.Profile.Wallet.Transaction.di.Transacti
 import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.Withdraw.di.WithdrawComponent
 import app.delivery.driver.features.Main.Profile.Wallet.di.WalletComponent
 import app.delivery.driver.features.Start.Splash.di.SplashComponent
+import app.delivery.driver.features.Main.Main.di.MainComponent
+import app.delivery.driver.features.Main.Assigned.di.AssignededOrdersComponent
+import app.delivery.driver.features.Main.ForYou.di.ForYouComponent
+import app.delivery.driver.features.Main.PendingOrders.di.PendingOrdersComponent
+import app.delivery.driver.features.Main.OrderDetails.di.OrderDetailsComponent
+import app.delivery.driver.features.Main.OrderDetails.Chat.di.ChatComponent
+import app.delivery.driver.features.Main.OrderDetails.Receipt.di.ReceiptComponent
+import app.delivery.driver.features.Main.OrderDetails.Surcharge.SurchargeList.di.SurchargeListComponent
+import app.delivery.driver.features.Main.OrderDetails.Surcharge.AddSurcharge.di.AddSurchargeComponent
+import app.delivery.driver.features.Main.OrderDetails.ProofPickup.di.ProofPickupComponent
+import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.di.ProofDeliveryComponent
+import app.delivery.driver.features.Start.InitialSetting.di.InitialSettingComponent
+import app.delivery.driver.features.Start.SupportBeforeLogin.di.SupportBeforeLoginComponent
+import app.delivery.driver.features.Start.SignIn.di.SignInComponent
+import app.delivery.driver.features.Start.SignUp.di.SignupComponent
+import app.delivery.driver.features.Start.SignUp.OptionalSignUpInfo.di.CompleteSignupComponent
+import app.delivery.driver.features.Start.ChangeLanguage.di.ChangeLanguageComponent
+import app.delivery.driver.features.Main.Route.di.RouteComponent
+import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.di.StopDetailsComponent
+import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopPOD.di.StopPODComponent
+import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopPOP.di.StopPOPComponent
+import app.delivery.driver.features.Main.Profile.Wallet.WithdrawHistory.di.WithdrawHistoryComponent
+import app.delivery.driver.features.Main.Profile.di.ProfileComponent
+import app.delivery.driver.features.Main.Profile.Setting.di.SettingComponent
+import app.delivery.driver.features.Main.Profile.Setting.EditEmail.di.EditEmailComponent
+import app.delivery.driver.features.Main.Profile.Support.di.SupportComponent
+import app.delivery.driver.features.Main.Profile.OrdersHistory.di.OrderstHistoryComponent
+import app.delivery.driver.features.Main.Profile.AboutUs.di.AboutUsComponent
+import app.delivery.driver.features.MainActivity.di.MainActivityComponent
+import app.delivery.driver.features.MainActivity.di.MainActivityModule
 import global.pickup.driver.core.parents.Activity.Usecase.BaseActivityComponent
 
 /**
@@ -36,29 +66,19 @@ interface ApplicationComponent {
     fun addBalanceComponent(): AddBalanceComponent
     fun inject(service: LocationUpdatesService)
 
-    // the proof scans and cancel reasons (issue 10); proofPickupComponent() and
-    // proofDeliveryComponent() join with their dialogs (README, "Out of the build")
+    // the proof scans and cancel reasons (issue 10)
     fun orderScanProofPickupComponent(): OrderScanProofPickupComponent
     fun orderScanProofDeliveryComponent(): OrderScanProofDeliveryComponent
     fun cancelReasonComponent(): CancelReasonComponent
 
-    // routes (issue 13); routeComponent(), stopDetailsComponent(), stopPOPComponent() and
-    // stopPODComponent() join with their screens (README, "Out of the build")
+    // routes (issue 13)
     fun routeDetailsComponent(): RouteDetailsComponent
     fun scanStopComponent(): ScanStopComponent
     fun stopScanProofComponent(): StopScanProofComponent
     fun failureReasonsComponent(): FailureReasonsComponent
 
-    // Join with MainActivity and the screens (issue 14; pom.xml, the block marked issue 14): mainComponent,
-    // assignedOrdersComponent, forYouComponent, pendingOrdersComponent, orderDetailsComponent, chatComponent,
-    // receiptComponent, surchargeListComponent, addSurchargeComponent, proofPickupComponent,
-    // proofDeliveryComponent, initialSettingComponent, supportBeforeLoginComponent, signInComponent,
-    // signupComponent, completeSignupComponent, changeLanguageComponent, withdrawHistoryComponent and
-    // mainActivityComponent(mainActivityModule: MainActivityModule): MainActivityComponent.
 
-    // profile (issue 11); profileComponent(), settingComponent(), editEmailComponent(),
-    // supportComponent(), orderHistoryComponent() and aboutUsComponent() join with their screens
-    // (README, "Out of the build")
+    // profile (issue 11)
     fun alarmVolumeComponent(): AlarmVolumeComponent
 
     fun bankAccountComponent(): BankAccountComponent
@@ -69,7 +89,7 @@ interface ApplicationComponent {
 
     fun messagesComponent(): MessagesComponent
 
-    // wallet (issue 12); withdrawHistoryComponent() joins with its screen (README, "Out of the build")
+    // wallet (issue 12)
     fun walletComponent(): WalletComponent
 
     fun statisticsComponent(): StatisticsComponent
@@ -80,4 +100,35 @@ interface ApplicationComponent {
 
     // start screens (issue 7)
     fun splashComponent(): SplashComponent
+
+    // the screens that reach MainActivity, and the activity (issue 14)
+    fun mainComponent(): MainComponent
+    fun assignedOrdersComponent(): AssignededOrdersComponent
+    fun forYouComponent(): ForYouComponent
+    fun pendingOrdersComponent(): PendingOrdersComponent
+    fun orderDetailsComponent(): OrderDetailsComponent
+    fun chatComponent(): ChatComponent
+    fun receiptComponent(): ReceiptComponent
+    fun surchargeListComponent(): SurchargeListComponent
+    fun addSurchargeComponent(): AddSurchargeComponent
+    fun proofPickupComponent(): ProofPickupComponent
+    fun proofDeliveryComponent(): ProofDeliveryComponent
+    fun initialSettingComponent(): InitialSettingComponent
+    fun supportBeforeLoginComponent(): SupportBeforeLoginComponent
+    fun signInComponent(): SignInComponent
+    fun signupComponent(): SignupComponent
+    fun completeSignupComponent(): CompleteSignupComponent
+    fun changeLanguageComponent(): ChangeLanguageComponent
+    fun routeComponent(): RouteComponent
+    fun stopDetailsComponent(): StopDetailsComponent
+    fun stopPODComponent(): StopPODComponent
+    fun stopPOPComponent(): StopPOPComponent
+    fun withdrawHistoryComponent(): WithdrawHistoryComponent
+    fun profileComponent(): ProfileComponent
+    fun settingComponent(): SettingComponent
+    fun editEmailComponent(): EditEmailComponent
+    fun supportComponent(): SupportComponent
+    fun orderHistoryComponent(): OrderstHistoryComponent
+    fun aboutUsComponent(): AboutUsComponent
+    fun mainActivityComponent(mainActivityModule: MainActivityModule): MainActivityComponent
 }

@@ -55,7 +55,7 @@ class ProfileClickListener(
                         fragment.binding!!.driverStatusButton.text = ""
                         // Going offline sends the activity's last stored coordinates without
                         // requesting a new fix.
-                        fragment.viewModel?.setDriverOffline( lat = (fragment.requireActivity() as MainActivity).latitude, lng = (fragment.requireActivity()as MainActivity).longitude)
+                        fragment.viewModel?.setDriverOffline( currentLat = (fragment.requireActivity() as MainActivity).latitude, currentLng = (fragment.requireActivity()as MainActivity).longitude)
                     }
                 }
             }

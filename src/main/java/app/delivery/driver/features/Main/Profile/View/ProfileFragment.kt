@@ -40,10 +40,10 @@ import java.util.concurrent.TimeUnit
  * is running.
  */
 class ProfileFragment : BaseFragment(),IMenuItemClicked {
-    private lateinit var binding:FragmentProfileBinding
+    lateinit var binding:FragmentProfileBinding
     var viewModel : ProfileViewModel? = null
-    private var binaryDialog:BinaryDialog? = null
-    private var loadingDialog:AppCompatDialog? = null
+    var binaryDialog:BinaryDialog? = null
+    var loadingDialog:AppCompatDialog? = null
     /**
      * Set before a status request starts. Every result path clears it: each result handler, the
      * low-balance handler and the location-not-found callback. A path that skips this leaves the
