@@ -9,6 +9,8 @@ import android.os.Handler
 import android.os.Looper
 
 import app.delivery.driver.core.di.ApplicationComponent
+import app.delivery.driver.core.di.ApplicationModule
+import app.delivery.driver.core.di.DaggerApplicationComponent
 
 class AndroidApplication : Application() {
 
@@ -19,6 +21,9 @@ class AndroidApplication : Application() {
         super.onCreate()
         appContext = this
         handler = Handler(Looper.getMainLooper())
+        appComponent = DaggerApplicationComponent.Builder().apply {
+            applicationModule = ApplicationModule(this@AndroidApplication)
+        }.build()
     }
 
     companion object {

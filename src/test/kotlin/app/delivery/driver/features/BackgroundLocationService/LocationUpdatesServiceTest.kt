@@ -116,9 +116,10 @@ class LocationUpdatesServiceTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val controller = Robolectric.buildService(LocationUpdatesService::class.java, Intent("ACTION_START_FOREGROUND_SERVICE"))
-        controller.get().locationServicePresenter = LocationServicePresenter(
+        // after create, which injects the application's graph: this test's graph instead
+        controller.create().get().locationServicePresenter = LocationServicePresenter(
             UpdateLocationUsecase(userConfig, driverRepo), DriverStatusUsecase(userConfig), ConnectRTPUsecase({ sender }, { router }, forYou))
-        val service = controller.create().startCommand(0, 1).get()
+        val service = controller.startCommand(0, 1).get()
 
         await { server.driverLocation("drv-1")!![1] == 52.3740 }
         assertArrayEquals(doubleArrayOf(4.8810, 52.3740), server.driverLocation("drv-1"), 1e-9)
