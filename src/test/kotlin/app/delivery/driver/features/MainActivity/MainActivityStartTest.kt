@@ -11,6 +11,7 @@ import app.delivery.driver.GlobalUsecase.LocationPermissionDialogStatusUsecase_F
 import app.delivery.driver.GlobalUsecase.OpenAppPermissionDialogStatusUsecase_Factory
 import app.delivery.driver.GlobalUsecase.ProtectedDialogStatusUsecase_Factory
 import app.delivery.driver.core.Map.Map
+import app.delivery.driver.core.Utils.UserConfig
 import app.delivery.driver.core.di.ApplicationComponent
 import app.delivery.driver.core.parents.Activity.BaseActivity
 import app.delivery.driver.core.parents.Activity.ViewModel.BaseActivityViewModel
@@ -154,5 +155,34 @@ class MainActivityStartTest {
         assertEquals(R.id.siginFragment, activity.currentDestinationId())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).isNotEmpty())
+    }
+
+    @Test
+    fun onTheApplicationsOwnGraphTheDriverSignsInAndReachesTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication() as AndroidApplication
+        app.getSharedPreferences("userData", android.content.Context.MODE_PRIVATE).let {
+            UserConfig(it).apply {
+                setRestServerUrl(server.baseUrl())
+                setSocketServerUrl(server.socketUrl())
+            }
+        }
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            .setClassName(app.packageName, MainActivity::class.java.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        awaitDestination(activity, R.id.siginFragment)
+
+        activity.findViewById<TextView>(R.id.usernameEditText)!!.text = "driver"
+        activity.findViewById<TextView>(R.id.passwordEditText)!!.text = "driver123"
+        activity.findViewById<View>(R.id.signInButton)!!.performClick()
+        awaitDestination(activity, R.id.mainFragment)
+    }
+
+    private fun awaitDestination(activity: MainActivity, id: Int) {
+        val until = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < until && activity.currentDestinationId() != id) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(id, activity.currentDestinationId())
     }
 }
