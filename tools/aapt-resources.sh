@@ -14,7 +14,7 @@ bash "$HERE/ensure-android-tools.sh"
 # Skip when nothing changed since the last run (inputs: manifest, app res, unpacked AARs, this script).
 STAMP="$APK.stamp"
 if [ -f "$STAMP" ] && [ -f "$APK" ] && [ -d "$GEN" ] &&
-   [ -z "$(find "$MANIFEST" "$APP_RES" "$AAR_DIR" "$0" -newer "$STAMP" -print -quit 2>/dev/null)" ]; then
+   [ -z "$(find "$MANIFEST" "$APP_RES" "$(dirname "$MANIFEST")/assets" "$AAR_DIR" "$0" -newer "$STAMP" -print -quit 2>/dev/null)" ]; then
   exit 0
 fi
 
@@ -86,6 +86,8 @@ PATCH_LIST="$AAR_DIR/.r-patches"
 # Library res dirs and packages. Precedence: app first, then libraries in name order (first -S wins in
 # aapt v1; AGP would order libraries by dependency, which only matters if two libraries define one name).
 RES_ARGS=(-S "$APP_RES")
+# the app's own assets (its fonts) go into the APK
+[ -d "$(dirname "$MANIFEST")/assets" ] && RES_ARGS+=(-A "$(dirname "$MANIFEST")/assets")
 PKGS=()
 for lib in "$AAR_DIR"/*/; do
   lib=${lib%/}

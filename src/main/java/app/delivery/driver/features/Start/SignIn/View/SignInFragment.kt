@@ -73,7 +73,7 @@ class SignInFragment : BaseFragment(), ICompany {
         }
         observe(model, viewLifecycleOwner, model.signInSuccess) {
             setLoading(false)
-            navigateTo(findNavController(), R.id.siginFragment, R.id.action_siginFragment_to_mainFragment, null)
+            navigateTo(findNavController(), R.id.siginFragment, R.id.action_siginFragment_to_splashFragment, null)
         }
 
         with(binding!!) {

@@ -69,7 +69,7 @@ class CompleteSignupFragment : BaseFragment() {
 
         observe(model, viewLifecycleOwner, model.completeSignUpResult) {
             setSubmitted(false)
-            navigateTo(findNavController(), R.id.completeSigupFragment, R.id.action_completeSigupFragment_to_mainFragment, null)
+            navigateTo(findNavController(), R.id.completeSigupFragment, R.id.action_completeSigupFragment_to_splashFragment, null)
         }
         observe(model, viewLifecycleOwner, model.editSignupResult) {
             setSubmitted(false)

@@ -1,0 +1,123 @@
+package app.delivery.driver
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import app.delivery.driver.core.Utils.UserConfig
+import app.delivery.driver.features.MainActivity.View.MainActivity
+import com.snapbox.driver.R
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+
+/**
+ * The app as a driver meets it: stubs/server started in-process, the app pointed at it, MainActivity
+ * started as the launcher starts it, on the application's own graph (DaggerApplicationComponent).
+ * The looper runs while the network works on its own threads; views are found among what is shown
+ * (the window and the dialogs over it).
+ */
+class AppFromStart {
+    val server: StubServer = StubServer.start(0)
+    val app = RuntimeEnvironment.getApplication() as AndroidApplication
+    val userConfig = UserConfig(app.getSharedPreferences("userData", Context.MODE_PRIVATE)).apply {
+        setRestServerUrl(server.baseUrl())
+        setSocketServerUrl(server.socketUrl())
+    }
+    lateinit var activity: MainActivity
+
+    fun launch(): MainActivity {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val target = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo
+        launch.setClassName(target.packageName, target.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        return activity
+    }
+
+    /** From the launcher through the initial setting and the splash to sign in, then on to the main screen. */
+    fun signIn(username: String = "driver", password: String = "driver123"): MainActivity {
+        launch()
+        awaitDestination(R.id.siginFragment)
+        type(R.id.usernameEditText, username)
+        type(R.id.passwordEditText, password)
+        click(R.id.signInButton)
+        awaitDestination(R.id.mainFragment)
+        return activity
+    }
+
+    fun stop() {
+        runCatching { activity.finish() }
+        idle()
+        server.stop()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun await(what: String, timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > until) fail("waited for $what; the screen shows ${texts()}")
+            Thread.sleep(10)
+        }
+    }
+
+    fun awaitDestination(id: Int) = await(app.resources.getResourceName(id)) { activity.currentDestinationId() == id }
+
+    /** Waits until a shown text contains [text], and gives its view. */
+    fun awaitText(text: String): TextView {
+        await("\"$text\"") { shown().any { it is TextView && it.text.contains(text) } }
+        return shown().first { it is TextView && it.text.contains(text) } as TextView
+    }
+
+    /** The shown view with [id], the last one on screen where several are (the dialog over the window). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> view(id: Int): T {
+        await(app.resources.getResourceName(id)) { shown().any { it.id == id } }
+        return shown().last { it.id == id } as T
+    }
+
+    fun click(id: Int) {
+        view<View>(id).performClick()
+        idle()
+    }
+
+    fun clickText(text: String) {
+        awaitText(text).performClick()
+        idle()
+    }
+
+    fun type(id: Int, text: String) {
+        view<TextView>(id).text = text
+        idle()
+    }
+
+    fun openDrawer() {
+        activity.findViewById<DrawerLayout>(R.id.drawerLayout)!!.openDrawer(GravityCompat.START, false)
+        idle()
+    }
+
+    fun texts(): List<String> = shown().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    /** Every shown view of the window and of the dialogs over it, in drawing order. */
+    fun shown(): List<View> {
+        val roots = listOf(activity.window.decorView) +
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        return roots.flatMap { collect(it, ArrayList()) }
+    }
+
+    private fun collect(view: View, into: MutableList<View>): List<View> {
+        if (!view.isShown) return into
+        into.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+        return into
+    }
+}
