@@ -1,0 +1,365 @@
+package app.delivery.driver.features.Start
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.delivery.driver.AppFromStart
+import app.delivery.driver.features.MainActivity.View.MainActivity
+import app.delivery.driver.features.Start.ChangeLanguage.View.LanguageDialogFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.snapbox.driver.R
+import com.sun.net.httpserver.HttpServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.Locale
+
+/** The start screens' jobs, each from the launcher as a driver meets them, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class StartFromTheStartTest {
+    private val app = AppFromStart()
+    private val locale = Locale.getDefault()
+    private val connectivity = app.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val network: NetworkInfo? = connectivity.activeNetworkInfo
+
+    @After
+    fun stop() {
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        Locale.setDefault(locale)
+        app.stop()
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    fun theInitialSettingIsFetchedAndTheSplashGoesOnToSignIn() {
+        app.launch()
+        app.awaitDestination(R.id.siginFragment)
+        assertTrue(app.userConfig.locationSharing)
+    }
+
+    @Test
+    fun aSignedInDriverWhoStartsTheAppAgainGoesThroughTheSplashStraightToTheMainScreen() {
+        app.signIn()
+        app.server.setBalance("drv-1", 99.0)
+        relaunch(Intent(app.app, MainActivity::class.java))
+
+        app.awaitDestination(R.id.mainFragment)
+        assertEquals(99.0, app.userConfig.balance, 0.0)
+        assertEquals("+31200000000", app.userConfig.supportPhone)
+    }
+
+    @Test
+    fun aDriverSignsInWithUsernameAndPassword() {
+        app.signIn()
+        with(app.userConfig) {
+            assertEquals("drv-1", id)
+            assertTrue(isLoggedIn)
+            // The stored access token is the one the server takes for the driver's own calls.
+            assertEquals("Alex", get("/account/drv-1", accessToken)["givenName"].asString)
+        }
+    }
+
+    @Test
+    fun aCompanyDriverSignsInThroughTheCompanyPickedInTheSheet() {
+        app.launch()
+        app.awaitDestination(R.id.siginFragment)
+        app.type(R.id.usernameEditText, "courier")
+        app.type(R.id.passwordEditText, "courier123")
+        app.click(R.id.companySignInTextView)
+        app.clickText("Acme Logistics")
+
+        app.awaitDestination(R.id.mainFragment)
+        assertEquals("drv-2", app.userConfig.id)
+        assertEquals("ACME", app.userConfig.companyCode)
+    }
+
+    @Test
+    fun aNewDriverSignsUpGivesTheOptionalInfoAndPhotosAndReachesTheMainScreen() {
+        openSignUp()
+        fillSignUp("sam")
+        app.click(R.id.continueButton)
+        app.awaitDestination(R.id.optionalSigupInfoFragment)
+        app.type(R.id.vehicleModelEditText, "Cargo bike")
+        app.type(R.id.cityResidenceEditText, "Utrecht")
+        app.click(R.id.nextImageView)
+        app.awaitDestination(R.id.completeSigupFragment)
+        takeTheFourPhotos()
+        app.click(R.id.submitButton)
+
+        app.awaitDestination(R.id.mainFragment)
+        val account = get("/account/${app.userConfig.id}", app.userConfig.accessToken)
+        assertEquals("sam", account["username"].asString)
+        assertEquals("Utrecht", account["city"].asString)
+        assertTrue(account["vehiclePhoto"].asString.isNotEmpty())
+    }
+
+    @Test
+    fun aSignedInDriverEditsTheAccountInfo() {
+        app.signIn()
+        app.click(R.id.completeRegistrationTextView)
+        app.awaitDestination(R.id.signupFragment)
+        app.awaitText("Jansen")
+        app.type(R.id.lastNameEditText, "Jansen-Smit")
+        app.click(R.id.continueButton)
+        app.awaitDestination(R.id.optionalSigupInfoFragment)
+        assertEquals("Cargo bike", app.view<TextView>(R.id.vehicleModelEditText).text.toString())
+        app.type(R.id.vehicleColorEditText, "Red")
+        app.click(R.id.nextImageView)
+        app.awaitDestination(R.id.completeSigupFragment)
+        takeTheFourPhotos()
+        app.click(R.id.submitButton)
+
+        app.awaitDestination(R.id.mainFragment)
+        val account = get("/account/drv-1", app.userConfig.accessToken)
+        assertEquals("Jansen-Smit", account["familyName"].asString)
+        assertEquals("Red", account["vehicleColor"].asString)
+    }
+
+    @Test
+    fun theLanguageChosenBeforeSignInIsStoredAndTheAppRestarts() {
+        LanguageDialogFragment.exitProcess = {}
+        app.launch()
+        app.awaitDestination(R.id.siginFragment)
+        app.click(R.id.languageTextView)
+        clickRow("Nederlands")
+
+        assertEquals("nl", app.userConfig.appLang)
+        assertEquals("NL", app.userConfig.country)
+        assertRestarted()
+    }
+
+    @Test
+    fun theLanguageChosenInTheSettingsIsStoredOnTheAccountAndTheAppRestarts() {
+        LanguageDialogFragment.exitProcess = {}
+        app.signIn()
+        app.openDrawer()
+        app.click(R.id.settingTextView)
+        app.click(R.id.languageTextView)
+        clickRow("Nederlands")
+
+        app.await("the restart") { app.activity.isFinishing }
+        assertEquals("nl", app.userConfig.appLang)
+        assertEquals("nl", get("/account/drv-1", app.userConfig.accessToken)["language"].asString)
+        assertRestarted()
+    }
+
+    @Test
+    fun supportBeforeSignInCallsOpensTheFaqAndTheOnlineChat() {
+        app.launch()
+        app.awaitDestination(R.id.siginFragment)
+        app.click(R.id.supportTextView)
+        app.awaitDestination(R.id.supportBeforeLoginFragment)
+
+        app.click(R.id.callTextView)
+        assertEquals("tel:+31200000000", started(Intent.ACTION_DIAL))
+        app.click(R.id.faqTextView)
+        assertEquals("https://example.com/faq", started(Intent.ACTION_VIEW))
+        app.click(R.id.onlineChatTextView)
+        assertEquals("https://example.com/chat", started(Intent.ACTION_VIEW))
+    }
+
+    @Test
+    fun thePrivacyPageShowsThePolicyFromAboutUs() {
+        app.signIn()
+        app.openDrawer()
+        app.click(R.id.aboutUsTextView)
+        app.click(R.id.privacyTextView)
+
+        val page = app.view<WebView>(R.id.webview)
+        app.await("the policy page") { shadowOf(page).lastLoadedUrl == "https://example.com/privacy" }
+    }
+
+    // ---- the rules and error paths the jobs rest on ----
+
+    @Test
+    fun withoutANetworkTheInitialSettingShowsNoInternetAndTryAgainGoesOn() {
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        app.launch()
+        app.awaitText(app.app.getString(R.string.noInternet))
+
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        app.click(R.id.tryAgainFailureButton)
+        app.awaitDestination(R.id.siginFragment)
+    }
+
+    @Test
+    fun aServerErrorOnTheInitialSettingOffersSupport() {
+        val broken = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { exchange -> exchange.sendResponseHeaders(500, -1); exchange.close() }
+            start()
+        }
+        try {
+            app.userConfig.setRestServerUrl("http://127.0.0.1:${broken.address.port}/")
+            app.launch()
+            app.awaitText(app.app.getString(R.string.serverError))
+            app.click(R.id.supportFailureButton)
+            app.awaitDestination(R.id.supportBeforeLoginFragment)
+        } finally {
+            broken.stop(0)
+        }
+    }
+
+    @Test
+    fun whenTheSplashCannotLoadTheFailureScreenTriesAgainAndGoesOn() {
+        app.launch()
+        app.awaitDestination(R.id.siginFragment)
+        // The network goes as the splash first opens, after sign in.
+        var first = true
+        (app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+            .addOnDestinationChangedListener { _, destination, _ ->
+                if (destination.id == R.id.splashFragment && first) shadowOf(connectivity).setActiveNetworkInfo(null)
+                first = first && destination.id != R.id.splashFragment
+            }
+        app.type(R.id.usernameEditText, "driver")
+        app.type(R.id.passwordEditText, "driver123")
+        app.click(R.id.signInButton)
+        app.awaitDestination(R.id.splashFailureFragment)
+        app.awaitText(app.app.getString(R.string.noInternet))
+
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        app.click(R.id.tryAgainFailureButton)
+        app.awaitDestination(R.id.mainFragment)
+    }
+
+    @Test
+    fun signInChecksTheFieldsAndShowsTheServersRefusals() {
+        app.launch()
+        app.awaitDestination(R.id.siginFragment)
+        signInWith(" ", "driver123")
+        app.awaitText("Enter your username, without spaces")
+        signInWith("driver", "12345")
+        app.awaitText("The password needs at least 6 characters")
+        signInWith("driver", "wrong-password")
+        app.awaitText("Wrong username or password")
+        signInWith("nobody", "whatever1")
+        app.awaitText("No driver is registered with this username")
+
+        assertFalse(app.userConfig.isLoggedIn)
+        assertEquals(R.id.siginFragment, app.activity.currentDestinationId())
+    }
+
+    @Test
+    fun signUpChecksTheFieldsTheServerRefusesATakenUsernameAndThePhotosAreRequired() {
+        openSignUp()
+        fillSignUp("sam")
+        app.type(R.id.firstNameEditText, "")
+        app.click(R.id.continueButton)
+        app.awaitText("Enter your first name")
+        app.type(R.id.firstNameEditText, "Sam")
+        app.type(R.id.emailEditText, "not-an-email")
+        app.click(R.id.continueButton)
+        app.awaitText("Enter a valid email address")
+        app.type(R.id.emailEditText, "sam@example.com")
+        app.type(R.id.usernameEditText, "driver")
+        app.click(R.id.continueButton)
+        app.awaitText("A driver with this username or phone number is already registered")
+
+        app.type(R.id.usernameEditText, "sam")
+        app.click(R.id.continueButton)
+        app.awaitDestination(R.id.optionalSigupInfoFragment)
+        app.click(R.id.nextImageView)
+        app.awaitDestination(R.id.completeSigupFragment)
+        app.click(R.id.submitButton)
+        for (error in listOf(R.id.identityCardErrorTextView, R.id.licenseErrorTextView, R.id.vehicleErrorTextView, R.id.profilePhotoErrorTextView)) {
+            app.view<View>(error)
+        }
+        assertEquals(R.id.completeSigupFragment, app.activity.currentDestinationId())
+    }
+
+    // ---- helpers ----
+
+    private fun signInWith(username: String, password: String) {
+        app.type(R.id.usernameEditText, username)
+        app.type(R.id.passwordEditText, password)
+        app.click(R.id.signInButton)
+    }
+
+    private fun openSignUp() {
+        app.launch()
+        app.awaitDestination(R.id.siginFragment)
+        app.click(R.id.signUpTextView)
+        app.awaitDestination(R.id.signupFragment)
+    }
+
+    private fun fillSignUp(username: String) {
+        app.type(R.id.phoneEditText, "612345678")
+        app.type(R.id.firstNameEditText, "Sam")
+        app.type(R.id.lastNameEditText, "Smit")
+        app.type(R.id.usernameEditText, username)
+        app.type(R.id.passwordEditText, "secret12")
+        app.type(R.id.emailEditText, "sam@example.com")
+        app.click(R.id.termsCheckBox)
+    }
+
+    /** Each photo: its camera button, the hint closed, the camera's picture handed back. */
+    private fun takeTheFourPhotos() {
+        shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA)
+        val picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        for (camera in listOf(R.id.identityCardCameraTextView, R.id.licenseCameraTextView, R.id.vehicleCameraTextView, R.id.profileCameraTextView)) {
+            app.click(camera)
+            app.click(R.id.announcementButton)
+            val request = shadowOf(app.activity).nextStartedActivityForResult
+            shadowOf(app.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+            app.idle()
+        }
+    }
+
+    /** A list row takes the click, not the text in it. */
+    private fun clickRow(text: String) {
+        var row: View = app.awaitText(text)
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        app.idle()
+    }
+
+    private fun relaunch(intent: Intent) {
+        app.activity.finish()
+        app.activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** The dialog finished the activity and started a fresh one, which goes through the start again. */
+    private fun assertRestarted() {
+        assertTrue(app.activity.isFinishing)
+        val restart = shadowOf(app.app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component?.className)
+        relaunch(restart)
+        app.awaitDestination(if (app.userConfig.isLoggedIn) R.id.mainFragment else R.id.siginFragment)
+    }
+
+    /** The intent the app started last for [action], as its data. */
+    private fun started(action: String): String {
+        val intent = shadowOf(app.app).nextStartedActivity
+        assertEquals(action, intent.action)
+        return Uri.decode(intent.dataString)
+    }
+
+    /** A driver call on the stand-in server, answered with its envelope's data. */
+    private fun get(path: String, accessToken: String): JsonObject {
+        val request = Request.Builder().url(app.server.baseUrl().trimEnd('/') + "/api/v1/driver" + path)
+            .header("authorization", "Bearer $accessToken").build()
+        OkHttpClient().newCall(request).execute().use { response ->
+            return JsonParser.parseString(response.body!!.string()).asJsonObject.getAsJsonObject("data")
+        }
+    }
+}
