@@ -19,8 +19,10 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.snapbox.driver.R
 import com.sun.net.httpserver.HttpServer
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.Locale
@@ -41,11 +44,13 @@ class StartFromTheStartTest {
     private val locale = Locale.getDefault()
     private val connectivity = app.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val network: NetworkInfo? = connectivity.activeNetworkInfo
+    private val exitProcess = LanguageDialogFragment.exitProcess
 
     @After
     fun stop() {
         shadowOf(connectivity).setActiveNetworkInfo(network)
         Locale.setDefault(locale)
+        LanguageDialogFragment.exitProcess = exitProcess
         app.stop()
     }
 
@@ -221,7 +226,7 @@ class StartFromTheStartTest {
     }
 
     @Test
-    fun whenTheSplashCannotLoadTheFailureScreenTriesAgainAndGoesOn() {
+    fun whenTheSplashCannotLoadTheFailureScreenOffersSupportAndTriesAgain() {
         app.launch()
         app.awaitDestination(R.id.siginFragment)
         // The network goes as the splash first opens, after sign in.
@@ -236,6 +241,10 @@ class StartFromTheStartTest {
         app.click(R.id.signInButton)
         app.awaitDestination(R.id.splashFailureFragment)
         app.awaitText(app.app.getString(R.string.noInternet))
+        app.click(R.id.supportFailureButton)
+        app.awaitDestination(R.id.supportBeforeLoginFragment)
+        app.click(R.id.backImageView)
+        app.awaitDestination(R.id.splashFailureFragment)
 
         shadowOf(connectivity).setActiveNetworkInfo(network)
         app.click(R.id.tryAgainFailureButton)
@@ -285,6 +294,53 @@ class StartFromTheStartTest {
             app.view<View>(error)
         }
         assertEquals(R.id.completeSigupFragment, app.activity.currentDestinationId())
+    }
+
+    @Test
+    fun aLanguageTheServerCouldNotTakeIsNotStoredAndTheDriverIsTold() {
+        app.signIn()
+        app.openDrawer()
+        app.click(R.id.settingTextView)
+        app.click(R.id.languageTextView)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        clickRow("Nederlands")
+
+        app.await("the failure told") { ShadowToast.getTextOfLatestToast() != null }
+        assertFalse(app.activity.isFinishing)
+        assertEquals("en", app.userConfig.appLang)
+        assertFalse(app.shown().any { it.id == R.id.changeLangLoadingView })
+    }
+
+    @Test
+    fun supportBeforeSignInWithoutANetworkShowsNoInternetAndTryAgainLoadsTheContacts() {
+        app.launch()
+        app.awaitDestination(R.id.siginFragment)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        app.click(R.id.supportTextView)
+        app.awaitText(app.app.getString(R.string.noInternet))
+
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        app.click(R.id.tryAgainFailureButton)
+        app.view<View>(R.id.callTextView)
+    }
+
+    @Test
+    fun aSessionTheServerNoLongerKnowsSendsTheDriverBackToSignIn() {
+        // Signed out elsewhere: the server has forgotten the tokens (-13).
+        app.signIn()
+        post("/auth/logout", """{"driverId": "drv-1", "refreshToken": "${app.userConfig.refreshToken}"}""")
+        relaunch(Intent(app.app, MainActivity::class.java))
+        app.awaitDestination(R.id.siginFragment)
+
+        // Ended by the server (-8): the session is cleared and the app starts over.
+        signInWith("driver", "driver123")
+        app.awaitDestination(R.id.mainFragment)
+        app.server.revokeSession("drv-1")
+        relaunch(Intent(app.app, MainActivity::class.java))
+        app.await("the restart") { app.activity.isFinishing }
+        assertFalse(app.userConfig.isLoggedIn)
+        relaunch(shadowOf(app.app).nextStartedActivity)
+        app.awaitDestination(R.id.siginFragment)
     }
 
     // ---- helpers ----
@@ -352,6 +408,12 @@ class StartFromTheStartTest {
         val intent = shadowOf(app.app).nextStartedActivity
         assertEquals(action, intent.action)
         return Uri.decode(intent.dataString)
+    }
+
+    private fun post(path: String, json: String) {
+        val request = Request.Builder().url(app.server.baseUrl().trimEnd('/') + "/api/v1/driver" + path)
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().close()
     }
 
     /** A driver call on the stand-in server, answered with its envelope's data. */
