@@ -34,6 +34,7 @@ import app.delivery.driver.core.Utils.secondarySetting
 import app.delivery.driver.core.extension.hide
 import app.delivery.driver.core.parents.Activity.BaseActivity
 import app.delivery.driver.databinding.ActivityMainBinding
+import app.delivery.driver.features.Main.Main.View.MainFragment
 import app.delivery.driver.features.MainActivity.ViewModel.MainActivityViewModel
 import app.delivery.driver.features.MainActivity.di.MainActivityComponent
 import app.delivery.driver.features.MainActivity.di.MainActivityModule
@@ -131,6 +132,9 @@ class MainActivity : BaseActivity(), MapInit {
 
             override fun onDrawerClosed(drawerView: View) {
                 drawerBackCallback.isEnabled = false
+                // The drawer may have changed the driver's status: the main screen shows it again.
+                (supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager
+                    ?.primaryNavigationFragment as? MainFragment)?.showDriver()
             }
         })
         onBackPressedDispatcher.addCallback(this, drawerBackCallback)

@@ -126,7 +126,7 @@ class AddBalanceDialog : BaseDialogFragment(), ISelectPaymentGateway, ISelectPre
                 bottomSheet = PaymentGatewayBottomSheet().apply {
                     gatewayListener = this@AddBalanceDialog
                     // childFragmentManager ties the sheet's lifetime to this dialog.
-                    show(childFragmentManager, "")
+                    show(this@AddBalanceDialog.childFragmentManager, "")
                 }
             }
         } else {

@@ -26,8 +26,8 @@ class CameraPermissionListener(private val fragment: AssignedOrdersFragment) : P
 				)
 				builder.negativeText = AndroidUtilities.getString(fragment.requireContext(), R.string.cancel)
 				builder.positiveText = AndroidUtilities.getString(fragment.requireContext(), R.string.setting)
-				builder.positiveListener = AssignedOrdersClickListener(fragment, 4)
-				builder.negativeListener = AssignedOrdersClickListener(fragment, 5)
+				builder.positiveListener = AssignedOrdersClickListener(fragment, 5)
+				builder.negativeListener = AssignedOrdersClickListener(fragment, 4)
 				fragment.dialog = builder.build()
 				fragment.dialog?.show()
 			}

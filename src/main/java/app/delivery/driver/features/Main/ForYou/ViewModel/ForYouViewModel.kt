@@ -62,7 +62,6 @@ class ForYouViewModel(
     /** The rejected order's id. */
     val rejectSuccess = MutableLiveData<String>()
     val rejectError = MutableLiveData<OperationError>()
-    val newOrder = MutableLiveData<ForYouOrdersListModel>()
     val removedOrder = MutableLiveData<String>()
     val updatedOrder = MutableLiveData<String>()
     val reconnect = MutableLiveData<String>()
@@ -112,9 +111,12 @@ class ForYouViewModel(
     /** An offer whose time ran out leaves the shared list. */
     fun deleteOrder(orderId: String) = deleteOrderUsecase.forYouOrderListService.removeOrder(orderId)
 
-    /** Events arrive on the main thread (EventRouter posts them there). */
+    /**
+     * Events arrive on the main thread (EventRouter posts them there). A pushed offer is fetched
+     * with the others: the card NewOrderUsecase makes of it has no currency, deadline or earning.
+     */
     fun addOrderListeners() {
-        newOrderUsecase.listenToNewOrder("", SCREEN, null, null, null) { newOrder.value = it as ForYouOrdersListModel }
+        newOrderUsecase.listenToNewOrder("", SCREEN, null, null, null) { refresh() }
         removeOrderUsecase.removeOrder("", SCREEN) { removedOrder.value = it.orderId }
         updatedOrderUsecase.listenToOrderUpdated("", SCREEN, null, null, null) { updatedOrder.value = it }
         defaultEventService.listenToReconnect(SCREEN, false) { reconnect.value = it }

@@ -82,6 +82,8 @@ class Splash(
 
                 // Seconds to milliseconds, e.g. 30 becomes 30000.
                 sessionTimeoutMs = data.supportSetting.sessionTimeoutSeconds * 1000
+                // The assigned orders' route optimization bars show only where the settings turn it on.
+                isRouteOptimizationActive = (data.settings as? Map<*, *>)?.get("isRouteOptimizationActive") == true
                 UsecaseResult.Success(data.settings)
 
             }
