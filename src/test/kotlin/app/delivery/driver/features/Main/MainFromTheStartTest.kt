@@ -78,13 +78,13 @@ class MainFromTheStartTest {
         app.signIn()
         app.goOnline()
         app.await("badges") { app.text(R.id.forYouBadgeTextView) == "3" && app.text(R.id.assignedBadgeTextView) == "6" }
-        assertEquals(3, app.rows().adapter!!.itemCount)
+        app.await("offers") { app.rows().adapter?.itemCount == 3 }
         app.click(R.id.pendingTabTextView)
         app.await("pending orders") { app.rows().adapter?.itemCount == 2 }
         app.click(R.id.assignedTabTextView)
         app.await("assigned orders") { app.rows().adapter?.itemCount == 6 }
         app.click(R.id.routeTabTextView)
-        assertEquals("1", app.text(R.id.routeBadgeTextView))
+        app.await("the routes badge") { app.text(R.id.routeBadgeTextView) == "1" }
     }
 
     @Test
