@@ -3,8 +3,11 @@ package app.delivery.driver.features.Main.OrderDetails
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.delivery.driver.AndroidApplication
@@ -120,9 +123,10 @@ class OrderDetailsFromTheStartTest {
         open("Haarlemmerstraat 60")
         app.awaitText("Order OD104")
         val shown = app.texts()
-        for (text in listOf("Haarlemmerstraat 60", "Bakery", "Rozengracht 100", "Sam Carter", "Bike courier", "Fragile", "Bike", "Start")) {
+        for (text in listOf("Haarlemmerstraat 60", "Bakery", "Rozengracht 100", "Sam Carter", "Bike courier", "Fragile", "Bike", "Assigned", "Start")) {
             assertTrue("$text in $shown", shown.any { it.contains(text) })
         }
+        assertTrue(button(R.id.priceTextView).text.contains("€"))
     }
 
     @Test
@@ -313,6 +317,29 @@ class OrderDetailsFromTheStartTest {
         app.click(R.id.receiptButton)
         app.awaitText("Waiting time")
         app.awaitText("22.00")
+    }
+
+    @Test
+    fun aSurchargeIsAddedWithAPhotoFromTheGallery() {
+        open("Utrechtsestraat 30")
+        app.click(R.id.surchargeButton)
+        app.clickText("Stairs")
+        app.click(R.id.takeSurchargePhotoTextView)
+        val gallery = app.view<RecyclerView>(R.id.rcy)
+        app.await("the gallery's entries") { gallery.childCount >= 2 }
+        gallery.getChildAt(1).performClick()
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
+        // the picked image cannot be decoded here: the cropper is handed its bitmap
+        app.view<ImageView>(R.id.cropImageImageView).setImageBitmap(Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888))
+        app.click(R.id.cropImageButton)
+        app.click(R.id.confirmButton)
+        app.await("the photo on the surcharge") { shownIds(R.id.surchargeImageView) }
+        app.type(R.id.priceEditText, "5")
+        app.click(R.id.saveButton)
+        app.await("the surcharge with its photo on the server") {
+            serverOrder("ord-105").getAsJsonArray("surcharges")?.firstOrNull()?.asJsonObject?.has("photoUrl") == true
+        }
     }
 
     private fun chat(orderId: String) = request("GET", "/chat/$orderId/message").getAsJsonObject("data").getAsJsonArray("message")
