@@ -49,6 +49,8 @@ class BrandedSignInUsecase(
                 appLocalRepo.projectName = result.data.projectName
                 driverLocalRepo.id = result.data.driverId
                 appLocalRepo.markLoggedIn()
+                // A driver the server signs in is registered: the status can be changed.
+                authLocalRepo.isRegistrationVerified = true
                 // Success carries an empty string, so callers should react to the result type, not
                 // its value.
                 UsecaseResult.Success("")

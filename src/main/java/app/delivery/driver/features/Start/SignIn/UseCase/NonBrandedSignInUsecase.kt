@@ -48,6 +48,8 @@ class NonBrandedSignInUsecase(
                 appLocalRepo.projectName = result.data.projectName
                 driverLocalRepo.id = result.data.driverId
                 appLocalRepo.markLoggedIn()
+                // A driver the server signs in is registered: the status can be changed.
+                authLocalRepo.isRegistrationVerified = true
                 // Keeps the chosen company's code and id for later use. The error branch resets
                 // both to empty strings.
                 appLocalRepo.companyCode = company.driverCompanyCode
