@@ -26,5 +26,9 @@ data class DriverFullInfoModel(
     @SerializedName("vehicleColor") val vehicleColor: String = "",
     @SerializedName("vehiclePlate") val vehiclePlate: String = "",
     @SerializedName("drivingLicenceNumber") val drivingLicenceNumber: String = "",
-    @SerializedName("emergencyPhone") val emergencyPhone: String = ""
+    @SerializedName("emergencyPhone") val emergencyPhone: String = "",
+    // The bank account the settings' bank account dialog shows.
+    @SerializedName("bankName") val bankName: String = "",
+    @SerializedName("bankIdentifierCode") val bankIdentifierCode: String = "",
+    @SerializedName("internationalBankAccountNumber") val internationalBankAccountNumber: String = ""
 )

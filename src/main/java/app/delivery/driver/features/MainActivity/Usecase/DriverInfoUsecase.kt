@@ -33,6 +33,9 @@ class DriverInfoUsecase(
                     driverLocalRepo.rate = pData.rate
                     driverLocalRepo.point = pData.point
                     driverLocalRepo.balance = result.data.balance
+                    driverLocalRepo.bankName = pData.bankName
+                    driverLocalRepo.bankIdentifierCode = pData.bankIdentifierCode
+                    driverLocalRepo.internationalBankAccountNumber = pData.internationalBankAccountNumber
                 }.let { UsecaseResult.Success(it) }
             }
 
