@@ -137,7 +137,7 @@ class MessagesFragment :
                 // New items go after the old end, so existing rows keep their positions.
                 val size = this.messages.size
                 this.messages.addAll(messages)
-                adapter?.notifyItemRangeChanged(size, this.messages.size)
+                adapter?.notifyItemRangeInserted(size, messages.size)
             }
             // The page advances only when something is held. With 10 items from page 1, the next
             // load asks for page 2. An empty result with nothing held leaves page at 1.

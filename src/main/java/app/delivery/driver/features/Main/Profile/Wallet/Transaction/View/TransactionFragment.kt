@@ -203,7 +203,7 @@ class TransactionFragment : BaseFragment() {
                     else -> {
                         val currentSize = transactions.size
                         transactions.addAll(resultList)
-                        adapter?.notifyItemRangeChanged(currentSize, transactions.size)
+                        adapter?.notifyItemRangeInserted(currentSize, resultList.size)
                         page++
                     }
                 }

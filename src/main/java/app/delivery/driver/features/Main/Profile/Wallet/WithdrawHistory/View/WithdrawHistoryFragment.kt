@@ -116,7 +116,7 @@ class WithdrawHistoryFragment : BaseFragment(),IShowWithdrawRequestDescription,I
             } else {
                 val currentListSize = requests.size
                 requests.addAll(list)
-                adapter?.notifyItemRangeChanged(currentListSize, requests.size)
+                adapter?.notifyItemRangeInserted(currentListSize, list.size)
             }
             // The page number advances after every response except an empty one while nothing is
             // loaded, even when a later page comes back empty; after pages 1 and 2 load, page is
