@@ -62,8 +62,6 @@ class ProfileFromTheStartTest {
         return JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject.getAsJsonObject("data")
     }
 
-    private fun RecyclerView.settled(count: Int) = app.await("$count rows") { adapter!!.itemCount == count }
-
     private fun pull(refresh: SwipeRefreshLayout) {
         val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (field.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
