@@ -203,6 +203,10 @@ class MainActivity : BaseActivity(), MapInit {
         if (!profileDrawerReady) {
             val host = supportFragmentManager.findFragmentById(R.id.profileMainHostFragment) as NavHostFragment
             host.navController.setGraph(R.navigation.profile_graph)
+            // The profile's pages (wallet, settings, ...) open in this host: the drawer stays open over them.
+            host.navController.addOnDestinationChangedListener { _, destination, _ ->
+                if (destination.id != R.id.profileFragment) binding.drawerLayout.openDrawer(GravityCompat.START, false)
+            }
             profileDrawerReady = true
         }
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
