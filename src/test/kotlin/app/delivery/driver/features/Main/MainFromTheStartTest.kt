@@ -57,9 +57,6 @@ class MainFromTheStartTest {
 
     @Test
     fun goingOnlineSendsTheLocationAndGoingOfflineInTheDrawerEndsIt() {
-        // The drawer's status button shows for verified drivers only, and nothing in the app sets
-        // that flag yet (see the report): the driver is taken as verified.
-        app.userConfig.isRegistrationVerified = true
         app.signIn()
         app.goOnline()
         assertEquals(listOf(4.89, 52.37), app.server.driverLocation("drv-1").toList())

@@ -120,12 +120,22 @@ class StartFromTheStartTest {
     }
 
     @Test
-    fun aSignedInDriverEditsTheAccountInfo() {
-        app.signIn()
+    fun aSignedUpDriverWhoseRegistrationIsNotVerifiedEditsTheAccountInfo() {
+        openSignUp()
+        fillSignUp("kim")
+        app.click(R.id.continueButton)
+        app.awaitDestination(R.id.optionalSigupInfoFragment)
+        app.type(R.id.vehicleModelEditText, "Cargo bike")
+        app.click(R.id.nextImageView)
+        app.awaitDestination(R.id.completeSigupFragment)
+        takeTheFourPhotos()
+        app.click(R.id.submitButton)
+        app.awaitDestination(R.id.mainFragment)
+
         app.click(R.id.completeRegistrationTextView)
         app.awaitDestination(R.id.signupFragment)
-        app.awaitText("Jansen")
-        app.type(R.id.lastNameEditText, "Jansen-Smit")
+        app.awaitText("Smit")
+        app.type(R.id.lastNameEditText, "Smit-Jansen")
         app.click(R.id.continueButton)
         app.awaitDestination(R.id.optionalSigupInfoFragment)
         assertEquals("Cargo bike", app.view<TextView>(R.id.vehicleModelEditText).text.toString())
@@ -136,8 +146,8 @@ class StartFromTheStartTest {
         app.click(R.id.submitButton)
 
         app.awaitDestination(R.id.mainFragment)
-        val account = get("/account/drv-1", app.userConfig.accessToken)
-        assertEquals("Jansen-Smit", account["familyName"].asString)
+        val account = get("/account/${app.userConfig.id}", app.userConfig.accessToken)
+        assertEquals("Smit-Jansen", account["familyName"].asString)
         assertEquals("Red", account["vehicleColor"].asString)
     }
 
