@@ -400,6 +400,10 @@ final class Backend {
         if (d(driver, "balance") < minimum) throw new ApiError(-14, "Your balance is too low; add balance to take orders");
     }
 
+    void setMaintenanceMode(boolean on) {
+        seed.getAsJsonObject("appSetting").addProperty("maintenanceMode", on);
+    }
+
     void setBalance(String driverId, double balance) {
         drivers.get(driverId).addProperty("balance", balance);
     }

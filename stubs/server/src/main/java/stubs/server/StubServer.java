@@ -200,6 +200,13 @@ public final class StubServer {
         }
     }
 
+    /** The app settings tell the app the platform is under maintenance (or no longer). */
+    public void setMaintenanceMode(boolean on) {
+        synchronized (backend) {
+            backend.setMaintenanceMode(on);
+        }
+    }
+
     public void setBalance(String driverId, double balance) {
         synchronized (backend) {
             backend.setBalance(driverId, balance);

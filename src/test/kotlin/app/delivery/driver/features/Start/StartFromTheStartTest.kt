@@ -75,6 +75,18 @@ class StartFromTheStartTest {
     }
 
     @Test
+    fun underMaintenanceTheSplashShowsTheNoticeWhoseButtonCallsSupportAndClosesTheApp() {
+        app.signIn()
+        app.server.setMaintenanceMode(true)
+        relaunch(Intent(app.app, MainActivity::class.java))
+
+        app.awaitText(app.app.getString(R.string.maintenanceTitle))
+        app.clickText(app.app.getString(R.string.callSupport))
+        assertEquals(Intent.ACTION_DIAL, shadowOf(app.activity).nextStartedActivity.action)
+        assertTrue(app.activity.isFinishing)
+    }
+
+    @Test
     fun aDriverSignsInWithUsernameAndPassword() {
         app.signIn()
         with(app.userConfig) {
