@@ -12,6 +12,8 @@ data class AppSettingModel(
     @SerializedName("presetAmounts") val presetAmounts: ArrayList<Double> = ArrayList(),
     @SerializedName("presetTips") val presetTips: ArrayList<Double> = ArrayList(),
     @SerializedName("maintenanceMode") val maintenanceMode: Boolean = false,
+    /** Present when a newer version of the app is out. */
+    @SerializedName("update") val update: UpdateModel? = null,
     @SerializedName("tutorialEnabled") val tutorialEnabled: Boolean = false,
     @SerializedName("paymentEnabled") val paymentEnabled: Boolean = false,
     @SerializedName("paymentGateways") val paymentGateways: ArrayList<PaymentGatewayModel> = ArrayList(),

@@ -317,6 +317,15 @@ final class Backend {
         out.add("isNotificationEnabled", driver.get("receiveNotification"));
         out.add("languageCode", driver.get("language"));
         out.add("savedPrices", driver.get("location"));
+        // An app older than the released version is told where to get it; below the minimum it must update.
+        JsonObject release = seed.getAsJsonObject("release");
+        int version = r.integer("currentVersion", 0);
+        if (version < release.get("latest").getAsInt()) {
+            JsonObject update = new JsonObject();
+            update.add("url", release.get("url"));
+            update.addProperty("required", version < release.get("minimum").getAsInt());
+            out.add("update", update);
+        }
         return out;
     }
 
@@ -398,6 +407,11 @@ final class Backend {
     private void checkBalance(JsonObject driver) {
         double minimum = d(seed.getAsJsonObject("settings"), "minimumBalance");
         if (d(driver, "balance") < minimum) throw new ApiError(-14, "Your balance is too low; add balance to take orders");
+    }
+
+    void release(int latest, int minimum) {
+        seed.getAsJsonObject("release").addProperty("latest", latest);
+        seed.getAsJsonObject("release").addProperty("minimum", minimum);
     }
 
     void setMaintenanceMode(boolean on) {

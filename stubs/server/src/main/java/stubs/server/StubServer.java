@@ -200,6 +200,13 @@ public final class StubServer {
         }
     }
 
+    /** A new app version is out: older apps are offered it, apps below [minimum] must update. */
+    public void release(int latest, int minimum) {
+        synchronized (backend) {
+            backend.release(latest, minimum);
+        }
+    }
+
     /** The app settings tell the app the platform is under maintenance (or no longer). */
     public void setMaintenanceMode(boolean on) {
         synchronized (backend) {

@@ -4,6 +4,7 @@ package app.delivery.driver.core.Utils
 
 import app.delivery.driver.Model.ForYouOrdersListModel
 import app.delivery.driver.Model.PaymentGatewayModel
+import app.delivery.driver.Model.UpdateModel
 
 /**
  * Process-wide mutable settings with no synchronization.
@@ -88,6 +89,7 @@ var secondarySetting: String? = null
 var isNotificationEnabled = true
 var presetTips = ArrayList<Double>()
 var maintenanceMode = false
+var appUpdate: UpdateModel? = null
 var paymentEnabled = false
 var mapEnabled = true
 var cardAllowed = false

@@ -87,6 +87,33 @@ class StartFromTheStartTest {
     }
 
     @Test
+    fun anOptionalUpdateIsOfferedAndNotNowGoesOnToTheMainScreen() {
+        app.server.release(4, 3)
+        signInUntilTheSplash()
+        app.awaitText(app.app.getString(R.string.updateDesc))
+        app.clickText(app.app.getString(R.string.notNow))
+        app.awaitDestination(R.id.mainFragment)
+    }
+
+    @Test
+    fun aRequiredUpdateOnlyLetsTheDriverUpdateWhichOpensItsPageAndClosesTheApp() {
+        app.server.release(4, 4)
+        signInUntilTheSplash()
+        app.awaitText(app.app.getString(R.string.requiredUpdateDesc))
+        app.clickText(app.app.getString(R.string.update))
+        assertEquals("https://example.com/driver-app", shadowOf(app.activity).nextStartedActivity.dataString)
+        assertTrue(app.activity.isFinishing)
+    }
+
+    private fun signInUntilTheSplash() {
+        app.launch()
+        app.awaitDestination(R.id.siginFragment)
+        app.type(R.id.usernameEditText, "driver")
+        app.type(R.id.passwordEditText, "driver123")
+        app.click(R.id.signInButton)
+    }
+
+    @Test
     fun aDriverSignsInWithUsernameAndPassword() {
         app.signIn()
         with(app.userConfig) {

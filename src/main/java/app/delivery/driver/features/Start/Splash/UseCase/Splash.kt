@@ -40,6 +40,7 @@ class Splash(
                 presetAmounts = data.presetAmounts
                 presetTips = data.presetTips
                 maintenanceMode = data.maintenanceMode
+                appUpdate = data.update
                 isTutorialEnabled = data.tutorialEnabled
                 paymentEnabled = data.paymentEnabled
                 paymentGateways = data.paymentGateways

@@ -12,6 +12,9 @@ import androidx.navigation.fragment.findNavController
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.Dialog.AnnoncementDialog
 import app.delivery.driver.core.Utils.maintenanceMode
+import app.delivery.driver.core.Utils.appUpdate
+import app.delivery.driver.core.Utils.Dialog.BinaryDialog
+import app.delivery.driver.Model.UpdateModel
 import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.core.extension.observe
@@ -60,6 +63,7 @@ class SplashFragment : BaseFragment() {
         observe(model, viewLifecycleOwner, model.signedIn) { signedIn ->
             // The maintenance notice comes with the settings, which only a signed-in driver gets.
             if (signedIn == true && maintenanceMode) showMaintenanceNotice()
+            else if (signedIn == true && appUpdate != null) showUpdate(appUpdate!!)
             else if (signedIn != null) proceed()
         }
         observe(model, viewLifecycleOwner, model.failure) { error ->
@@ -87,6 +91,27 @@ class SplashFragment : BaseFragment() {
         }.build()
         buttonListener = if (callSupport) AnnouncementDialogClickListener(this, dialog) else AnnouncementDialogClickListener(dialog, this)
         announcementDialog = dialog
+        dialog.show()
+    }
+
+    /**
+     * A newer version: Update opens its page and closes the app; the other button goes on (optional
+     * update) or closes the app (required update).
+     */
+    private fun showUpdate(update: UpdateModel) {
+        val dialog = BinaryDialog.BinaryDialogBuilder(requireContext(), getString(R.string.updateTitle),
+            getString(if (update.required) R.string.requiredUpdateDesc else R.string.updateDesc)).apply {
+            positiveText = getString(R.string.update)
+            negativeText = getString(if (update.required) R.string.close else R.string.notNow)
+            cancelable = false
+        }.build()
+        val later = if (update.required) BinaryDialogClickListener(this, dialog) else BinaryDialogClickListener(dialog, this)
+        dialog.onPositiveClick = {
+            AndroidUtilities.openUrl(requireActivity(), update.url)
+            requireActivity().finish()
+            dialog.dismiss()
+        }
+        dialog.onNegativeClick = { later.onClick(requireView()) }
         dialog.show()
     }
 
