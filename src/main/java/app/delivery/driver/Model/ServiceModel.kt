@@ -11,7 +11,9 @@ data class ServiceModel(
     @SerializedName("title") val title: String = "",
     @SerializedName("setting") val setting: ServiceSettingModel = ServiceSettingModel(),
     @SerializedName("options") val options: ArrayList<Option> = ArrayList(),
-    @SerializedName("surcharges") val surcharges: ArrayList<SurchargeModel> = ArrayList()
+    @SerializedName("surcharges") val surcharges: ArrayList<SurchargeModel> = ArrayList(),
+    /** The customer's photo for the service, where there is one. */
+    @SerializedName("photoUrl") val photoUrl: String = ""
 ) {
     var serviceList: ArrayList<String> = ArrayList()
 

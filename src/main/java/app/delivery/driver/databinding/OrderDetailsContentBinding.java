@@ -105,6 +105,9 @@ public final class OrderDetailsContentBinding implements ViewBinding {
   public final BoldTextView surchargeButton;
 
   @NonNull
+  public final BoldTextView servicePhotoButton;
+
+  @NonNull
   public final RecyclerView serviceOptionsRcy;
 
   @NonNull
@@ -139,7 +142,7 @@ public final class OrderDetailsContentBinding implements ViewBinding {
       @NonNull BoldTextView navigateButton,
       @NonNull RecyclerView addressRcy,
       @NonNull BoldTextView serviceTitleTextView,
-      @NonNull BoldTextView surchargeButton,
+      @NonNull BoldTextView surchargeButton, @NonNull BoldTextView servicePhotoButton,
       @NonNull RecyclerView serviceOptionsRcy,
       @NonNull RecyclerView vehicleOptionsRcy,
       @NonNull BoldTextView orderUrlButton) {
@@ -170,6 +173,7 @@ public final class OrderDetailsContentBinding implements ViewBinding {
     this.addressRcy = addressRcy;
     this.serviceTitleTextView = serviceTitleTextView;
     this.surchargeButton = surchargeButton;
+    this.servicePhotoButton = servicePhotoButton;
     this.serviceOptionsRcy = serviceOptionsRcy;
     this.vehicleOptionsRcy = vehicleOptionsRcy;
     this.orderUrlButton = orderUrlButton;
@@ -357,6 +361,12 @@ public final class OrderDetailsContentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.servicePhotoButton;
+      BoldTextView servicePhotoButton = ViewBindings.findChildViewById(rootView, id);
+      if (servicePhotoButton == null) {
+        break missingId;
+      }
+
       id = R.id.serviceOptionsRcy;
       RecyclerView serviceOptionsRcy = ViewBindings.findChildViewById(rootView, id);
       if (serviceOptionsRcy == null) {
@@ -375,7 +385,7 @@ public final class OrderDetailsContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new OrderDetailsContentBinding((NestedScrollView) rootView, backImageView, orderCodeTextView, cancelTextView, supportTextView, addressActionButton, addressActionProgressBar, finishOrderButton, finishOrderProgressBar, peekHeightView, loadingProgressBar, errorLayout, errorTextView, tryAgainButton, detailsLayout, statusTextView, dateTextView, priceTextView, paymentMethodTextView, receiptButton, customerNameTextView, chatButton, callButton, navigateButton, addressRcy, serviceTitleTextView, surchargeButton, serviceOptionsRcy, vehicleOptionsRcy, orderUrlButton);
+      return new OrderDetailsContentBinding((NestedScrollView) rootView, backImageView, orderCodeTextView, cancelTextView, supportTextView, addressActionButton, addressActionProgressBar, finishOrderButton, finishOrderProgressBar, peekHeightView, loadingProgressBar, errorLayout, errorTextView, tryAgainButton, detailsLayout, statusTextView, dateTextView, priceTextView, paymentMethodTextView, receiptButton, customerNameTextView, chatButton, callButton, navigateButton, addressRcy, serviceTitleTextView, surchargeButton, servicePhotoButton, serviceOptionsRcy, vehicleOptionsRcy, orderUrlButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

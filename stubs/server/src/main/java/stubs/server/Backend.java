@@ -414,6 +414,10 @@ final class Backend {
         seed.getAsJsonObject("release").addProperty("minimum", minimum);
     }
 
+    void attachServicePhoto(String orderId, byte[] photo) {
+        order(orderId).addProperty("servicePhoto", store(photo));
+    }
+
     void setMaintenanceMode(boolean on) {
         seed.getAsJsonObject("appSetting").addProperty("maintenanceMode", on);
     }
@@ -622,6 +626,7 @@ final class Backend {
         out.add("orderId", order.get("id"));
         JsonObject service = services.get(s(order, "serviceId")).deepCopy();
         service.remove("surcharges");
+        if (order.has("servicePhoto")) service.add("photoUrl", order.get("servicePhoto"));
         out.add("service", service);
         JsonObject label = seed.getAsJsonObject("statusLabels").getAsJsonObject(s(order, "status"));
         out.add("statusText", label == null ? order.get("status") : label.get("text"));

@@ -207,6 +207,13 @@ public final class StubServer {
         }
     }
 
+    /** The customer adds a photo to the order's service (the driver sees it on the order). */
+    public void attachServicePhoto(String orderId, byte[] photo) {
+        synchronized (backend) {
+            backend.attachServicePhoto(orderId, photo);
+        }
+    }
+
     /** The app settings tell the app the platform is under maintenance (or no longer). */
     public void setMaintenanceMode(boolean on) {
         synchronized (backend) {

@@ -18,6 +18,7 @@ import com.google.gson.JsonParser
 import com.snapbox.driver.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -317,6 +318,14 @@ class OrderDetailsFromTheStartTest {
         app.click(R.id.receiptButton)
         app.awaitText("Waiting time")
         app.awaitText("22.00")
+    }
+
+    @Test
+    fun theCustomersServicePhotoOpensFromTheOrder() {
+        open("Utrechtsestraat 30") { app.server.attachServicePhoto("ord-105", byteArrayOf(1, 2, 3)) }
+        app.click(R.id.servicePhotoButton)
+        app.view<View>(R.id.customerServicePhotoImageView)
+        assertFalse(shownIds(R.id.customerServiceNoPhotoTextView))
     }
 
     @Test

@@ -240,6 +240,10 @@ class OndemandOrderDetailsFragment : BaseFragment(), IActionOrderAddress, IGetDo
             content.surchargeButton.show()
             content.surchargeButton.setOnClickListener(ServiceClickListener(this, order.service.id, 0))
         } else content.surchargeButton.hide()
+        if (order.service.photoUrl.isNotEmpty()) {
+            content.servicePhotoButton.show()
+            content.servicePhotoButton.setOnClickListener(ServiceClickListener(this, order.service.photoUrl, 1))
+        } else content.servicePhotoButton.hide()
 
         content.addressRcy.adapter = NormalAddressAdapter(
             order.service.setting, order.customer.name, order.isScheduled, order.status, addresses,
