@@ -251,6 +251,8 @@ class StartFromTheStartTest {
         shadowOf(connectivity).setActiveNetworkInfo(null)
         app.launch()
         app.awaitText(app.app.getString(R.string.noInternet))
+        // support is offered for a server error only
+        assertTrue(app.shown().none { it.id == R.id.supportFailureButton })
 
         shadowOf(connectivity).setActiveNetworkInfo(network)
         app.click(R.id.tryAgainFailureButton)

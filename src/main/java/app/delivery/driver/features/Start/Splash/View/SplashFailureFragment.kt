@@ -45,6 +45,7 @@ class SplashFailureFragment : BaseFragment() {
             descriptionTextView.text = arguments?.getString("message").orEmpty()
             tryAgainFailureButton.setOnClickListener(SplashFailureClickListener(this@SplashFailureFragment, 0))
             supportFailureButton.setOnClickListener(SplashFailureClickListener(this@SplashFailureFragment, 1))
+            supportFailureButton.visibility = View.VISIBLE
         }
     }
 }
