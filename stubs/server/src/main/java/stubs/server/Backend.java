@@ -20,6 +20,7 @@ import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -252,6 +253,7 @@ final class Backend {
     private Object login(Req r) {
         JsonObject driver = signInCheck(r);
         String company = r.str("companyCode");
+        if (company == null || company.isEmpty()) checkCaptcha(r, "primarySetting");
         if (company != null && !company.isEmpty() && !company.equals(s(companyOf(driver), "driverCompanyCode"))) {
             throw new ApiError(-13, "This driver does not work for that company");
         }
@@ -282,7 +284,26 @@ final class Backend {
         return out;
     }
 
+    /** A captcha token is the site key, the action and the time (base64url): it must be made for [key]'s site key. */
+    private void checkCaptcha(Req r, String key) {
+        String siteKey = s(seed.getAsJsonObject("initialSetting"), key);
+        if (siteKey.isBlank()) return;
+        String token;
+        try {
+            token = new String(Base64.getUrlDecoder().decode(r.captchaToken == null ? "" : r.captchaToken), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            token = "";
+        }
+        if (!token.startsWith(siteKey + ":")) throw new ApiError(-1, "The verification failed");
+    }
+
+    void requireCaptcha(String signInKey, String signUpKey) {
+        seed.getAsJsonObject("initialSetting").addProperty("primarySetting", signInKey);
+        seed.getAsJsonObject("initialSetting").addProperty("secondarySetting", signUpKey);
+    }
+
     private Object verify(Req r) {
+        checkCaptcha(r, "secondarySetting");
         checkUnique(r.need("username"), r.need("phone"));
         return new JsonObject();
     }

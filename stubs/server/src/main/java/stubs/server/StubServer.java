@@ -70,6 +70,7 @@ public final class StubServer {
         final Map<String, byte[]> files = new HashMap<>();
         JsonObject body = new JsonObject();
         String driverId;
+        String captchaToken;
 
         String str(String key) {
             if (path.containsKey(key)) return path.get(key);
@@ -214,6 +215,13 @@ public final class StubServer {
         }
     }
 
+    /** The initial setting names captcha site keys: sign in and sign up then need a token made for them. */
+    public void requireCaptcha(String signInKey, String signUpKey) {
+        synchronized (backend) {
+            backend.requireCaptcha(signInKey, signUpKey);
+        }
+    }
+
     /** The app settings tell the app the platform is under maintenance (or no longer). */
     public void setMaintenanceMode(boolean on) {
         synchronized (backend) {
@@ -347,6 +355,7 @@ public final class StubServer {
             }
             readQuery(exchange.getRequestURI().getRawQuery(), request);
             readBody(exchange, request);
+            request.captchaToken = exchange.getRequestHeaders().getFirst("x-captcha-token");
             synchronized (backend) {
                 if (!route.open()) {
                     request.driverId = backend.authorize(exchange.getRequestHeaders().getFirst("authorization"), request.str("driverId"));

@@ -105,6 +105,29 @@ class StartFromTheStartTest {
         assertTrue(app.activity.isFinishing)
     }
 
+    @Test
+    fun withACaptchaSignInIsVerifiedFirstAndACancelledVerificationLeavesTheForm() {
+        app.server.requireCaptcha("sign-in-key", "sign-up-key")
+        signInUntilTheSplash()
+        app.clickText("Cancel")
+        app.await("the form back") { app.view<View>(R.id.signInButton).isEnabled }
+        assertEquals(R.id.siginFragment, app.activity.currentDestinationId())
+
+        app.click(R.id.signInButton)
+        app.clickText("I'm not a robot")
+        app.awaitDestination(R.id.mainFragment)
+    }
+
+    @Test
+    fun withACaptchaSignUpIsVerifiedBeforeTheUsernameAndPhoneAreChecked() {
+        app.server.requireCaptcha("sign-in-key", "sign-up-key")
+        openSignUp()
+        fillSignUp("lee")
+        app.click(R.id.continueButton)
+        app.clickText("I'm not a robot")
+        app.awaitDestination(R.id.optionalSigupInfoFragment)
+    }
+
     private fun signInUntilTheSplash() {
         app.launch()
         app.awaitDestination(R.id.siginFragment)
