@@ -1,6 +1,7 @@
 package app.delivery.driver.features.MainActivity
 
 import android.content.Intent
+import android.os.Build
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.delivery.driver.AppFromStart
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** MainActivity started as the launcher starts it, on the application's own graph, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +61,24 @@ class MainActivityStartTest {
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         app.launch()
         app.awaitDestination(R.id.siginFragment)
+    }
+
+    @Test
+    fun onAXiaomiPhoneTheMainScreenAsksOnceForTheBackgroundStartSettingWhichItOpens() {
+        val maker = Build.MANUFACTURER
+        ReflectionHelpers.setStaticField(Build::class.java, "MANUFACTURER", "Xiaomi")
+        try {
+            app.signIn()
+            app.awaitText(app.app.getString(R.string.openAppPermissionTitle))
+            app.clickText(app.app.getString(R.string.setting))
+            assertEquals("miui.intent.action.APP_PERM_EDITOR", shadowOf(app.activity).nextStartedActivity.action)
+
+            app.activity.finish()
+            app.launch()
+            app.awaitDestination(R.id.mainFragment)
+            assertTrue(app.texts().none { it == app.app.getString(R.string.openAppPermissionTitle) })
+        } finally {
+            ReflectionHelpers.setStaticField(Build::class.java, "MANUFACTURER", maker)
+        }
     }
 }
