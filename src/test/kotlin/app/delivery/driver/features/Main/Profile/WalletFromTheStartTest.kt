@@ -113,6 +113,20 @@ class WalletFromTheStartTest {
     }
 
     @Test
+    fun aDriverWithoutTransactionsSeesTheEmptyState() {
+        val register = URL(app.server.baseUrl() + "api/v1/driver/auth/register").openConnection() as HttpURLConnection
+        register.requestMethod = "POST"
+        register.doOutput = true
+        register.outputStream.write("""{"phone": "+31611111111", "username": "nia", "password": "secret12", "givenName": "Nia", "familyName": "Nieuw"}""".toByteArray())
+        assertEquals(200, register.responseCode)
+        app.signIn("nia", "secret12")
+        app.openDrawer()
+        app.click(R.id.walletTextView)
+        clickRow("Transactions")
+        app.await("the empty state") { app.shown().any { it.id == R.id.noTransactionTextView } }
+    }
+
+    @Test
     fun theWithdrawHistoryListsRequestsWithTheirDetailsInTheInfoSheet() {
         wallet()
         clickRow("Withdraw")
