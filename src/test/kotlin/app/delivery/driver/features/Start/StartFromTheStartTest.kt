@@ -13,6 +13,8 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.delivery.driver.AppFromStart
+import app.delivery.driver.core.Utils.customDriverName
+import app.delivery.driver.core.Utils.customLoginCode
 import app.delivery.driver.features.MainActivity.View.MainActivity
 import app.delivery.driver.features.Start.ChangeLanguage.View.LanguageDialogFragment
 import com.google.gson.JsonObject
@@ -51,6 +53,9 @@ class StartFromTheStartTest {
         shadowOf(connectivity).setActiveNetworkInfo(network)
         Locale.setDefault(locale)
         LanguageDialogFragment.exitProcess = exitProcess
+        // the captcha keys a start kept are process-wide; the next test's app starts as a fresh process would
+        customLoginCode = null
+        customDriverName = null
         app.stop()
     }
 
