@@ -1,8 +1,10 @@
 package app.delivery.driver
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +12,8 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.delivery.driver.core.Utils.UserConfig
 import app.delivery.driver.features.MainActivity.View.MainActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.snapbox.driver.R
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -17,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The app as a driver meets it: stubs/server started in-process, the app pointed at it, MainActivity
@@ -53,6 +59,7 @@ class AppFromStart {
     }
 
     fun stop() {
+        System.clearProperty("fused.location")
         runCatching { activity.finish() }
         idle()
         server.stop()
@@ -98,6 +105,36 @@ class AppFromStart {
     fun type(id: Int, text: String) {
         view<TextView>(id).text = text
         idle()
+    }
+
+    /**
+     * The go online button, with the location permission granted, location on and the device at [position]
+     * ("latitude,longitude", the fused-location stand-in's property).
+     */
+    fun goOnline(position: String = "52.37,4.89") {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
+        System.setProperty("fused.location", position)
+        click(R.id.goOnlineButton)
+    }
+
+    /**
+     * A call to the server's driver API as another client of the driver makes it, with [token] (the app's
+     * session unless told): POST with a JSON [body], GET without. Gives the answer's envelope, or null where
+     * the server refuses the call.
+     */
+    fun api(path: String, body: String? = null, token: String = userConfig.accessToken,
+            method: String = if (body == null) "GET" else "POST"): JsonObject? {
+        val call = URL(server.baseUrl() + "api/v1/driver/" + path.removePrefix("/")).openConnection() as HttpURLConnection
+        call.requestMethod = method
+        if (token.isNotEmpty()) call.setRequestProperty("Authorization", "Bearer $token")
+        if (body != null) {
+            call.doOutput = true
+            call.setRequestProperty("Content-Type", "application/json")
+            call.outputStream.use { it.write(body.toByteArray()) }
+        }
+        if (call.responseCode != 200) return null
+        return JsonParser.parseString(call.inputStream.bufferedReader().readText()).asJsonObject
     }
 
     fun openDrawer() {

@@ -25,7 +25,6 @@ import app.delivery.driver.core.Utils.paymentGateways
 import app.delivery.driver.features.Main.Main.View.MainFragment
 import app.delivery.driver.features.Main.PendingOrders.Adapter.PendingOrdersAdapter
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.karumi.dexter.DexterActivity
 import com.snapbox.driver.R
 import okhttp3.OkHttpClient
@@ -58,7 +57,7 @@ class MainFromTheStartTest {
     @Test
     fun goingOnlineSendsTheLocationAndGoingOfflineInTheDrawerEndsIt() {
         app.signIn()
-        app.goOnline()
+        app.goOnlineAndAwait()
         assertEquals(listOf(4.89, 52.37), app.server.driverLocation("drv-1").toList())
         assertEquals("driverOn", app.account().get("status").asString)
         assertEquals(View.GONE, app.activity.findViewById<View>(R.id.goOnlineParent)!!.visibility)
@@ -73,7 +72,7 @@ class MainFromTheStartTest {
     @Test
     fun theTabsShowTheirOrdersAndTheirBadgesCountThem() {
         app.signIn()
-        app.goOnline()
+        app.goOnlineAndAwait()
         app.await("badges") { app.text(R.id.forYouBadgeTextView) == "3" && app.text(R.id.assignedBadgeTextView) == "6" }
         app.await("offers") { app.rows().adapter?.itemCount == 3 }
         app.click(R.id.pendingTabTextView)
@@ -97,7 +96,7 @@ class MainFromTheStartTest {
         app.clickText("Cancel")
 
         app.server.setBalance("drv-1", -50.0)
-        app.goOnline(expectOnline = false)
+        app.goOnline()
         app.awaitText("Not enough balance")
         assertEquals("driverOff", app.account().get("status").asString)
         app.clickText("Add balance")
@@ -107,7 +106,7 @@ class MainFromTheStartTest {
     @Test
     fun theOrderTypeFilterShowsTheOffersOnTheMapOrAsAList() {
         app.signIn()
-        app.goOnline()
+        app.goOnlineAndAwait()
         app.clickText("Map")
         app.await("the map cards") { app.view<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).adapter?.itemCount == 3 }
         app.clickText("List")
@@ -126,7 +125,7 @@ class AssignedOrdersFromTheStartTest {
 
     private fun openAssigned() {
         app.signIn()
-        app.goOnline()
+        app.goOnlineAndAwait()
         app.click(R.id.assignedTabTextView)
         app.await("assigned orders") { app.rows().adapter?.itemCount == 6 }
     }
@@ -217,7 +216,7 @@ class ForYouFromTheStartTest {
 
     private fun openForYou() {
         app.signIn()
-        app.goOnline()
+        app.goOnlineAndAwait()
         app.await("offers") { app.rows().adapter?.itemCount == 3 }
     }
 
@@ -293,7 +292,7 @@ class PendingOrdersFromTheStartTest {
 
     private fun openPending() {
         app.signIn()
-        app.goOnline()
+        app.goOnlineAndAwait()
         app.click(R.id.pendingTabTextView)
         app.await("pending orders") { app.rows().adapter?.itemCount == 2 }
     }
@@ -446,17 +445,13 @@ class AddBalanceFromTheStartTest {
 }
 
 private fun AppFromStart.stopAll() {
-    System.clearProperty("fused.location")
     runCatching { stop() }
 }
 
-/** The go online button with the location permission granted, location on and a fix on the device. */
-private fun AppFromStart.goOnline(expectOnline: Boolean = true) {
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-    Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
-    System.setProperty("fused.location", "52.37,4.89")
-    click(R.id.goOnlineButton)
-    if (expectOnline) await("online") { text(R.id.driverStatusTextView) == "Online" }
+/** Going online, as far as the main screen says so. */
+private fun AppFromStart.goOnlineAndAwait() {
+    goOnline()
+    await("online") { text(R.id.driverStatusTextView) == "Online" }
 }
 
 private fun AppFromStart.main(): MainFragment =
@@ -493,12 +488,7 @@ private fun AppFromStart.refresh(layout: SwipeRefreshLayout) {
     idle()
 }
 
-private fun AppFromStart.get(path: String): JsonObject {
-    val request = Request.Builder().url(server.baseUrl() + "api/v1/driver/" + path)
-        .header("authorization", "Bearer " + userConfig.accessToken).build()
-    val body = OkHttpClient().newCall(request).execute().body!!.string()
-    return JsonParser.parseString(body).asJsonObject
-}
+private fun AppFromStart.get(path: String): JsonObject = api(path)!!
 
 private fun AppFromStart.account() = get("account/drv-1").getAsJsonObject("data")
 
@@ -508,8 +498,5 @@ private fun AppFromStart.offers() = get("order?filter=notifying").getAsJsonArray
 
 /** Another device of the driver takes the order: the server changes, the app is not told. */
 private fun AppFromStart.acceptOnServer(kind: String, orderId: String) {
-    val body = okhttp3.RequestBody.create(null, "{\"orderId\":\"$orderId\"}".toByteArray())
-    val request = Request.Builder().url(server.baseUrl() + "api/v1/driver/order/$kind/accept")
-        .header("authorization", "Bearer " + userConfig.accessToken).header("content-type", "application/json").post(body).build()
-    OkHttpClient().newCall(request).execute().close()
+    api("order/$kind/accept", "{\"orderId\":\"$orderId\"}")
 }

@@ -18,13 +18,8 @@ import app.delivery.driver.core.Utils.customLoginCode
 import app.delivery.driver.features.MainActivity.View.MainActivity
 import app.delivery.driver.features.Start.ChangeLanguage.View.LanguageDialogFragment
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.snapbox.driver.R
 import com.sun.net.httpserver.HttpServer
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -407,7 +402,7 @@ class StartFromTheStartTest {
     fun aSessionTheServerNoLongerKnowsSendsTheDriverBackToSignIn() {
         // Signed out elsewhere: the server has forgotten the tokens (-13).
         app.signIn()
-        post("/auth/logout", """{"driverId": "drv-1", "refreshToken": "${app.userConfig.refreshToken}"}""")
+        app.api("auth/logout", """{"driverId": "drv-1", "refreshToken": "${app.userConfig.refreshToken}"}""", token = "")
         relaunch(Intent(app.app, MainActivity::class.java))
         app.awaitDestination(R.id.siginFragment)
 
@@ -489,18 +484,6 @@ class StartFromTheStartTest {
         return Uri.decode(intent.dataString)
     }
 
-    private fun post(path: String, json: String) {
-        val request = Request.Builder().url(app.server.baseUrl().trimEnd('/') + "/api/v1/driver" + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().close()
-    }
-
     /** A driver call on the stand-in server, answered with its envelope's data. */
-    private fun get(path: String, accessToken: String): JsonObject {
-        val request = Request.Builder().url(app.server.baseUrl().trimEnd('/') + "/api/v1/driver" + path)
-            .header("authorization", "Bearer $accessToken").build()
-        OkHttpClient().newCall(request).execute().use { response ->
-            return JsonParser.parseString(response.body!!.string()).asJsonObject.getAsJsonObject("data")
-        }
-    }
+    private fun get(path: String, accessToken: String): JsonObject = app.api(path, token = accessToken)!!.getAsJsonObject("data")
 }

@@ -14,7 +14,6 @@ import app.delivery.driver.AndroidApplication
 import app.delivery.driver.AppFromStart
 import app.delivery.driver.features.MainActivity.View.MainActivity
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.snapbox.driver.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,8 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The order details jobs as a driver does them: signed in, online, an order opened from the
@@ -49,10 +46,7 @@ class OrderDetailsFromTheStartTest {
     /** Signs in and goes online from the main screen, with the location permission and a position. */
     private fun signInOnline() {
         app.signIn()
-        shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        Settings.Secure.putInt(app.app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
-        System.setProperty("fused.location", "52.37,4.89")
-        app.click(R.id.goOnlineButton)
+        app.goOnline()
         app.awaitText("Online")
     }
 
@@ -83,17 +77,7 @@ class OrderDetailsFromTheStartTest {
 
     private fun awaitButton(id: Int, text: String) = app.await("$text on the button") { button(id).isShown && button(id).text == text }
 
-    private fun request(method: String, path: String, body: String? = null): JsonObject {
-        val connection = URL(app.server.baseUrl().trimEnd('/') + "/api/v1/driver" + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("authorization", "Bearer " + app.userConfig.accessToken)
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
-    }
+    private fun request(method: String, path: String, body: String? = null): JsonObject = app.api(path, body, method = method)!!
 
     /** The order as the server holds it. */
     private fun serverOrder(orderId: String) = request("GET", "/order/info?orderId=$orderId").getAsJsonObject("data")

@@ -1,13 +1,11 @@
 package app.delivery.driver.features.Main.OrderDetails
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -20,7 +18,6 @@ import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanPro
 import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.View.OrderScanProofPickupDialog
 import com.github.gcacace.signaturepad.views.SignaturePad
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -35,8 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Proofs of pickup and delivery, scans, signatures and cancel reasons, as a driver gives them: signed
@@ -273,10 +268,7 @@ class ProofsAndCancelReasonsFromTheStartTest {
     /** Signed in and online, the driver opens an accepted order from the accepted-orders tab by its address. */
     private fun openOrder(address: String) {
         app.signIn()
-        shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        Settings.Secure.putInt(app.app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
-        System.setProperty("fused.location", "52.3702,4.8952")
-        app.click(R.id.goOnlineButton)
+        app.goOnline("52.3702,4.8952")
         app.await("online") { app.userConfig.status == "driverOn" }
         app.click(R.id.assignedTabTextView)
         val list = app.view<RecyclerView>(R.id.ordersRcy)
@@ -339,10 +331,7 @@ class ProofsAndCancelReasonsFromTheStartTest {
 
     /** The order as the server keeps it, read as the driver's app reads it. */
     private fun serverOrder(orderId: String): JsonObject {
-        val url = URL("${app.server.baseUrl().trimEnd('/')}/api/v1/driver/order/info?orderId=$orderId")
-        val connection = url.openConnection() as HttpURLConnection
-        connection.setRequestProperty("authorization", "Bearer " + app.userConfig.accessToken)
-        val body = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+        val body = app.api("order/info?orderId=$orderId")!!
         return body.getAsJsonObject("data") ?: body
     }
 

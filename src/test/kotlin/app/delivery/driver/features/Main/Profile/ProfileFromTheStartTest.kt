@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.delivery.driver.AppFromStart
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.snapbox.driver.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** The profile drawer and the pages it leads to, as a driver uses them from the app's start. */
@@ -31,10 +28,7 @@ class ProfileFromTheStartTest {
     private val app = AppFromStart()
 
     @After
-    fun stop() {
-        System.clearProperty("fused.location")
-        app.stop()
-    }
+    fun stop() = app.stop()
 
     private fun drawer() {
         app.signIn()
@@ -55,12 +49,8 @@ class ProfileFromTheStartTest {
             .navController.currentDestination?.id
 
     /** The driver's account as the server holds it, read with [token]; null where the server refuses it. */
-    private fun account(token: String = app.userConfig.accessToken): JsonObject? {
-        val call = URL(app.server.baseUrl() + "api/v1/driver/account/drv-1").openConnection() as HttpURLConnection
-        call.setRequestProperty("Authorization", "Bearer $token")
-        if (call.responseCode != 200) return null
-        return JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject.getAsJsonObject("data")
-    }
+    private fun account(token: String = app.userConfig.accessToken): JsonObject? =
+        app.api("account/drv-1", token = token)?.getAsJsonObject("data")
 
     private fun pull(refresh: SwipeRefreshLayout) {
         val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.delivery.driver.AppFromStart
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.snapbox.driver.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,8 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The settings page, reached through the profile drawer from the app's start, and its dialogs. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,21 +40,11 @@ class SettingsFromTheStartTest {
     private fun string(id: Int) = app.app.getString(id)
 
     /** The driver's account as the server holds it. */
-    private fun account(): JsonObject {
-        val call = URL(app.server.baseUrl() + "api/v1/driver/account/drv-1").openConnection() as HttpURLConnection
-        call.setRequestProperty("Authorization", "Bearer ${app.userConfig.accessToken}")
-        return JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject.getAsJsonObject("data")
-    }
+    private fun account(): JsonObject = app.api("account/drv-1")!!.getAsJsonObject("data")
 
     /** Whether the server signs the driver in with [password]. */
-    private fun signsIn(password: String): Boolean {
-        val call = URL(app.server.baseUrl() + "api/v1/driver/auth/login").openConnection() as HttpURLConnection
-        call.requestMethod = "POST"
-        call.doOutput = true
-        call.setRequestProperty("Content-Type", "application/json")
-        call.outputStream.write("""{"username":"driver","password":"$password"}""".toByteArray())
-        return call.responseCode == 200
-    }
+    private fun signsIn(password: String): Boolean =
+        app.api("auth/login", """{"username":"driver","password":"$password"}""", token = "") != null
 
     @Test
     fun theNotificationAndEmailSwitchesAreStoredOnTheServer() {

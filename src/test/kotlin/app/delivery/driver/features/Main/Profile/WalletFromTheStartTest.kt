@@ -9,10 +9,10 @@ import app.delivery.driver.AppFromStart
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.currencyCode
 import com.google.gson.JsonArray
-import com.google.gson.JsonParser
 import com.snapbox.driver.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The wallet, reached through the profile drawer from the app's start, and the pages it leads to. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,9 +55,7 @@ class WalletFromTheStartTest {
 
     /** The driver's withdraw requests as the server holds them. */
     private fun withdrawals(): JsonArray {
-        val call = URL(app.server.baseUrl() + "api/v1/driver/withdraw?driverId=drv-1&page=1&limit=10").openConnection() as HttpURLConnection
-        call.setRequestProperty("Authorization", "Bearer ${app.userConfig.accessToken}")
-        val data = JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject.get("data")
+        val data = app.api("withdraw?driverId=drv-1&page=1&limit=10")!!.get("data")
         return if (data.isJsonArray) data.asJsonArray else data.asJsonObject.getAsJsonArray("items")
     }
 
@@ -114,11 +110,8 @@ class WalletFromTheStartTest {
 
     @Test
     fun aDriverWithoutTransactionsSeesTheEmptyState() {
-        val register = URL(app.server.baseUrl() + "api/v1/driver/auth/register").openConnection() as HttpURLConnection
-        register.requestMethod = "POST"
-        register.doOutput = true
-        register.outputStream.write("""{"phone": "+31611111111", "username": "nia", "password": "secret12", "givenName": "Nia", "familyName": "Nieuw"}""".toByteArray())
-        assertEquals(200, register.responseCode)
+        assertNotNull(app.api("auth/register",
+            """{"phone": "+31611111111", "username": "nia", "password": "secret12", "givenName": "Nia", "familyName": "Nieuw"}""", token = ""))
         app.signIn("nia", "secret12")
         app.openDrawer()
         app.click(R.id.walletTextView)

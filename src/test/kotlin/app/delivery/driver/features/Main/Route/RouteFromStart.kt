@@ -1,9 +1,7 @@
 package app.delivery.driver.features.Main.Route
 
-import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,13 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.delivery.driver.AppFromStart
 import app.delivery.driver.features.Main.Route.View.RouteFragment
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.snapbox.driver.R
-import java.net.HttpURLConnection
-import java.net.URL
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 
@@ -26,7 +21,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 internal fun AppFromStart.openRoutes(online: Boolean = false) {
     RouteFragment.activeStatus = "Active" // a fresh process's value (the companion outlives the test's app)
     signIn()
-    if (online) goOnline()
+    if (online) goOnlineWithTheRealtimeLink()
     click(R.id.routeTabTextView)
     awaitText("Morning route")
 }
@@ -39,12 +34,9 @@ internal fun AppFromStart.openRoute(online: Boolean = false) {
     await("the stops") { stops() == 6 }
 }
 
-/** The driver goes online (location allowed, the device at Amsterdam Centraal): the realtime link opens. */
-internal fun AppFromStart.goOnline() {
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
-    System.setProperty("fused.location", "52.3791,4.9003")
-    click(R.id.goOnlineButton)
+/** The driver goes online (the device at Amsterdam Centraal): the realtime link opens. */
+internal fun AppFromStart.goOnlineWithTheRealtimeLink() {
+    goOnline("52.3791,4.9003")
     await("the realtime link") { server.realtimeConnections("drv-1") > 0 }
 }
 
@@ -111,26 +103,18 @@ internal fun AppFromStart.online(online: Boolean) = shadowOf(app.getSystemServic
     if (!online) null else ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
 
 /** The stop as the server keeps it, read over HTTP with the driver's session. */
-internal fun AppFromStart.serverStop(stopId: String): JsonObject = api("drv-1/stop/$stopId").asJsonObject
+internal fun AppFromStart.serverStop(stopId: String): JsonObject = data("drv-1/stop/$stopId").asJsonObject
 
 /** The route's status on the server. */
 internal fun AppFromStart.serverRouteStatus(routeId: String): String =
-    (api("drv-1/route?category=Active").asJsonArray + api("drv-1/route?category=Done").asJsonArray)
+    (data("drv-1/route?category=Active").asJsonArray + data("drv-1/route?category=Done").asJsonArray)
         .map { it.asJsonObject }.first { it["id"].asString == routeId }["status"].asString
 
 /** Starts the route on the server, as another device of the driver would (no realtime event). */
-internal fun AppFromStart.startRouteOnServer(routeId: String) = api("route/start", """{"driverId":"drv-1","routeId":"$routeId"}""")
+internal fun AppFromStart.startRouteOnServer(routeId: String) = data("route/start", """{"driverId":"drv-1","routeId":"$routeId"}""")
 
-private fun AppFromStart.api(path: String, body: String? = null) = (URL(server.baseUrl() + "api/v1/driver/" + path).openConnection() as HttpURLConnection).run {
-    setRequestProperty("authorization", "Bearer " + userConfig.accessToken)
-    if (body != null) {
-        requestMethod = "POST"
-        doOutput = true
-        setRequestProperty("Content-Type", "application/json")
-        outputStream.use { it.write(body.toByteArray()) }
-    }
-    JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject["data"]
-}
+/** The data of a driver API call with the app's session. */
+private fun AppFromStart.data(path: String, body: String? = null) = api(path, body)!!["data"]
 
 /** Finishes the stop on the server ([action] "picked-up" or "delivered"), as the driver's other device would. */
 internal fun AppFromStart.finishStopOnServer(action: String, stopId: String, orderId: String) =
