@@ -3,6 +3,7 @@ package app.delivery.driver.core.Map
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.MotionEvent
 import androidx.fragment.app.FragmentActivity
 import app.delivery.driver.Interfaces.MapInit
 import app.delivery.driver.core.Map.GoogleMap.GoogleMapFragment
@@ -77,5 +78,12 @@ class MapTest {
 
         map.removeMarker(marker)
         assertEquals(listOf("ord-2"), googleMap.markers.map { it.tag })
+
+        // the fragment's listeners are bound once the map is ready: it takes a tap on a marker
+        val target = googleMap.cameraPosition.target
+        map.addMarker(QMarker(target.latitude, target.longitude, "ord-3"), icon)
+        val view = map.mapView!!
+        val tap = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f - 4, 0)
+        assertTrue(view.onTouchEvent(tap))
     }
 }

@@ -221,13 +221,14 @@ class ForYouFromTheStartTest {
     }
 
     @Test
-    fun acceptingAnOfferAssignsItAndOpensIt() {
+    fun acceptingAnOfferAssignsItAndOpensItAndBackReturnsToTheMainScreen() {
         openForYou()
         val orderId = app.offer(0)
         app.row(0).findViewById<View>(R.id.acceptListTypeButton)!!.performClick()
         app.awaitDestination(R.id.OrderDetails)
         assertEquals(orderId, app.args().getString("orderId"))
         assertEquals("drv-1", app.order(orderId).get("driverId").asString)
+        app.backStaysOnTheMainScreen()
     }
 
     @Test
@@ -308,12 +309,13 @@ class PendingOrdersFromTheStartTest {
     }
 
     @Test
-    fun acceptingFromTheListAssignsTheOrderAndOpensIt() {
+    fun acceptingFromTheListAssignsTheOrderAndOpensItAndBackReturnsToTheMainScreen() {
         openPending()
         app.row(0).findViewById<View>(R.id.acceptButton)!!.performClick()
         app.awaitDestination(R.id.OrderDetails)
         val orderId = app.args().getString("orderId")!!
         assertEquals("drv-1", app.order(orderId).get("driverId").asString)
+        app.backStaysOnTheMainScreen()
     }
 
     @Test
@@ -452,6 +454,14 @@ private fun AppFromStart.stopAll() {
 private fun AppFromStart.goOnlineAndAwait() {
     goOnline()
     await("online") { text(R.id.driverStatusTextView) == "Online" }
+}
+
+/** Back from the order just accepted: the main screen again, and it stays (the accept is not acted on twice). */
+private fun AppFromStart.backStaysOnTheMainScreen() {
+    activity.onBackPressedDispatcher.onBackPressed()
+    awaitDestination(R.id.mainFragment)
+    idle()
+    assertEquals(R.id.mainFragment, activity.currentDestinationId())
 }
 
 private fun AppFromStart.main(): MainFragment =

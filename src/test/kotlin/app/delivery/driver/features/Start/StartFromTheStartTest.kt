@@ -167,6 +167,13 @@ class StartFromTheStartTest {
         fillSignUp("sam")
         app.click(R.id.continueButton)
         app.awaitDestination(R.id.optionalSigupInfoFragment)
+        // Back shows the form again, and it stays: the check's answer leads on once.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.awaitDestination(R.id.signupFragment)
+        app.idle()
+        assertEquals(R.id.signupFragment, app.activity.currentDestinationId())
+        app.click(R.id.continueButton)
+        app.awaitDestination(R.id.optionalSigupInfoFragment)
         app.type(R.id.vehicleModelEditText, "Cargo bike")
         app.type(R.id.cityResidenceEditText, "Utrecht")
         app.click(R.id.nextImageView)

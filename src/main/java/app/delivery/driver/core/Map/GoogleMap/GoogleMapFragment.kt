@@ -107,6 +107,8 @@ class GoogleMapFragment : Map(), OnCameraMoveStartedListener, OnCameraIdleListen
             lng[1]
         )
 
+        bindListeners()
+
         // Both callbacks fire once, in this order, as soon as the map is ready.
         mapInit?.let {
             it.onMapReady()

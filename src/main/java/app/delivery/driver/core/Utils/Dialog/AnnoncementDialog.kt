@@ -1,7 +1,6 @@
 package app.delivery.driver.core.Utils.Dialog
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.widget.TextView
@@ -17,8 +16,9 @@ class AnnoncementDialog private constructor(context: Context, builder: Annonceme
 
     init {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
-        val view = LayoutInflater.from(context).inflate(R.layout.dialog_announcement, null)
-        setContentView(view)
+        // Inflated into the window's content, so the layout keeps its width.
+        setContentView(R.layout.dialog_announcement)
+        val view = window!!.decorView
         view.findViewById<TextView>(R.id.announcementTitleTextView)!!.text = builder.title
         view.findViewById<TextView>(R.id.announcementMessageTextView)!!.apply {
             text = builder.message

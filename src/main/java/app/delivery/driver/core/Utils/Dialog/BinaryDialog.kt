@@ -1,7 +1,6 @@
 package app.delivery.driver.core.Utils.Dialog
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.widget.TextView
@@ -12,18 +11,20 @@ import com.snapbox.driver.R
 
 /**
  * A question with two answers. A tap runs the builder's listener for that button, then the
- * dialog's onPositiveClick / onNegativeClick; neither closes the dialog by itself.
+ * dialog's onPositiveClick / onNegativeClick; the negative one closes the dialog unless a caller
+ * says otherwise.
  */
 class BinaryDialog private constructor(context: Context, builder: BinaryDialogBuilder) :
     AppCompatDialog(context) {
 
     var onPositiveClick: () -> Unit = {}
-    var onNegativeClick: () -> Unit = {}
+    var onNegativeClick: () -> Unit = { dismiss() }
 
     init {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
-        val view = LayoutInflater.from(context).inflate(R.layout.dialog_binary, null)
-        setContentView(view)
+        // Inflated into the window's content, so the layout keeps its width.
+        setContentView(R.layout.dialog_binary)
+        val view = window!!.decorView
         view.findViewById<TextView>(R.id.binaryTitleTextView)!!.text = builder.title
         view.findViewById<TextView>(R.id.binaryMessageTextView)!!.text = builder.message
         view.findViewById<TextView>(R.id.binaryPositiveButton)!!.apply {

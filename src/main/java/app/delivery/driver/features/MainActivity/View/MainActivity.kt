@@ -141,7 +141,9 @@ class MainActivity : BaseActivity(), MapInit {
 
         navController.addOnDestinationChangedListener { _, destination, _ ->
             val onMain = destination.id == R.id.mainFragment
-            binding.mapView.post(MapVisibilityRunnable(this, if (onMain) 0 else 1))
+            // The main screen and the screens that draw on the map (an order, a route, a stop) show it.
+            val onMap = onMain || destination.id in intArrayOf(R.id.OrderDetails, R.id.routeDetailsFragment, R.id.stopDetailsFragment)
+            binding.mapView.post(MapVisibilityRunnable(this, if (onMap) 0 else 1))
             if (onMain) {
                 addMap()
                 openProfileDrawer()
@@ -203,9 +205,10 @@ class MainActivity : BaseActivity(), MapInit {
         if (!profileDrawerReady) {
             val host = supportFragmentManager.findFragmentById(R.id.profileMainHostFragment) as NavHostFragment
             host.navController.setGraph(R.navigation.profile_graph)
-            // The profile's pages (wallet, settings, ...) open in this host: the drawer stays open over them.
+            // The profile's pages (wallet, settings, ...) open in this host: the drawer stays open over them
+            // (opening it again replaces the close that the profile's menu has started).
             host.navController.addOnDestinationChangedListener { _, destination, _ ->
-                if (destination.id != R.id.profileFragment) binding.drawerLayout.openDrawer(GravityCompat.START, false)
+                if (destination.id != R.id.profileFragment) binding.drawerLayout.openDrawer(GravityCompat.START)
             }
             profileDrawerReady = true
         }
@@ -229,7 +232,6 @@ class MainActivity : BaseActivity(), MapInit {
                 negativeText = getString(R.string.notNow)
                 positiveListener = DialogClickListener(this@MainActivity, 1)
             }.build().also { dialog ->
-                dialog.onNegativeClick = { dialog.dismiss() }
                 dialog.show()
             }
         } else if (Build.MANUFACTURER.equals("Huawei", true) && !viewModel.protectedDialogStatusUsecase.isDialogShown) {
@@ -371,7 +373,6 @@ class MainActivity : BaseActivity(), MapInit {
             positiveText = getString(R.string.setting)
             positiveListener = LocationSettingsClickListener(this@MainActivity, enabled)
         }.build().also { dialog ->
-            dialog.onNegativeClick = { dialog.dismiss() }
             dialog.show()
         }
     }

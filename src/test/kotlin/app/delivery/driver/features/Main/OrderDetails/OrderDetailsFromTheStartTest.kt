@@ -112,6 +112,7 @@ class OrderDetailsFromTheStartTest {
             assertTrue("$text in $shown", shown.any { it.contains(text) })
         }
         assertTrue(button(R.id.priceTextView).text.contains("€"))
+        assertTrue("the map above the sheet", app.activity.binding.mapView.isShown)
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -98,14 +100,33 @@ class ProfileFromTheStartTest {
     }
 
     @Test
-    fun signingOutEndsTheSessionOnTheServerAndStartsTheAppAgain() {
+    fun signingOutAsksFirstAtItsWidthWithItsTextsNoKeepsTheSessionYesEndsItOnTheServerAndStartsTheAppAgain() {
         drawer()
         val token = app.userConfig.accessToken
+        app.click(R.id.signOutTextView)
+        val question = app.awaitText(string(R.string.signOutDesc))
+        assertEquals((300 * app.app.resources.displayMetrics.density).toInt(), (question.parent as View).width)
+        app.click(R.id.binaryNegativeButton)
+        assertFalse(app.shown().any { it.id == R.id.binaryNegativeButton })
+        assertTrue(app.userConfig.isLoggedIn)
         app.click(R.id.signOutTextView)
         app.click(R.id.binaryPositiveButton)
         app.await("the restart") { shadowOf(app.activity).peekNextStartedActivity() != null }
         assertFalse(app.userConfig.isLoggedIn)
         assertEquals(null, account(token))
+    }
+
+    @Test
+    fun aPageOpenedFromTheDrawerStaysInSightOnceTheDrawerHasSettled() {
+        open(R.id.walletTextView)
+        val drawer = app.activity.findViewById<DrawerLayout>(R.id.drawerLayout)!!
+        // frames are drawn until the drawer's animations have ended
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            drawer.computeScroll()
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        assertEquals(R.id.walletFragment, profileDestination())
     }
 
     @Test

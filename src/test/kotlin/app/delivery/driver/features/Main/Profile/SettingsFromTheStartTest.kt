@@ -78,6 +78,10 @@ class SettingsFromTheStartTest {
         app.click(R.id.bankAccountTextView)
         app.await("the bank account") { text(R.id.bankNameInput) == "Example Bank" }
         assertEquals("NL91EXBK0417164300", text(R.id.accountNumberInput))
+        // the field read and saved as the BIC is labelled so
+        val bic = app.view<TextView>(R.id.accountHolderInput)
+        assertEquals(account().get("bankIdentifierCode").asString, bic.text.toString())
+        assertEquals(string(R.string.bankIdentifierCode), bic.hint.toString())
         app.type(R.id.bankNameInput, "ABN Bank")
         app.type(R.id.accountNumberInput, "NL02ABNA0123456789")
         app.click(R.id.saveTextView)

@@ -7,6 +7,7 @@ import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,7 @@ class RouteDetailsFromTheStartTest {
         app.await("a marker each") { map().markers.size == 6 }
         app.awaitText("Westerstraat 10")
         app.awaitText("Hub, Industrieweg 12")
+        assertTrue("the map above the list", app.activity.binding.mapView.isShown)
     }
 
     @Test

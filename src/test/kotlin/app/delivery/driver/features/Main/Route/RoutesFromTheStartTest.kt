@@ -9,6 +9,8 @@ import com.snapbox.driver.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,11 +37,18 @@ class RoutesFromTheStartTest {
     }
 
     @Test
-    fun theDoneFilterShowsTheFinishedRoutes() {
+    fun theDoneFilterShowsTheFinishedRoutesAndStaysChosenAfterBackFromOne() {
         app.openRoutes()
         app.clickText("Done")
         app.awaitText("Yesterday's route")
         assertFalse(app.texts().contains("Morning route"))
+
+        app.clickRow("Yesterday's route")
+        app.awaitDestination(R.id.routeDetailsFragment)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.awaitText("Yesterday's route")
+        assertNotNull(app.view<View>(R.id.orderType2TextView).background)
+        assertNull(app.view<View>(R.id.orderType1TextView).background)
     }
 
     @Test

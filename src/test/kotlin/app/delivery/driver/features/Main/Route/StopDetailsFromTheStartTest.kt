@@ -35,6 +35,7 @@ class StopDetailsFromTheStartTest {
     fun aPickupStopOpensTheProofOfPickupOnItsPickedUpTab() {
         app.openStop("Westerstraat 10")
         assertEquals("Picked up", action())
+        assertTrue("the map above the sheet", app.activity.binding.mapView.isShown)
         app.click(R.id.actionLayout)
         app.shownFragment<StopPOPDialog>()
         app.awaitText("Westerstraat 10")

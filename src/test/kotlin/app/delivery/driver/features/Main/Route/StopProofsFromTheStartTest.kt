@@ -1,6 +1,7 @@
 package app.delivery.driver.features.Main.Route
 
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -64,13 +65,25 @@ class StopProofsFromTheStartTest {
 
     private fun saveBlocked(id: Int) = app.shown().any { it.id == id }
 
+    /** Scrolled to (as the driver scrolls the dialog to it), the view lies whole within the dialog's window. */
+    private fun reachable(id: Int): Boolean {
+        val view = app.view<View>(id)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        app.idle()
+        val inSight = Rect()
+        return view.getGlobalVisibleRect(inSight) && inSight.height() == view.height
+    }
+
     @Test
     fun proofOfPickupWithItsRequiredPhotoAndANotePicksTheStopUp() {
         openProof("Westerstraat 10")
         assertTrue(saveBlocked(R.id.stopPOPSaveDisableButton))
+        // the failure reason is asked on the failed tab only
+        assertFalse(app.shown().any { it.id == R.id.failedReasonTextView })
         takePhoto(R.id.stopPOPPhotoImageView)
         app.await("the photo uploaded") { uploaded() == 1 }
         app.type(R.id.notesEditText, "two boxes")
+        assertTrue("Save within reach on a 320x470dp screen", reachable(R.id.stopPOPSaveButton))
         app.click(R.id.stopPOPSaveButton)
         app.await("the stop picked up") { app.serverStop("stp-1")["status"].asString == "Successful" }
         assertEquals("two boxes", app.serverStop("stp-1")["popNote"].asString)
@@ -103,6 +116,7 @@ class StopProofsFromTheStartTest {
         app.click(R.id.failureReasonParent)
         app.clickRow("Recipient refused the parcel")
         app.await("the reason chosen") { app.view<TextView>(R.id.failedReasonTextView).text == "Recipient refused the parcel" }
+        assertTrue("Save within reach on a 320x470dp screen", reachable(R.id.stopPODSaveButton))
         app.click(R.id.stopPODSaveButton)
         app.await("the stop failed") { app.serverStop("stp-3")["status"].asString == "Failed" }
         assertEquals("Recipient refused the parcel", app.serverStop("stp-3")["failureReason"].asString)

@@ -168,7 +168,6 @@ class AddBalanceDialog : BaseDialogFragment(), ISelectPaymentGateway, ISelectPre
 
         // Confirming takes the same gateway path as the pay button.
         binaryDialog!!.onPositiveClick = { selectGateway(amount) }
-        binaryDialog!!.onNegativeClick = { binaryDialog?.dismiss() }
         binaryDialog!!.show()
     }
 

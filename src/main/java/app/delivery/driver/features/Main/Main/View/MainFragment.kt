@@ -84,7 +84,6 @@ class MainFragment : BaseFragment(), IUpdateTabsBadge {
                 builder.negativeText = AndroidUtilities.getString(requireContext(), R.string.dismiss)
                 dialog = builder.build()
                 builder.positiveListener = AddBalanceActionListener(2, dialog!!, this)
-                dialog!!.onNegativeClick = { dialog?.dismiss() }
                 dialog!!.show()
             } else {
                 showSnackbar(view, error.message)
@@ -155,7 +154,7 @@ class MainFragment : BaseFragment(), IUpdateTabsBadge {
             }
             else -> {
                 filter(R.string.routesActive, R.string.routesDone, 4)
-                first = true
+                first = RouteFragment.activeStatus != "Done"
             }
         }
         binding.orderType1TextView.setBackgroundResource(if (first) R.drawable.bg_border_white_8 else 0)

@@ -18,6 +18,7 @@ import app.delivery.driver.core.extension.hide
 import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.core.extension.observe
+import app.delivery.driver.core.extension.observeOnce
 import app.delivery.driver.core.parents.BaseMapFragment
 import app.delivery.driver.databinding.FragmentPendingOrdersBinding
 import app.delivery.driver.features.Main.PendingOrders.Adapter.PendingOrdersAdapter
@@ -236,7 +237,7 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
 
         }
 
-        observe(model, viewLifecycleOwner, model.acceptOrderSuccess) { orderId ->
+        observeOnce(model, viewLifecycleOwner, model.acceptOrderSuccess) { orderId ->
 
             selectedOrderId = ""
 
@@ -247,7 +248,7 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
                 args
             )
 
-            return@observe
+            return@observeOnce
 
         }
 
@@ -298,8 +299,6 @@ class PendingOrdersListFragment : BaseMapFragment() , IPendingOrdersListAction {
                         R.id.action_mainFragment_to_addBalanceDialog
                     )
                 }
-
-                onNegativeClick = { dismiss() }
 
                 show()
 

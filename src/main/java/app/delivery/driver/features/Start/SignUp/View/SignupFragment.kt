@@ -20,6 +20,7 @@ import app.delivery.driver.core.exception.Failure
 import app.delivery.driver.core.extension.hide
 import app.delivery.driver.core.extension.navigateTo
 import app.delivery.driver.core.extension.observe
+import app.delivery.driver.core.extension.observeOnce
 import app.delivery.driver.core.extension.setBackgroundRes
 import app.delivery.driver.core.extension.show
 import app.delivery.driver.core.parents.BaseFragment
@@ -77,8 +78,8 @@ class SignupFragment : BaseFragment() {
         observe(model, viewLifecycleOwner, model.contactInfoSuccess) {
             AndroidUtilities.openUrl(requireActivity(), it.faqUrl)
         }
-        observe(model, viewLifecycleOwner, model.verifySuccess) { goToOptionalInfo() }
-        observe(model, viewLifecycleOwner, model.registerResult) { goToOptionalInfo() }
+        observeOnce(model, viewLifecycleOwner, model.verifySuccess) { goToOptionalInfo() }
+        observeOnce(model, viewLifecycleOwner, model.registerResult) { goToOptionalInfo() }
         observe(model, viewLifecycleOwner, model.accountInfoSuccess) { info ->
             accountInfo = info
             b.signupProgressBar.hide()

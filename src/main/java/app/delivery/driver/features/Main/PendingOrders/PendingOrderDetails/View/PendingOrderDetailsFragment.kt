@@ -106,7 +106,6 @@ class PendingOrderDetailsFragment : BaseFragment() {
                     dismiss()
                     navigateTo(findNavController(), R.id.pendingOrderDetails, R.id.action_pendingOrderDetails_to_addBalanceDialog)
                 }
-                onNegativeClick = { dismiss() }
                 show()
             }
         }
