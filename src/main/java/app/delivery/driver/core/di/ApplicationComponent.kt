@@ -60,25 +60,25 @@ interface ApplicationComponent {
 
     fun baseActivityComponent(): BaseActivityComponent
 
-    // main screens (issue 8)
+    // main screens
     fun pendingOrderDetailsComponent(): PendingOrderDetailsComponent
 
     fun addBalanceComponent(): AddBalanceComponent
     fun inject(service: LocationUpdatesService)
 
-    // the proof scans and cancel reasons (issue 10)
+    // the proof scans and cancel reasons
     fun orderScanProofPickupComponent(): OrderScanProofPickupComponent
     fun orderScanProofDeliveryComponent(): OrderScanProofDeliveryComponent
     fun cancelReasonComponent(): CancelReasonComponent
 
-    // routes (issue 13)
+    // routes
     fun routeDetailsComponent(): RouteDetailsComponent
     fun scanStopComponent(): ScanStopComponent
     fun stopScanProofComponent(): StopScanProofComponent
     fun failureReasonsComponent(): FailureReasonsComponent
 
 
-    // profile (issue 11)
+    // profile
     fun alarmVolumeComponent(): AlarmVolumeComponent
 
     fun bankAccountComponent(): BankAccountComponent
@@ -89,7 +89,7 @@ interface ApplicationComponent {
 
     fun messagesComponent(): MessagesComponent
 
-    // wallet (issue 12)
+    // wallet
     fun walletComponent(): WalletComponent
 
     fun statisticsComponent(): StatisticsComponent
@@ -98,10 +98,10 @@ interface ApplicationComponent {
 
     fun withdrawComponent(): WithdrawComponent
 
-    // start screens (issue 7)
+    // start screens
     fun splashComponent(): SplashComponent
 
-    // the screens that reach MainActivity, and the activity (issue 14)
+    // the screens that reach MainActivity, and the activity
     fun mainComponent(): MainComponent
     fun assignedOrdersComponent(): AssignededOrdersComponent
     fun forYouComponent(): ForYouComponent
