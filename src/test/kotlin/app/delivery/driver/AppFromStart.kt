@@ -3,10 +3,12 @@ package app.delivery.driver
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -135,6 +137,18 @@ class AppFromStart {
         }
         if (call.responseCode != 200) return null
         return JsonParser.parseString(call.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    /**
+     * The open cropper crops a picture and confirms it. Nothing decodes the picked image here: the cropper is
+     * handed a bitmap and crops it at once, before the picked image's failed load can clear it.
+     */
+    fun cropAndConfirm() {
+        val cropper = view<ImageView>(R.id.cropImageImageView)
+        val crop = view<View>(R.id.cropImageButton)
+        cropper.setImageBitmap(Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888))
+        crop.performClick()
+        click(R.id.confirmButton)
     }
 
     fun openDrawer() {

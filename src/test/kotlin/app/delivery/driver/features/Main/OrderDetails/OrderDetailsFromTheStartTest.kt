@@ -3,11 +3,9 @@ package app.delivery.driver.features.Main.OrderDetails
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.delivery.driver.AndroidApplication
@@ -324,10 +322,7 @@ class OrderDetailsFromTheStartTest {
         gallery.getChildAt(1).performClick()
         val picker = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
-        // the picked image cannot be decoded here: the cropper is handed its bitmap
-        app.view<ImageView>(R.id.cropImageImageView).setImageBitmap(Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888))
-        app.click(R.id.cropImageButton)
-        app.click(R.id.confirmButton)
+        app.cropAndConfirm()
         app.await("the photo on the surcharge") { shownIds(R.id.surchargeImageView) }
         app.type(R.id.priceEditText, "5")
         app.click(R.id.saveButton)

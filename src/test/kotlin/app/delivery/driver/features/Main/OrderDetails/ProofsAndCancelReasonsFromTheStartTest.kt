@@ -2,7 +2,6 @@ package app.delivery.driver.features.Main.OrderDetails
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.SystemClock
@@ -13,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.delivery.driver.AppFromStart
-import app.delivery.driver.core.Utils.Gallery.CropDialog
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.OrderScanProofDelivery.View.OrderScanProofDeliveryDialog
 import app.delivery.driver.features.Main.OrderDetails.ProofPickup.OrderScanProofPickup.View.OrderScanProofPickupDialog
 import com.github.gcacace.signaturepad.views.SignaturePad
@@ -290,11 +288,7 @@ class ProofsAndCancelReasonsFromTheStartTest {
         cells.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val picker = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
-        app.idle()
-        val crop = app.fragments().filterIsInstance<CropDialog>().single()
-        crop.binding.cropImageImageView.setImageBitmap(Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888))
-        app.click(R.id.cropImageButton)
-        app.click(R.id.confirmButton)
+        app.cropAndConfirm()
     }
 
     /** A code as the scan dialog's decoder hands it on (no camera decodes under Robolectric). */

@@ -1,6 +1,5 @@
 package app.delivery.driver.features.Main.Route
 
-import android.graphics.Bitmap
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.delivery.driver.AppFromStart
-import app.delivery.driver.core.Utils.Gallery.CropDialog
 import app.delivery.driver.core.Utils.Gallery.GalleryBottomSheet
 import app.delivery.driver.features.Main.OrderDetails.ProofDelivery.View.SignatureBottomSheet
 import app.delivery.driver.features.Main.Route.RouteDetails.StopDetails.StopScanProof.View.StopScanProofDialog
@@ -51,14 +49,7 @@ class StopProofsFromTheStartTest {
     private fun takePhoto(tile: Int) {
         app.click(tile)
         app.shownFragment<GalleryBottomSheet>().onImageSelected("file:///sdcard/DCIM/door.jpg")
-        val crop = app.shownFragment<CropDialog>()
-        // no such file here: the picture is put in the cropper (again, should the failed load clear it) until it crops
-        app.await("the cropped picture") {
-            crop.binding.cropImageImageView.setImageBitmap(Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888))
-            crop.binding.cropImageButton.performClick()
-            crop.croppedBitmap != null
-        }
-        app.click(R.id.confirmButton)
+        app.cropAndConfirm()
     }
 
     private fun uploaded() = app.view<RecyclerView>(R.id.uploadedRcy).adapter?.itemCount ?: 0
