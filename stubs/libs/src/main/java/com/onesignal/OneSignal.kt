@@ -3,8 +3,9 @@
  * the external user id the SDK would tie this device's push subscription to, with the one call
  * the app makes on it: removeExternalUserId() when the session ends; the subscription's tags
  * (sendTags adds them and answers the handler with them); the notifications shown (the
- * tray), which removeGroupedNotifications clears by group; and the handler types the app
- * implements. The README names it.
+ * tray), which removeGroupedNotifications clears by group; the handler of opened notifications
+ * (setNotificationOpenedHandler), which tapNotification, the user's tap on one in the tray, calls; and
+ * the handler types the app implements. The README names it.
  */
 package com.onesignal
 
@@ -43,6 +44,21 @@ object OneSignal {
     @JvmStatic
     fun removeGroupedNotifications(group: String) {
         displayedNotifications.removeAll { it.groupKey == group }
+    }
+
+    private var notificationOpenedHandler: OSNotificationOpenedHandler? = null
+
+    /** The handler that gets each notification the user opens. */
+    @JvmStatic
+    fun setNotificationOpenedHandler(handler: OSNotificationOpenedHandler?) {
+        notificationOpenedHandler = handler
+    }
+
+    /** The user taps a shown notification: it leaves the tray and the opened handler gets it. */
+    @JvmStatic
+    fun tapNotification(notification: OSNotification) {
+        displayedNotifications.remove(notification)
+        notificationOpenedHandler?.notificationOpened(OSNotificationOpenedResult(notification))
     }
 
     /** Decides whether a received push is shown: the event is completed with it or with null. */

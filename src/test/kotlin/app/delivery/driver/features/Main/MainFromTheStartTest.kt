@@ -21,14 +21,20 @@ import app.delivery.driver.Model.ForYouOrdersListModel
 import app.delivery.driver.Model.PaymentGatewayModel
 import app.delivery.driver.Model.PendingOrdersListModel
 import app.delivery.driver.core.Utils.AndroidUtilities
+import app.delivery.driver.core.Utils.NotificationServiceExtension
 import app.delivery.driver.core.Utils.paymentGateways
 import app.delivery.driver.features.Main.Main.View.MainFragment
 import app.delivery.driver.features.Main.PendingOrders.Adapter.PendingOrdersAdapter
+import app.delivery.driver.features.MainActivity.View.MainActivity
 import com.google.gson.JsonObject
 import com.karumi.dexter.DexterActivity
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 import com.snapbox.driver.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +43,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** The main screen's jobs from the app's start: a driver signs in and works from the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +75,21 @@ class MainFromTheStartTest {
         app.await("offline") { app.userConfig.status == "driverOff" && app.account().get("status").asString == "driverOff" }
         app.activity.findViewById<DrawerLayout>(R.id.drawerLayout)!!.closeDrawer(GravityCompat.START, false)
         app.await("the go online button") { app.view<TextView>(R.id.driverStatusTextView).text == "Offline" }
+    }
+
+    @Test
+    fun aNotificationTappedInTheTrayOpensItsOrder() {
+        app.signIn()
+        app.goOnlineAndAwait()
+        NotificationServiceExtension().remoteNotificationReceived(app.app, OSNotificationReceivedEvent(OSNotification(
+            "n-104", JSONObject("""{"eventName":"driver:order:updated","orderId":"ord-104","type":"Ondemand"}"""))))
+        OneSignal.tapNotification(OneSignal.displayedNotifications.last())
+        // the app's activity is on top: the tap's intent reaches it as a new intent
+        val opened = app.started()!!
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        ReflectionHelpers.callInstanceMethod<Unit>(app.activity, "onNewIntent", ClassParameter.from(Intent::class.java, opened))
+        app.awaitDestination(R.id.OrderDetails)
+        assertEquals("ord-104", app.args().getString("orderId"))
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import app.callbacks.CallbackDispatcher
 import app.delivery.driver.AndroidApplication
 import app.delivery.driver.Interfaces.MapInit
 import app.delivery.driver.core.Hepler.handleDriverNotification
@@ -41,6 +42,7 @@ import app.delivery.driver.features.MainActivity.di.MainActivityModule
 import com.google.android.gms.location.LocationServices
 import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaAction
+import com.onesignal.OneSignal
 import com.snapbox.driver.R
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -155,6 +157,8 @@ class MainActivity : BaseActivity(), MapInit {
         } else {
             registerReceiver(restartReceiver, filter)
         }
+        // A notification opened from the tray comes back to this activity as a new intent.
+        OneSignal.setNotificationOpenedHandler(CallbackDispatcher(this, 12))
         openNotification(intent)
     }
 
