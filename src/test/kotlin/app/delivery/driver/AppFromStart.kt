@@ -108,11 +108,12 @@ class AppFromStart {
     }
 
     /**
-     * The go online button, with the location permission granted, location on and the device at [position]
-     * ("latitude,longitude", the fused-location stand-in's property).
+     * The go online button, with the location permission granted (in the background too, unless told), location
+     * on and the device at [position] ("latitude,longitude", the fused-location stand-in's property).
      */
-    fun goOnline(position: String = "52.37,4.89") {
+    fun goOnline(position: String = "52.37,4.89", backgroundLocation: Boolean = true) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (backgroundLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
         System.setProperty("fused.location", position)
         click(R.id.goOnlineButton)

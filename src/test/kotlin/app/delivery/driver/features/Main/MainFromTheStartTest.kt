@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.AudioManager
+import android.os.Looper
 import android.os.Vibrator
 import android.provider.Settings
 import android.view.View
@@ -23,6 +24,7 @@ import app.delivery.driver.Model.PendingOrdersListModel
 import app.delivery.driver.core.Utils.AndroidUtilities
 import app.delivery.driver.core.Utils.NotificationServiceExtension
 import app.delivery.driver.core.Utils.paymentGateways
+import app.delivery.driver.features.BackgroundLocationService.LocationUpdatesService
 import app.delivery.driver.features.Main.Main.View.MainFragment
 import app.delivery.driver.features.Main.PendingOrders.Adapter.PendingOrdersAdapter
 import app.delivery.driver.features.MainActivity.View.MainActivity
@@ -37,6 +39,7 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.time.Duration
 
 /** The main screen's jobs from the app's start: a driver signs in and works from the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +79,33 @@ class MainFromTheStartTest {
         app.await("offline") { app.userConfig.status == "driverOff" && app.account().get("status").asString == "driverOff" }
         app.activity.findViewById<DrawerLayout>(R.id.drawerLayout)!!.closeDrawer(GravityCompat.START, false)
         app.await("the go online button") { app.view<TextView>(R.id.driverStatusTextView).text == "Offline" }
+    }
+
+    @Test
+    fun goingOnlineAsksOnceForTheBackgroundLocationWhichLetsTheServiceSendThePositionsWhileOnline() {
+        app.signIn()
+        app.goOnline(backgroundLocation = false)
+        app.await("online") { app.text(R.id.driverStatusTextView) == "Online" }
+        // the system starts the location service that going online asked for; the device moves on
+        val service = Robolectric.buildService(LocationUpdatesService::class.java, app.startedService()).create().startCommand(0, 1)
+        System.setProperty("fused.location", "52.38,4.9")
+        app.awaitText(app.app.getString(R.string.backgroundLocationTitle))
+        assertTrue(app.userConfig.isBackgroundLocationPermissionDialogShown)
+        app.click(R.id.binaryPositiveButton)
+        val ask = shadowOf(app.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), ask.requestedPermissions.toList())
+        shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        app.activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        app.await("the device's position on the server") { app.server.driverLocation("drv-1").toList() == listOf(4.9, 52.38) }
+
+        app.openDrawer()
+        app.click(R.id.driverStatusButton)
+        service.withIntent(app.startedService()).startCommand(0, 2)
+        System.setProperty("fused.location", "52.39,4.91")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        // offline, the device's moves no longer reach the server
+        assertNotEquals(listOf(4.91, 52.39), app.server.driverLocation("drv-1").toList())
+        service.destroy()
     }
 
     @Test
@@ -503,6 +534,13 @@ private fun AppFromStart.pending() =
 
 /** The next activity the app started, from the activity or from the application context. */
 private fun AppFromStart.started(): Intent? = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+
+/** The service the app started last, as the system gets it. */
+private fun AppFromStart.startedService(): Intent {
+    var started: Intent? = null
+    await("a service started") { started = generateSequence { shadowOf(app).nextStartedService }.lastOrNull(); started != null }
+    return started!!
+}
 
 /** Pull to refresh, as the gesture ends. */
 private fun AppFromStart.refresh(layout: SwipeRefreshLayout) {

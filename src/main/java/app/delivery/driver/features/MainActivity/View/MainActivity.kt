@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -97,6 +98,12 @@ class MainActivity : BaseActivity(), MapInit {
         }
 
     private var photoPermission = Manifest.permission.CAMERA
+
+    // Granted, the location service (started when the driver went online) requests its updates again.
+    private val backgroundLocationLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("driveron"))
+        }
 
     // Polls the fused provider's last location until one arrives (TaggedCallbackAdapter stops it).
     private val locationPoll = object : CInterval(0, 2, TimeUnit.SECONDS) {
@@ -243,6 +250,30 @@ class MainActivity : BaseActivity(), MapInit {
             ).apply {
                 cancelListener = DialogClickListener(this@MainActivity, 2)
             }.build().also { it.show() }
+        }
+    }
+
+    /**
+     * Once, as the driver goes online: the location service sends positions from the background
+     * only with the background location permission, so the app explains and asks for it.
+     */
+    fun requestBackgroundLocation() {
+        val dialogStatus = viewModel?.locationPermissionDialogStatusUsecase ?: return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || dialogStatus.isDialogShown || ContextCompat.checkSelfPermission(
+                this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED) return
+        dialogStatus.markDialogShown()
+        BinaryDialog.BinaryDialogBuilder(
+            this, getString(R.string.backgroundLocationTitle), getString(R.string.backgroundLocationDesc)
+        ).apply {
+            positiveText = getString(R.string.allow)
+            negativeText = getString(R.string.notNow)
+        }.build().also { dialog ->
+            dialog.onPositiveClick = {
+                dialog.dismiss()
+                backgroundLocationLauncher.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            }
+            dialog.onNegativeClick = { dialog.dismiss() }
+            dialog.show()
         }
     }
 

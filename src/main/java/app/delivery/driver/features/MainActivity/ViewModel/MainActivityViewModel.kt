@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Collaborators are supplied through the constructor; MainActivity reads the driver's status and
  * the once-only dialog flags through the public ones.
  */
-class MainActivityViewModel(val driverStatusUsecase:DriverStatusUsecase,private val driverInfoUsecase:DriverInfoUsecase,val protectedDialogStatusUsecase:ProtectedDialogStatusUsecase,private val locationPermissionDialogStatusUsecase:LocationPermissionDialogStatusUsecase,val openAppPermissionDialogStatusUsecase:OpenAppPermissionDialogStatusUsecase) : BaseViewModel(){
+class MainActivityViewModel(val driverStatusUsecase:DriverStatusUsecase,private val driverInfoUsecase:DriverInfoUsecase,val protectedDialogStatusUsecase:ProtectedDialogStatusUsecase,val locationPermissionDialogStatusUsecase:LocationPermissionDialogStatusUsecase,val openAppPermissionDialogStatusUsecase:OpenAppPermissionDialogStatusUsecase) : BaseViewModel(){
     val balance = MutableLiveData<String>()
     fun updateBalance() {
 

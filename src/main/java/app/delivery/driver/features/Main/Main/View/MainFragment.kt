@@ -66,6 +66,7 @@ class MainFragment : BaseFragment(), IUpdateTabsBadge {
         observe(model, viewLifecycleOwner, model.goOnlineSuccess) {
             endGoingOnline()
             showDriver()
+            (activity as? MainActivity)?.requestBackgroundLocation()
             assignedOrdersFragment?.showOrdersLoading(false)
             pendingOrdersFragment?.let { pending ->
                 pending.showLoading()
