@@ -1536,7 +1536,7 @@ public final class DaggerApplicationComponent {
 
       // Completing and editing sign-up both go through the auth repo. Only the completion use case
       // also takes the auth local repo.
-      this.completeSignupViewModelProvider = new CompleteSignupViewModel_Factory(new CompleteSignupUsecase_Factory(applicationComponentImpl.provideAuthRepoProvider, applicationComponentImpl.provideDriverLocalRepoProvider, applicationComponentImpl.provideAuthLocalRepoProvider), new ContactInfoUsecase_Factory(applicationComponentImpl.provideAppRepoProvider), new EditSignupInfoUsecase_Factory(applicationComponentImpl.provideAuthRepoProvider, applicationComponentImpl.provideDriverLocalRepoProvider));
+      this.completeSignupViewModelProvider = new CompleteSignupViewModel_Factory(new CompleteSignupUsecase_Factory(applicationComponentImpl.provideAuthRepoProvider, applicationComponentImpl.provideDriverLocalRepoProvider, applicationComponentImpl.provideAuthLocalRepoProvider, applicationComponentImpl.provideAppLocalRepoProvider), new ContactInfoUsecase_Factory(applicationComponentImpl.provideAppRepoProvider), new EditSignupInfoUsecase_Factory(applicationComponentImpl.provideAuthRepoProvider, applicationComponentImpl.provideDriverLocalRepoProvider));
     }
 
     @Override

@@ -175,6 +175,7 @@ class StartFromTheStartTest {
         app.click(R.id.submitButton)
 
         app.awaitDestination(R.id.mainFragment)
+        assertTrue(app.userConfig.isLoggedIn)
         val account = get("/account/${app.userConfig.id}", app.userConfig.accessToken)
         assertEquals("sam", account["username"].asString)
         assertEquals("Utrecht", account["city"].asString)

@@ -2,6 +2,7 @@ package app.delivery.driver.features.Start.SignUp.OptionalSignUpInfo.Usecase
 
 import android.graphics.Bitmap
 
+import app.delivery.driver.Repository.App.AppLocalRepo
 import app.delivery.driver.Repository.Auth.AuthLocalRepo
 import app.delivery.driver.Repository.Auth.AuthRepo
 import app.delivery.driver.Repository.Driver.DriverLocalRepo
@@ -11,12 +12,13 @@ import app.delivery.driver.core.parents.Result.UsecaseResult
 
 /**
  * Registers the driver with every sign-up field and photo, and keeps the session the server opens
- * for the new account.
+ * for the new account: the driver counts as signed in from here on.
  */
 class CompleteSignupUsecase(
     private val authRepo: AuthRepo,
     private val driverLocalRepo: DriverLocalRepo,
-    private val authLocalRepo: AuthLocalRepo
+    private val authLocalRepo: AuthLocalRepo,
+    private val appLocalRepo: AppLocalRepo
 ) : BaseUseCase() {
 
     /**
@@ -58,6 +60,7 @@ class CompleteSignupUsecase(
                 authLocalRepo.accessToken = result.data.accessToken
                 authLocalRepo.refreshToken = result.data.refreshToken
                 driverLocalRepo.id = result.data.driverId
+                appLocalRepo.markLoggedIn()
                 UsecaseResult.Success("")
             }
             is RepoResult.Error -> UsecaseResult.Error(result.error)
