@@ -274,7 +274,6 @@ class MainActivity : BaseActivity(), MapInit {
                 dialog.dismiss()
                 backgroundLocationLauncher.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             }
-            dialog.onNegativeClick = { dialog.dismiss() }
             dialog.show()
         }
     }
