@@ -80,7 +80,9 @@ class StartFromTheStartTest {
         app.server.setMaintenanceMode(true)
         relaunch(Intent(app.app, MainActivity::class.java))
 
-        app.awaitText(app.app.getString(R.string.maintenanceTitle))
+        // the notice shows at its layout's width
+        val notice = app.awaitText(app.app.getString(R.string.maintenanceTitle))
+        assertEquals((300 * app.app.resources.displayMetrics.density).toInt(), (notice.parent as View).width)
         app.clickText(app.app.getString(R.string.callSupport))
         assertEquals(Intent.ACTION_DIAL, shadowOf(app.activity).nextStartedActivity.action)
         assertTrue(app.activity.isFinishing)
