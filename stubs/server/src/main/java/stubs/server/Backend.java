@@ -829,22 +829,19 @@ final class Backend {
         if (stage.equals("pickup")) target = order.getAsJsonObject("proofInfo").getAsJsonArray("proofs");
         else if (kind.equals("ondemand")) target = dropoff(order, r.need("dropoffId")).getAsJsonArray("proofs");
         else target = order.getAsJsonObject("dropoff").getAsJsonArray("proofs");
-        target.add(newProof(r));
+        target.add(newProof(r, order));
         order.addProperty("updatedAt", System.currentTimeMillis());
         return view(order);
     }
 
-    private JsonObject newProof(Req r) {
+    /** A proof with the fields the app reads; a scan's barcodeType names what it matched: the order's "code" or "referenceId". */
+    private JsonObject newProof(Req r, JsonObject order) {
         String type = r.need("proofType");
         JsonObject proof = new JsonObject();
-        proof.addProperty("id", "prf-" + ++sequence);
         proof.addProperty("type", type);
-        proof.addProperty("timestamp", System.currentTimeMillis());
         if (type.equals("barcode-scan")) {
             proof.addProperty("barcodeData", r.need("data"));
-            proof.addProperty("value", r.need("data"));
-            proof.addProperty("valueType", "orderCode");
-            proof.addProperty("barcodeType", "CODE_128");
+            for (String field : List.of("code", "referenceId")) if (r.need("data").equals(s(order, field))) proof.addProperty("barcodeType", field);
         } else {
             byte[] photo = r.files.get(type.equals("photo") ? "proofPhoto" : "proofSignature");
             if (photo == null) throw new ApiError(-1, "The proof image is missing");
@@ -1149,7 +1146,7 @@ final class Backend {
         JsonObject order = routeOrders.get(s(found[1], "orderId"));
         if (!r.need("orderId").equals(s(order, "id"))) throw new ApiError(-400, "This order is not at this stop");
         String details = "Pickup".equals(s(found[1], "stage")) ? "pickupDetails" : "deliveryDetails";
-        order.getAsJsonObject(details).getAsJsonArray("proofs").add(newProof(r));
+        order.getAsJsonObject(details).getAsJsonArray("proofs").add(newProof(r, order));
         return stopDetails(found);
     }
 

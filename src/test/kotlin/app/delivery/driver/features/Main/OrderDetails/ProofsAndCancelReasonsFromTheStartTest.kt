@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -48,6 +49,7 @@ class ProofsAndCancelReasonsFromTheStartTest {
     fun stop() = app.stop()
 
     @Test
+    @Config(qualifiers = "h720dp") // a phone tall enough for the dialog's list of proofs
     fun aPickupProofWithPhotoScanSignatureAndNoteIsSubmittedAndTheOrderIsPickedUp() {
         openOrder("Ceintuurbaan 150") // pickup order ord-204: signature and scan required
         app.click(R.id.addressActionButton)
@@ -59,13 +61,14 @@ class ProofsAndCancelReasonsFromTheStartTest {
         app.awaitText("Uploaded")
         assertTrue(doneBlocked.isShown)
         app.click(R.id.proofPickupScanBarcodeView)
-        scan<OrderScanProofPickupDialog>("PKG-204-0001") { it.scanCallback!! }
+        scan<OrderScanProofPickupDialog>("PU204") { it.scanCallback!! } // the order's own code
         app.await("the scan dialog to close") { app.fragments().none { it is OrderScanProofPickupDialog } }
         assertTrue(doneBlocked.isShown)
         app.click(R.id.proofPickupSignatureView)
         sign(app.view(R.id.signPad))
         app.click(R.id.saveButton)
         app.await("three proofs") { app.view<RecyclerView>(R.id.proofPickupUploadedRcy).adapter?.itemCount == 3 }
+        assertEquals("Order PU204", app.view<TextView>(R.id.scannedTextView).text.toString())
         assertFalse(doneBlocked.isShown)
         app.type(R.id.proofPickupNotesEditText, "  left at the door  ")
         app.click(R.id.proofPickupDoneButton)
@@ -76,7 +79,7 @@ class ProofsAndCancelReasonsFromTheStartTest {
         assertEquals("left at the door", order["popNote"].asString)
         val proofs = order.getAsJsonObject("proofInfo").getAsJsonArray("proofs").map { it.asJsonObject }
         assertEquals(listOf("photo", "barcode-scan", "signature"), proofs.map { it["type"].asString })
-        assertEquals("PKG-204-0001", proofs[1]["barcodeData"].asString)
+        assertEquals("PU204", proofs[1]["barcodeData"].asString)
     }
 
     @Test

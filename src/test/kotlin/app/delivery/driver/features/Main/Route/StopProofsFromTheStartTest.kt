@@ -112,10 +112,11 @@ class StopProofsFromTheStartTest {
     fun aScannedBarcodeIsKeptAsTheStopsProof() {
         openProof("Westerstraat 10")
         app.click(R.id.stopPOPScanImageView)
-        app.shownFragment<StopScanProofDialog>().barcodeCallback!!.barcodeResult(code("RT1001"))
+        app.shownFragment<StopScanProofDialog>().barcodeCallback!!.barcodeResult(code("REF1001")) // the order's reference id
         app.await("the code kept") { uploaded() == 1 }
+        assertEquals("Reference REF1001", app.view<TextView>(R.id.scannedTextView).text.toString())
         val proof = app.serverStop("stp-1")["order"].asJsonObject["pickupDetails"].asJsonObject["proofs"].asJsonArray[0].asJsonObject
-        assertEquals("RT1001", proof["barcodeData"].asString)
+        assertEquals("REF1001", proof["barcodeData"].asString)
     }
 
     @Test
