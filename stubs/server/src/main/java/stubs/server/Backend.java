@@ -600,6 +600,12 @@ final class Backend {
         for (String key : List.of("pickup", "dropoff")) if (merged.has(key)) address(merged.getAsJsonObject(key), key);
         if (merged.has("dropoffs")) merged.getAsJsonArray("dropoffs").forEach(a -> address(a.getAsJsonObject(), "dropoff"));
         else if (merged.has("dropoff")) merged.add("dropoffs", array(merged.get("dropoff")));
+        if (merged.has("pickup")) {
+            // the app shows deliveryInfo as the place of pickup (its proof dialog, the map)
+            JsonObject pickup = merged.getAsJsonObject("pickup"), info = new JsonObject();
+            for (String key : List.of("address", "coordinates", "note")) if (pickup.has(key)) info.add(key, pickup.get(key));
+            merged.add("deliveryInfo", info);
+        }
         if (!merged.has("updatedAt")) merged.add("updatedAt", merged.get("createdAt"));
         if (!merged.has("code")) merged.add("code", merged.get("orderCode"));
         orders.put(s(merged, "id"), merged);

@@ -183,6 +183,7 @@ class OrderDetailsFromTheStartTest {
         assertEquals("Started", serverStatus("ord-203"))
         app.click(R.id.addressActionButton)
         app.await("the proof of pickup") { shownIds(R.id.proofPickupDoneButton) }
+        assertEquals("Van Woustraat 99", app.view<TextView>(R.id.addressTextView).text.toString())
     }
 
     @Test
