@@ -865,7 +865,7 @@ final class Backend {
         }
         double price = r.num("price");
         if (known == null || price <= 0 || price > d(known, "price")) {
-            throw new ApiError(-400, "Unknown surcharge, or a price that is not between 0 and its maximum");
+            throw new ApiError(-10, "Unknown surcharge, or a price that is not between 0 and its maximum");
         }
         JsonObject added = new JsonObject();
         added.addProperty("id", "sur-" + ++sequence);
@@ -934,11 +934,11 @@ final class Backend {
     private Object cancelReason(Req r) {
         String kind = r.need("kind");
         JsonObject order = myOrder(r, kind);
-        if (!"DriverCanceled".equals(s(order, "status")) || order.has("cancelReason")) throw new ApiError(-400, "This order has no cancel to explain");
+        if (!"DriverCanceled".equals(s(order, "status")) || order.has("cancelReason")) throw new ApiError(-10, "This order has no cancel to explain");
         String id = r.str("cancellationReasonId"), text = r.str("text");
         String reason = null;
         for (JsonElement c : ((JsonArray) cancelReasons(kind))) if (s(c, "id").equals(id)) reason = s(c, "title");
-        if (reason == null && (text == null || text.isBlank())) throw new ApiError(-400, "Choose a reason or write one");
+        if (reason == null && (text == null || text.isBlank())) throw new ApiError(-10, "Choose a reason or write one");
         order.addProperty("cancelReason", reason != null ? reason : text);
         return new JsonObject();
     }

@@ -420,6 +420,19 @@ class OrderDetailsFromTheStartTest {
     }
 
     @Test
+    fun aSurchargeTheServerRefusesIsReportedAndSaveWorksAgain() {
+        open("Utrechtsestraat 30")
+        app.click(R.id.surchargeButton)
+        app.clickText("Waiting time")
+        app.type(R.id.priceEditText, "0")
+        app.click(R.id.saveButton)
+        app.awaitText("Unknown surcharge, or a price that is not between 0 and its maximum")
+        app.type(R.id.priceEditText, "4")
+        app.click(R.id.saveButton)
+        app.await("the surcharge on the server") { serverOrder("ord-105").getAsJsonArray("surcharges")?.size() == 1 }
+    }
+
+    @Test
     fun theReceiptWithoutAConnectionShowsTheNoInternetNoticeWithoutSupport() {
         open("Utrechtsestraat 30")
         app.server.stop()
