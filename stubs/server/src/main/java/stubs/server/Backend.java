@@ -310,7 +310,7 @@ final class Backend {
 
     private void checkUnique(String username, String phone) {
         for (JsonObject d : drivers.values()) {
-            if (username.equals(s(d, "username")) || phone.equals(s(d, "phone"))) {
+            if (username.equals(s(d, "username")) || phone(phone).equals(s(d, "phone"))) {
                 throw new ApiError(-12, "A driver with this username or phone number is already registered");
             }
         }
@@ -323,8 +323,14 @@ final class Backend {
         String id = "drv-" + ++sequence;
         driver.addProperty("id", id);
         copyFields(r, driver, Set.of("id"));
+        driver.addProperty("phone", phone(r.need("phone")));
         drivers.put(id, driver);
         return newSession(id);
+    }
+
+    /** A phone number as drivers' numbers are kept: with its "+", whether or not it was sent with one. */
+    private static String phone(String number) {
+        return "+" + number.replaceFirst("^\\+", "");
     }
 
     private Object appSetting(Req r) {

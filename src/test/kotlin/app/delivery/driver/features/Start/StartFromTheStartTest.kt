@@ -18,6 +18,7 @@ import app.delivery.driver.core.Utils.customLoginCode
 import app.delivery.driver.features.MainActivity.View.MainActivity
 import app.delivery.driver.features.Start.ChangeLanguage.View.LanguageDialogFragment
 import com.google.gson.JsonObject
+import com.hbb20.CountryCodePicker
 import com.snapbox.driver.R
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -179,6 +180,7 @@ class StartFromTheStartTest {
         assertEquals("sam", account["username"].asString)
         assertEquals("Utrecht", account["city"].asString)
         assertTrue(account["vehiclePhoto"].asString.isNotEmpty())
+        assertTrue(account["phone"].asString.startsWith("+"))
     }
 
     @Test
@@ -368,6 +370,16 @@ class StartFromTheStartTest {
             app.view<View>(error)
         }
         assertEquals(R.id.completeSigupFragment, app.activity.currentDestinationId())
+    }
+
+    @Test
+    fun signUpRefusesAPhoneNumberAlreadyRegisteredThoughSentWithoutItsPlus() {
+        openSignUp()
+        fillSignUp("sam")
+        app.view<CountryCodePicker>(R.id.countryCodePicker).setCountryForPhoneCode(31)
+        app.type(R.id.phoneEditText, "600000002") // the company driver's +31600000002
+        app.click(R.id.continueButton)
+        app.awaitText("A driver with this username or phone number is already registered")
     }
 
     @Test
