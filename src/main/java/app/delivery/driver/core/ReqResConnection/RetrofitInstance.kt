@@ -70,9 +70,7 @@ class RetrofitInstance(
 
     fun createImagePart(key: String, bitmap: Bitmap): MultipartBody.Part {
         val currentTimeMillisec = System.currentTimeMillis()
-        // Files are named by millisecond timestamp, so two calls in the same millisecond write the
-        // same file.
-        val file = File(context.cacheDir, "${currentTimeMillisec}.jpeg")
+        val file = File.createTempFile("${currentTimeMillisec}-", ".jpeg", context.cacheDir)
         try {
             file.createNewFile()
             val bos = FileOutputStream(file)

@@ -2,6 +2,7 @@ package app.delivery.driver.core.ReqResConnection
 
 import android.app.Application
 import android.content.Context
+import android.graphics.Bitmap
 import app.delivery.driver.AndroidApplication
 import app.delivery.driver.Model.AssignedDeliveryOrderListModel
 import app.delivery.driver.Model.AssignedOndemandOrderListModel
@@ -36,6 +37,7 @@ import app.delivery.driver.core.exception.HttpApiError
 import app.delivery.driver.core.parents.Result.RepoResult
 import dagger.internal.InstanceFactory
 import kotlinx.coroutines.runBlocking
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +64,7 @@ class RepositoriesAgainstServerTest {
     private lateinit var driverRepo: DriverRepo
     private lateinit var orderRepo: OrderRepo
     private lateinit var pickupOrderRepo: PickupOrderRepo
+    private lateinit var retrofitInstance: RetrofitInstance
 
     @Before
     fun startServerAndBuildRepos() {
@@ -79,6 +82,7 @@ class RepositoriesAgainstServerTest {
         val retrofit = ApiServiceModule_RetrofitFactory(apiServiceModule, okHttp, appLocal)
         val apiService = ApiServiceModule_ApiServiceFactory(apiServiceModule, retrofit)
         val instance = ApiServiceModule_ProvideHttpConnectionFactory(apiServiceModule, apiService, driverLocal, authLocal, appLocal, context)
+        retrofitInstance = instance.get()
         val module = ReqResModule()
         authRepo = ReqResModule_ProvideAuthRepoFactory(module,
             ReqResModule_ProvideRetrofitAuthRepoFactory(module, instance, apiService, context)).get()
@@ -142,6 +146,13 @@ class RepositoriesAgainstServerTest {
         val again = pickupOrderRepo.startPickupOrder("ord-203", userConfig.id)
         assertEquals(HttpApiError.InvalidDriverAction, (again as RepoResult.Error).error.type)
         assertEquals(-10, again.error.code)
+    }
+
+    /** A sign-up's four photos are made one after another, often within one millisecond: each part keeps its own picture. */
+    @Test
+    fun imagePartsMadeOneAfterAnotherEachKeepTheirOwnPicture() = repeat(10) {
+        val parts = (1..4).map { retrofitInstance.createImagePart("photo", Bitmap.createBitmap(it, 1, Bitmap.Config.ARGB_8888)) }
+        assertEquals(4, parts.map { Buffer().apply { it.body.writeTo(this) }.readByteString() }.toSet().size)
     }
 
     @Test
