@@ -310,7 +310,7 @@ final class Backend {
 
     private void checkUnique(String username, String phone) {
         for (JsonObject d : drivers.values()) {
-            if (username.equals(s(d, "username")) || phone.equals(s(d, "phone"))) {
+            if (username.equals(s(d, "username")) || phone(phone).equals(s(d, "phone"))) {
                 throw new ApiError(-12, "A driver with this username or phone number is already registered");
             }
         }
@@ -323,8 +323,14 @@ final class Backend {
         String id = "drv-" + ++sequence;
         driver.addProperty("id", id);
         copyFields(r, driver, Set.of("id"));
+        driver.addProperty("phone", phone(r.need("phone")));
         drivers.put(id, driver);
         return newSession(id);
+    }
+
+    /** A phone number as drivers' numbers are kept: with its "+", whether or not it was sent with one. */
+    private static String phone(String number) {
+        return "+" + number.replaceFirst("^\\+", "");
     }
 
     private Object appSetting(Req r) {
@@ -600,6 +606,12 @@ final class Backend {
         for (String key : List.of("pickup", "dropoff")) if (merged.has(key)) address(merged.getAsJsonObject(key), key);
         if (merged.has("dropoffs")) merged.getAsJsonArray("dropoffs").forEach(a -> address(a.getAsJsonObject(), "dropoff"));
         else if (merged.has("dropoff")) merged.add("dropoffs", array(merged.get("dropoff")));
+        if (merged.has("pickup")) {
+            // the app shows deliveryInfo as the place of pickup (its proof dialog, the map)
+            JsonObject pickup = merged.getAsJsonObject("pickup"), info = new JsonObject();
+            for (String key : List.of("address", "coordinates", "note")) if (pickup.has(key)) info.add(key, pickup.get(key));
+            merged.add("deliveryInfo", info);
+        }
         if (!merged.has("updatedAt")) merged.add("updatedAt", merged.get("createdAt"));
         if (!merged.has("code")) merged.add("code", merged.get("orderCode"));
         orders.put(s(merged, "id"), merged);
@@ -829,22 +841,19 @@ final class Backend {
         if (stage.equals("pickup")) target = order.getAsJsonObject("proofInfo").getAsJsonArray("proofs");
         else if (kind.equals("ondemand")) target = dropoff(order, r.need("dropoffId")).getAsJsonArray("proofs");
         else target = order.getAsJsonObject("dropoff").getAsJsonArray("proofs");
-        target.add(newProof(r));
+        target.add(newProof(r, order));
         order.addProperty("updatedAt", System.currentTimeMillis());
         return view(order);
     }
 
-    private JsonObject newProof(Req r) {
+    /** A proof with the fields the app reads; a scan's barcodeType names what it matched: the order's "code" or "referenceId". */
+    private JsonObject newProof(Req r, JsonObject order) {
         String type = r.need("proofType");
         JsonObject proof = new JsonObject();
-        proof.addProperty("id", "prf-" + ++sequence);
         proof.addProperty("type", type);
-        proof.addProperty("timestamp", System.currentTimeMillis());
         if (type.equals("barcode-scan")) {
             proof.addProperty("barcodeData", r.need("data"));
-            proof.addProperty("value", r.need("data"));
-            proof.addProperty("valueType", "orderCode");
-            proof.addProperty("barcodeType", "CODE_128");
+            for (String field : List.of("code", "referenceId")) if (r.need("data").equals(s(order, field))) proof.addProperty("barcodeType", field);
         } else {
             byte[] photo = r.files.get(type.equals("photo") ? "proofPhoto" : "proofSignature");
             if (photo == null) throw new ApiError(-1, "The proof image is missing");
@@ -862,7 +871,7 @@ final class Backend {
         }
         double price = r.num("price");
         if (known == null || price <= 0 || price > d(known, "price")) {
-            throw new ApiError(-400, "Unknown surcharge, or a price that is not between 0 and its maximum");
+            throw new ApiError(-10, "Unknown surcharge, or a price that is not between 0 and its maximum");
         }
         JsonObject added = new JsonObject();
         added.addProperty("id", "sur-" + ++sequence);
@@ -931,11 +940,11 @@ final class Backend {
     private Object cancelReason(Req r) {
         String kind = r.need("kind");
         JsonObject order = myOrder(r, kind);
-        if (!"DriverCanceled".equals(s(order, "status")) || order.has("cancelReason")) throw new ApiError(-400, "This order has no cancel to explain");
+        if (!"DriverCanceled".equals(s(order, "status")) || order.has("cancelReason")) throw new ApiError(-10, "This order has no cancel to explain");
         String id = r.str("cancellationReasonId"), text = r.str("text");
         String reason = null;
         for (JsonElement c : ((JsonArray) cancelReasons(kind))) if (s(c, "id").equals(id)) reason = s(c, "title");
-        if (reason == null && (text == null || text.isBlank())) throw new ApiError(-400, "Choose a reason or write one");
+        if (reason == null && (text == null || text.isBlank())) throw new ApiError(-10, "Choose a reason or write one");
         order.addProperty("cancelReason", reason != null ? reason : text);
         return new JsonObject();
     }
@@ -1149,7 +1158,7 @@ final class Backend {
         JsonObject order = routeOrders.get(s(found[1], "orderId"));
         if (!r.need("orderId").equals(s(order, "id"))) throw new ApiError(-400, "This order is not at this stop");
         String details = "Pickup".equals(s(found[1], "stage")) ? "pickupDetails" : "deliveryDetails";
-        order.getAsJsonObject(details).getAsJsonArray("proofs").add(newProof(r));
+        order.getAsJsonObject(details).getAsJsonArray("proofs").add(newProof(r, order));
         return stopDetails(found);
     }
 

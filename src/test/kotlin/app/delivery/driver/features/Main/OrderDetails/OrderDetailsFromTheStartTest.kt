@@ -182,6 +182,7 @@ class OrderDetailsFromTheStartTest {
         assertEquals("Started", serverStatus("ord-203"))
         app.click(R.id.addressActionButton)
         app.await("the proof of pickup") { shownIds(R.id.proofPickupDoneButton) }
+        assertEquals("Van Woustraat 99", app.view<TextView>(R.id.addressTextView).text.toString())
     }
 
     @Test
@@ -412,6 +413,19 @@ class OrderDetailsFromTheStartTest {
         app.click(R.id.saveButton)
         app.awaitText("Enter an amount no higher than the surcharge allows.")
         assertEquals(null, serverOrder("ord-105").getAsJsonArray("surcharges"))
+    }
+
+    @Test
+    fun aSurchargeTheServerRefusesIsReportedAndSaveWorksAgain() {
+        open("Utrechtsestraat 30")
+        app.click(R.id.surchargeButton)
+        app.clickText("Waiting time")
+        app.type(R.id.priceEditText, "0")
+        app.click(R.id.saveButton)
+        app.awaitText("Unknown surcharge, or a price that is not between 0 and its maximum")
+        app.type(R.id.priceEditText, "4")
+        app.click(R.id.saveButton)
+        app.await("the surcharge on the server") { serverOrder("ord-105").getAsJsonArray("surcharges")?.size() == 1 }
     }
 
     @Test
