@@ -406,7 +406,7 @@ class OrderDetailsFromTheStartTest {
     }
 
     @Test
-    fun aSurchargeAboveItsMaximumIsRefusedBeforeItIsSent() {
+    fun aSurchargeAboveItsMaximumIsRefusedBeforeItIsSentOneTheServerRefusesIsReportedAndSaveWorksAgain() {
         open("Utrechtsestraat 30")
         app.click(R.id.surchargeButton)
         app.clickText("Waiting time")
@@ -414,13 +414,6 @@ class OrderDetailsFromTheStartTest {
         app.click(R.id.saveButton)
         app.awaitText("Enter an amount no higher than the surcharge allows.")
         assertEquals(null, serverOrder("ord-105").getAsJsonArray("surcharges"))
-    }
-
-    @Test
-    fun aSurchargeTheServerRefusesIsReportedAndSaveWorksAgain() {
-        open("Utrechtsestraat 30")
-        app.click(R.id.surchargeButton)
-        app.clickText("Waiting time")
         app.type(R.id.priceEditText, "0")
         app.click(R.id.saveButton)
         app.awaitText("Unknown surcharge, or a price that is not between 0 and its maximum")
