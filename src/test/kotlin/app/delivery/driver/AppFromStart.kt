@@ -12,7 +12,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import app.delivery.driver.core.Socket.CustomSocket
 import app.delivery.driver.core.Utils.UserConfig
+import app.delivery.driver.core.di.DaggerApplicationComponent
 import app.delivery.driver.features.MainActivity.View.MainActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import okhttp3.OkHttpClient
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -64,10 +67,20 @@ class AppFromStart {
         System.clearProperty("fused.location")
         runCatching { activity.finish() }
         idle()
+        // the realtime link ends with the app, as it would with its process: no reconnecting through later tests
+        (graph().provideSocketProvider.get() as CustomSocket).disconnect()
         server.stop()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The app's own object graph. */
+    private fun graph() = app.appComponent as DaggerApplicationComponent.ApplicationComponentImpl
+
+    /** Until the app has no call to the server in flight: what it asked for has been answered. */
+    fun settle() = await("the app's calls answered") {
+        (graph().okHttpClientProvider.get() as OkHttpClient).dispatcher.runningCalls().none { it.request().url.port == server.port() }
+    }
 
     fun await(what: String, timeoutMillis: Long = 15_000, condition: () -> Boolean) {
         val until = System.currentTimeMillis() + timeoutMillis

@@ -431,6 +431,7 @@ class StartFromTheStartTest {
         // Ended by the server (-8): the session is cleared and the app starts over.
         signInWith("driver", "driver123")
         app.awaitDestination(R.id.mainFragment)
+        app.settle() // the main screen's own calls, answered before the server ends the session
         app.server.revokeSession("drv-1")
         relaunch(Intent(app.app, MainActivity::class.java))
         app.await("the restart") { app.activity.isFinishing }
