@@ -252,6 +252,7 @@ class AssignedOrdersFromTheStartTest {
     @Test
     fun aFailedLoadShowsTheNetworkErrorAndTryAgainLoadsAgain() {
         openAssigned()
+        app.settle()
         app.server.stop()
         app.click(R.id.disableRouteOptimizationParent)
         app.awaitText("No internet connection")
@@ -411,6 +412,7 @@ class PendingOrdersFromTheStartTest {
     @Test
     fun theDetailsReportANetworkFailure() {
         openPending()
+        app.settle()
         app.server.stop()
         app.row(0).performClick()
         app.awaitDestination(R.id.pendingOrderDetails)

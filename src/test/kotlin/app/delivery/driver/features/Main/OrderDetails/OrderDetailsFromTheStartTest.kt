@@ -399,6 +399,7 @@ class OrderDetailsFromTheStartTest {
     fun aMoveSentWithoutAConnectionGivesTheButtonBack() {
         open("Haarlemmerstraat 60")
         awaitButton(R.id.addressActionButton, "Start")
+        app.settle()
         app.server.stop()
         app.click(R.id.addressActionButton)
         awaitButton(R.id.addressActionButton, "Start")
@@ -425,6 +426,7 @@ class OrderDetailsFromTheStartTest {
     @Test
     fun theReceiptWithoutAConnectionShowsTheNoInternetNoticeWithoutSupport() {
         open("Utrechtsestraat 30")
+        app.settle()
         app.server.stop()
         app.click(R.id.receiptButton)
         app.awaitText("No internet connection")
@@ -436,6 +438,7 @@ class OrderDetailsFromTheStartTest {
     fun theChatLoadsAgainAfterAFailedLoad() {
         open("Utrechtsestraat 30")
         val port = app.server.port()
+        app.settle()
         app.server.stop()
         app.click(R.id.chatButton)
         app.awaitText("Try again")

@@ -135,6 +135,7 @@ class ProofsAndCancelReasonsFromTheStartTest {
         online()
         scan<OrderScanProofPickupDialog>("PKG-204-0001") { it.scanCallback!! }
         app.await("the scan dialog to close") { app.fragments().none { it is OrderScanProofPickupDialog } }
+        app.await("the scan among the proofs") { app.view<RecyclerView>(R.id.proofPickupUploadedRcy).adapter?.itemCount == 2 }
         goOffline()
         app.click(R.id.proofPickupDoneButton)
         app.awaitText(NO_CONNECTION)

@@ -156,6 +156,7 @@ class ProfileFromTheStartTest {
     fun aProblemReportThatCannotBeSentIsToldAndTheSheetStaysOpen() {
         open(R.id.supportTextView)
         app.clickText("App problem")
+        app.settle()
         app.server.stop()
         app.click(R.id.sendButton)
         app.await("the toast") { ShadowToast.getTextOfLatestToast() != null }
@@ -203,6 +204,7 @@ class ProfileFromTheStartTest {
     @Test
     fun aPageThatCannotReachTheServerShowsItsErrorView() {
         drawer()
+        app.settle()
         app.server.stop()
         app.click(R.id.messageBoxTextView)
         app.await("the error view") { app.view<View>(R.id.parentError).visibility == View.VISIBLE }

@@ -165,6 +165,7 @@ class SettingsFromTheStartTest {
     @Test
     fun aChangeThatCannotReachTheServerIsPutBackOrToldInGeneral() {
         settings()
+        app.settle()
         app.server.stop()
         app.click(R.id.changePassTextView)
         changePassword("driver123", "secret77", "secret77")

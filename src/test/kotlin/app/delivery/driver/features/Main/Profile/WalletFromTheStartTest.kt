@@ -102,6 +102,7 @@ class WalletFromTheStartTest {
     @Test
     fun transactionsThatCannotBeLoadedShowTheErrorView() {
         wallet()
+        app.settle()
         app.server.stop()
         clickRow("Transactions")
         app.await("the error view") { app.view<View>(R.id.parentError).visibility == View.VISIBLE }
