@@ -165,6 +165,9 @@ class AppFromStart {
         click(R.id.confirmButton)
     }
 
+    /** Until the signed-in driver's realtime link is open on the server. */
+    fun awaitRealtimeLink() = await("the realtime link") { server.realtimeConnections(userConfig.id) > 0 }
+
     fun openDrawer() {
         activity.findViewById<DrawerLayout>(R.id.drawerLayout)!!.openDrawer(GravityCompat.START, false)
         idle()

@@ -510,7 +510,7 @@ private fun AppFromStart.stopAll() {
 private fun AppFromStart.goOnlineAndAwait() {
     goOnline()
     await("online") { text(R.id.driverStatusTextView) == "Online" }
-    await("the realtime link") { server.realtimeConnections(userConfig.id) > 0 }
+    awaitRealtimeLink()
 }
 
 /** Back from the order just accepted: the main screen again, and it stays (the accept is not acted on twice). */

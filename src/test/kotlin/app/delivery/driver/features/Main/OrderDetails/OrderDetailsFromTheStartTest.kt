@@ -46,7 +46,7 @@ class OrderDetailsFromTheStartTest {
         app.signIn()
         app.goOnline()
         app.awaitText("Online")
-        app.await("the realtime link") { app.server.realtimeConnections("drv-1") > 0 }
+        app.awaitRealtimeLink()
     }
 
     /** Opens, from the assigned tab, the order whose row shows [address]. */

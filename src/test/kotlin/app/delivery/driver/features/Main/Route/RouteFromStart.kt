@@ -37,7 +37,7 @@ internal fun AppFromStart.openRoute(online: Boolean = false) {
 /** The driver goes online (the device at Amsterdam Centraal): the realtime link opens. */
 internal fun AppFromStart.goOnlineWithTheRealtimeLink() {
     goOnline("52.3791,4.9003")
-    await("the realtime link") { server.realtimeConnections("drv-1") > 0 }
+    awaitRealtimeLink()
 }
 
 /** Clicks the list row showing [text]. */
