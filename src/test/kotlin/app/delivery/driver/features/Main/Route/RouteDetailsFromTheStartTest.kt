@@ -1,5 +1,6 @@
 package app.delivery.driver.features.Main.Route
 
+import android.view.View
 import app.delivery.driver.AppFromStart
 import app.delivery.driver.core.Map.GoogleMap.GoogleMapFragment
 import com.snapbox.driver.R
@@ -37,6 +38,19 @@ class RouteDetailsFromTheStartTest {
         app.awaitText("Westerstraat 10")
         app.awaitText("Hub, Industrieweg 12")
         assertTrue("the map above the list", app.activity.binding.mapView.isShown)
+    }
+
+    @Test
+    fun everyMarkerOfTheRouteIsDrawnInTheMapAboveTheSheet() {
+        app.openRoute()
+        app.await("a marker each") { map().markers.size == 6 }
+        val mapView = (app.activity.map as GoogleMapFragment).mapView!!
+        val sheetTop = app.view<View>(R.id.bottomSheet).top
+        for (marker in map().markers) {
+            // the point the marker stands on (its icon's bottom centre); the fit puts the outermost on the map's edge
+            val box = mapView.iconBox(marker)!!
+            assertTrue("$box in 0,0 - ${mapView.width},$sheetTop", box.bottom in 0f..sheetTop.toFloat() && box.centerX() in -0.5f..mapView.width + 0.5f)
+        }
     }
 
     @Test

@@ -204,7 +204,7 @@ class MapView(context: Context, options: GoogleMapOptions?) : FrameLayout(contex
     fun onDestroy() = handler.removeCallbacksAndMessages(null)
 
     /** Where a marker's icon is drawn: its bottom centre sits on the marker's position. */
-    private fun iconBox(marker: Marker): RectF? {
+    internal fun iconBox(marker: Marker): RectF? {
         val icon = marker.icon?.bitmap ?: return null
         val camera = map.cameraPosition
         val scale = Math.pow(2.0, camera.zoom.toDouble())

@@ -21,7 +21,7 @@ class BottomSheetUpdateRunnable(
                         map?.zoomToFit(
                             markers,
                             AndroidUtilities.dpToPx(96f),
-                            binding!!.bottomSheet.bottom,
+                            binding!!.root.height - binding!!.bottomSheet.top,
                             0
                         )
                     }

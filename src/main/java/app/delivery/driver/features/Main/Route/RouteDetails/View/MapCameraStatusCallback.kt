@@ -24,7 +24,7 @@ class MapCameraStatusCallback(
             fragment.map?.zoomToFit(
                 arrayListOf(arrayOf(location.longitude, location.latitude), item.coordinates),
                 AndroidUtilities.dpToPx(96f),
-                binding.bottomSheet.bottom,
+                binding.root.height - binding.bottomSheet.top,
                 0
             )
         }
