@@ -23,11 +23,13 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import okhttp3.OkHttpClient
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Locale
 
 /**
  * The app as a driver meets it: stubs/server started in-process, the app pointed at it, MainActivity
@@ -43,12 +45,15 @@ class AppFromStart {
         setSocketServerUrl(server.socketUrl())
     }
     lateinit var activity: MainActivity
+    private var controller: ActivityController<MainActivity>? = null
+    private val locale = Locale.getDefault()
 
     fun launch(): MainActivity {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val target = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo
         launch.setClassName(target.packageName, target.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        activity = controller!!.get()
         return activity
     }
 
@@ -66,7 +71,10 @@ class AppFromStart {
     fun stop() {
         System.clearProperty("fused.location")
         runCatching { activity.finish() }
+        // destroyed, as the app ends with its process: its windows close, and a snackbar still shown is done with
+        controller?.pause()?.stop()?.destroy()
         idle()
+        Locale.setDefault(locale) // a language the driver chose (Lingver sets it process-wide) ends with the app too
         // the realtime link ends with the app, as it would with its process: no reconnecting through later tests
         (graph().provideSocketProvider.get() as CustomSocket).disconnect()
         server.stop()

@@ -33,13 +33,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.util.Locale
 
 /** The start screens' jobs, each from the launcher as a driver meets them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class StartFromTheStartTest {
     private val app = AppFromStart()
-    private val locale = Locale.getDefault()
     private val connectivity = app.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val network: NetworkInfo? = connectivity.activeNetworkInfo
     private val exitProcess = LanguageDialogFragment.exitProcess
@@ -47,7 +45,6 @@ class StartFromTheStartTest {
     @After
     fun stop() {
         shadowOf(connectivity).setActiveNetworkInfo(network)
-        Locale.setDefault(locale)
         LanguageDialogFragment.exitProcess = exitProcess
         // the captcha keys a start kept are process-wide; the next test's app starts as a fresh process would
         customLoginCode = null
