@@ -59,8 +59,8 @@ class RetrofitInstance(
                 val newAuthToken = Converter.getString(output.data, "accessToken")
                 authLocalRepo.accessToken = newAuthToken
                 // The original request is repeated once the new token is stored; if the repeat
-                // gets -9 again, another exchange starts.
-                return sendRequest(endpoint, apiRequest)
+                // gets -9 again, the error is returned without another exchange.
+                return sendRequest("$endpoint (retry)", apiRequest)
             }
             is HttpResult.Error -> return HttpResult.Error(output.message, output.errorCode, output.httpCode)
             is HttpResult.Failure -> return HttpResult.Failure(output.message)
@@ -121,7 +121,10 @@ class RetrofitInstance(
                 when(errorCode){
                     // Expired access token: exchange the refresh token, then repeat the request
                     -9 -> {
-                        return@withContext tokenExchange(endpoint,apiRequest)
+                        if (endpoint != "token-exchange" && !endpoint.endsWith(" (retry)")) {
+                            return@withContext tokenExchange(endpoint,apiRequest)
+                        }
+                        return@withContext HttpResult.Error(errorMessage ?: "", errorCode,httpException.code())
                     }
                     // Session no longer valid: clear local state and restart the main screen
                     -8 -> {
