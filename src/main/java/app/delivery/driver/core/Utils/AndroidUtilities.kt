@@ -69,7 +69,7 @@ object AndroidUtilities {
             resourceText = if (resource != null) {
                 resource.getString(flags) ?: ""
             } else ""
-            cacheStringResult[flags] = resourceText
+            if (resource != null) cacheStringResult[flags] = resourceText
 
         }
         return resourceText
