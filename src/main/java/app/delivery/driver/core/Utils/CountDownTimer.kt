@@ -16,6 +16,7 @@ abstract class CountDownTimer(
 ) {
     private val handler = Handler(Looper.getMainLooper())
     private var remaining = 0L
+    private var cancelled = false
 
     private val step = object : Runnable {
         override fun run() {
@@ -24,6 +25,7 @@ abstract class CountDownTimer(
                 return
             }
             onTick(remaining.toInt())
+            if (cancelled) return
             remaining -= interval
             handler.postDelayed(this, unit.toMillis(interval))
         }
@@ -36,10 +38,12 @@ abstract class CountDownTimer(
     fun start() {
         handler.removeCallbacks(step)
         remaining = duration
+        cancelled = false
         handler.post(step)
     }
 
     fun cancel() {
+        cancelled = true
         handler.removeCallbacks(step)
     }
 }
