@@ -88,6 +88,7 @@ class CropDialog() : BaseDialogFragment() {
         // Cropping reads the current frame and rotation and switches to the result view.
         binding.cropImageButton.setOnClickListener {
             croppedBitmap = binding.cropImageImageView.croppedBitmap
+            if (croppedBitmap == null) return@setOnClickListener
             Glide.with(requireContext()).load(croppedBitmap).into(binding.croppedImageView)
             setMode(2)
         }
