@@ -167,8 +167,10 @@ class ForYouOrderListService(
             val response = orderRepo.getForYouOrder(driverLocalRepo.id)
             if (response is RepoResult.Success) {
                 // The list is replaced only on success; a failed fetch keeps the current orders.
-                list.clear()
-                list.addAll((response.data as ArrayList<ForYouOrdersListModel>?)!!)
+                orderLock.withLock {
+                    list.clear()
+                    list.addAll((response.data as ArrayList<ForYouOrdersListModel>?)!!)
+                }
                 EventBusService.postOrderCount((list.size))
             }
         }
