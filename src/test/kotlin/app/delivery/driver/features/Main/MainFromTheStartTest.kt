@@ -109,6 +109,19 @@ class MainFromTheStartTest {
     }
 
     @Test
+    fun aDriverWhoKeepsLocationToWhileInUseStillHasThePositionsSentWhileOnline() {
+        app.signIn()
+        app.goOnline(backgroundLocation = false)
+        app.await("online") { app.text(R.id.driverStatusTextView) == "Online" }
+        System.setProperty("fused.location", "52.38,4.9")
+        val service = Robolectric.buildService(LocationUpdatesService::class.java, app.startedService()).create().startCommand(0, 1)
+        app.awaitText(app.app.getString(R.string.backgroundLocationTitle))
+        app.click(R.id.binaryNegativeButton)
+        app.await("the device's position on the server") { app.server.driverLocation("drv-1").toList() == listOf(4.9, 52.38) }
+        service.destroy()
+    }
+
+    @Test
     fun aNotificationTappedInTheTrayOpensItsOrder() {
         app.signIn()
         app.goOnlineAndAwait()
