@@ -19,7 +19,6 @@ import dagger.internal.ScopeMetadata;
 public final class LocationUpdatesService_Factory implements Factory<LocationUpdatesService> {
   @Override
   public LocationUpdatesService get() {
-    new LocationUpdatesService();
-    throw null;
+    return new LocationUpdatesService();
   }
 }
