@@ -25,8 +25,8 @@ class AddBalanceViewModel(
     val paymentError: MutableLiveData<String> = MutableLiveData()
 
     /**
-     * On success the result data is published. On error only the four matched types set
-     * paymentError; any other type leaves both values unchanged.
+     * On success the result data is published. On error paymentError is set with the
+     * error message, whatever the error type.
      */
     fun paymentRequest(amount: String, gateway: String, coupon: String){
         // viewModelScope runs on the main thread, so value can be assigned directly here.
@@ -47,7 +47,9 @@ class AddBalanceViewModel(
                         is Failure.ServerError->{
                             paymentError.value = it.error.message
                         }
-                        else->{}
+                        else->{
+                            paymentError.value = it.error.message
+                        }
                     }
                 }
             }
