@@ -309,6 +309,13 @@ class ForYouFromTheStartTest {
     }
 
     @Test
+    fun anOfferCountsDownTheSecondsLeftToTakeIt() {
+        openForYou()
+        val countdown = app.row(0).findViewById<TextView>(R.id.timerListTypeTextView)!!
+        app.await("the countdown shown") { countdown.isShown && countdown.text.matches(Regex("\\p{Nd}{2}:\\p{Nd}{2}")) }
+    }
+
+    @Test
     fun acceptingRefusedForTooLowABalanceOffersAddBalanceAndForAnOrderTakenMeanwhileSaysSo() {
         openForYou()
         app.server.setBalance("drv-1", -50.0)

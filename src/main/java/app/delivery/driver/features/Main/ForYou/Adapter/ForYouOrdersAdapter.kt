@@ -25,7 +25,6 @@ import app.delivery.driver.core.Utils.showPrice
 import app.delivery.driver.core.Utils.showServiceOptions
 import app.delivery.driver.core.Utils.stopTimers
 import app.delivery.driver.core.extension.highlightLabel
-import app.delivery.driver.core.extension.hide
 import app.delivery.driver.databinding.RowForYouOrdersListBinding
 import app.delivery.driver.databinding.RowHorizontalOrderBinding
 
@@ -501,8 +500,6 @@ class ForYouOrdersAdapter(
         cancel()
         timer = null
       }
-      binding.timerTextView.hide()
-      binding.timerImageView.hide()
       // Counts down from time in steps of 1 second. onFinish reports the orderId captured here,
       // not whatever order the row shows later.
       timer = object : CountDownTimer(time, 1, TimeUnit.SECONDS) {
@@ -562,8 +559,6 @@ class ForYouOrdersAdapter(
         cancel()
         timer = null
       }
-      binding.timerListTypeTextView.hide()
-      binding.timerListTypeImageView.hide()
       // Counts down in 1-second steps and reports the orderId captured at start when it finishes.
       timer = object : CountDownTimer(time, 1, TimeUnit.SECONDS) {
         override fun onFinish() {
