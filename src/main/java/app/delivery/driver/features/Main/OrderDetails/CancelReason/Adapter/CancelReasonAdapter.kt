@@ -26,6 +26,7 @@ class CancelReasonAdapter(val reasons:ArrayList<CancelReasonModel>, val cancelRe
          * tapped one is marked.
          */
         override fun onClick(v: View?) {
+            if (this.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             this@CancelReasonAdapter.reasons.forEachIndexed { i, cancelReasonModel ->
                 if(cancelReasonModel.isSelected){
                     cancelReasonModel.isSelected = false
