@@ -282,6 +282,7 @@ class CancelReasonDialog : BaseDialogFragment, ICancelReasonAction {
                     dialog.dismiss()
                 }
                 1 -> {
+                    if (dialog.saving) return
                     // hasReason is set only in onCancelReasonSelected, together with
                     // selectedReason, so the later `!!` uses follow a selection.
                     if (!dialog.hasReason){
