@@ -138,6 +138,7 @@ class OrderScanProofPickupDialog : BaseDialogFragment() {
             // Each error schedules its own hide after 2000 ms, so the banner can be hidden sooner
             // than 2 s after a later error.
             AndroidUtilities.runDelayed(2000L) {
+                if (view == null) return@runDelayed
                 with(binding) {
                     YoYo.with(Techniques.FadeOut).duration(150).playOn(scanFailedParent)
                     scanFailedParent.hide()
