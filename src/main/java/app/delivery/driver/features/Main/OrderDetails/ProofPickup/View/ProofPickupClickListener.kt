@@ -70,7 +70,7 @@ class ProofPickupClickListener(
                             R.drawable.disable_btn_bg, dialog.binding.proofPickupDoneButton
                         )
                         setTextColorRes(dialog.binding.proofPickupDoneButton, R.color.textLight)
-                        hideView(dialog.binding.proofPickupDoneProgressBar)
+                        dialog.binding.proofPickupDoneProgressBar.visibility = View.VISIBLE
                         dialog.viewModel?.pickedOndemandOrder(
                             orderId, dialog.binding.proofPickupNoteEditText.text.toString().trim()
                         )
@@ -82,7 +82,7 @@ class ProofPickupClickListener(
                             R.drawable.disable_btn_bg, dialog.binding.proofPickupDoneButton
                         )
                         setTextColorRes(dialog.binding.proofPickupDoneButton, R.color.textLight)
-                        hideView(dialog.binding.proofPickupDoneProgressBar)
+                        dialog.binding.proofPickupDoneProgressBar.visibility = View.VISIBLE
                         dialog.viewModel?.pickupPickupOrder(
                             orderId, dialog.binding.proofPickupNoteEditText.text.toString().trim()
                         )
