@@ -42,7 +42,7 @@ class ProofPickupViewModel(
                 is UsecaseResult.Error -> {
                     val apiErr = result.error
                     // On-demand pickup also forwards OrderStatusNotFound and InvalidDriverAction,
-                    // which the pickup-order path below drops.
+                    // as the pickup-order path below does.
                     when (apiErr.type) {
                         is HttpApiError.OrderStatusNotFound -> ondemandOrderError.value = apiErr.message
                         is HttpApiError.InvalidDriverAction -> ondemandOrderError.value = apiErr.message
@@ -64,6 +64,8 @@ class ProofPickupViewModel(
                 is UsecaseResult.Error -> {
                     val apiErr = result.error
                     when (apiErr.type) {
+                        is HttpApiError.OrderStatusNotFound -> pickupOrderError.value = apiErr.message
+                        is HttpApiError.InvalidDriverAction -> pickupOrderError.value = apiErr.message
                         is HttpApiError.NoPredicted -> pickupOrderError.value = apiErr.message
                         is Failure.NetworkConnection -> pickupOrderError.value = apiErr.message
                         is Failure.ServerError -> pickupOrderError.value = apiErr.message
