@@ -30,10 +30,10 @@ class AddSurchargeDialogClickListener(
 
             2 -> {
                 // Drops the chosen photo and shows the photo prompt again
-                dialog.binding.takeSurchargePhotoTextView.show()
-                dialog.binding.takeSurchargePhotoImageView.show()
-                dialog.binding.surchargeImageView.hide()
-                dialog.binding.trashButton.hide()
+                dialog.binding?.takeSurchargePhotoTextView?.show()
+                dialog.binding?.takeSurchargePhotoImageView?.show()
+                dialog.binding?.surchargeImageView?.hide()
+                dialog.binding?.trashButton?.hide()
                 if (dialog.surchargeBitmap != null) {
                     dialog.surchargeBitmap = null
                 }
@@ -41,13 +41,14 @@ class AddSurchargeDialogClickListener(
 
             else -> {
                 val surchargeModel = dialog.surcharge
+                val binding = dialog.binding
                 // Nothing is sent until a surcharge type is chosen, and the isSaving flag stops
                 // repeated taps from sending the same request twice.
-                if (surchargeModel != null && !dialog.isSaving) {
+                if (surchargeModel != null && binding != null && !dialog.isSaving) {
                     dialog.setSaving(true)
                     dialog.viewModel?.addSurcharge(
-                        dialog.orderId, surchargeModel.id, dialog.binding.reasonEditText.text.toString(),
-                        dialog.binding.amountEditText.text.toString(),
+                        dialog.orderId, surchargeModel.id, binding.reasonEditText.text.toString(),
+                        binding.amountEditText.text.toString(),
                         dialog.surchargeBitmap, surchargeModel.price
                     )
                 }
