@@ -17,9 +17,9 @@ import com.snapbox.driver.R
  */
 class AddressInfoBottomSheet : BaseBottomSheetDialog() {
 
-    val note: String? = ""
-    val mapLink: String? = ""
-    val customerName: String? = ""
+    var note: String? = ""
+    var mapLink: String? = ""
+    var customerName: String? = ""
     var phone: String? = ""
 
     private lateinit var binding: BottomsheetAddressInfoBinding
@@ -35,6 +35,9 @@ class AddressInfoBottomSheet : BaseBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val note = this.note
+        val mapLink = this.mapLink
+        val customerName = this.customerName
 
         //Customer Name
         if (mapLink == null) {
