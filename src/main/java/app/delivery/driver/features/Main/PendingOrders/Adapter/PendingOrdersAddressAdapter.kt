@@ -57,6 +57,7 @@ class PendingOrdersAddressAdapter(
 
                 // A pickup marked pickup-now hides its time window. A null result fails the "==
                 // true" test and falls through like false.
+                addressScheduleTimeTextView.visibility = View.VISIBLE
                 if (item.priority == 10 && item.schedulePickupNow == true) {
                     addressScheduleTimeTextView.visibility = View.GONE
                 } else if (item.scheduleDateAfter == 0L && item.scheduleDateBefore == 0L)
