@@ -111,6 +111,7 @@ class AboutUsFragment : BaseFragment() {
         }
 
         observe(viewModel!!,viewLifecycleOwner,viewModel!!.errors){ exception->
+            if (viewModel?.aboutUsInfo?.value != null) return@observe
             binding!!.run {
                 parentError.isVisible = true
                 itemsParent.isVisible = false
