@@ -36,6 +36,8 @@ class MessagesFragment :
      */
     val messages = ArrayList<Any>()
     var page = 1
+    private var lastMessages: List<MessagesModel>? = null
+    private var lastError: OperationError? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,6 +103,8 @@ class MessagesFragment :
     }
 
     private fun handleLoadMessagesSuccess(messages: List<MessagesModel>) {
+        if (messages === lastMessages) return
+        lastMessages = messages
         isLoading = false
         binding!!.swipeRefreshLayout.isRefreshing = false
         noPaginate?.showLoading(false)
@@ -146,6 +150,8 @@ class MessagesFragment :
     }
 
     private fun handleLoadTransactionsError(operationError: OperationError) {
+        if (operationError === lastError) return
+        lastError = operationError
         binding!!.swipeRefreshLayout.isRefreshing = false
         val error = operationError.message
         // A failure on page 1, whether the first load or a refresh, swaps the list for the full
@@ -173,9 +179,11 @@ class MessagesFragment :
             }
             binding!!.messageErrorView.descriptionTextView.text = error
         } else {
+            isLoading = false
             view?.let {
                 showErrorWithAction(it, error, AndroidUtilities.getString(requireContext(), R.string.tryAgain)) {
                     // The failure did not advance page, so this retries the same page.
+                    isLoading = true
                     viewModel?.loadMessages(page)
                 }
             }
