@@ -20,7 +20,7 @@ class MessagesRefreshListener(val fragment: MessagesFragment) :
             // Restarting at page 1 makes the result replace the list.
             fragment.page = 1
             fragment.noPaginate?.setNoMoreItems(false)
-            fragment.isLoading = false
+            fragment.isLoading = true
             fragment.viewModel?.loadMessages(fragment.page)
         }
     }
