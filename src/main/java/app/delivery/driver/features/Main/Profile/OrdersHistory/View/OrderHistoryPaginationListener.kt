@@ -23,7 +23,7 @@ class OrderHistoryPaginationListener(private val fragment: OrderHistoryFragment)
             // A refresh always reloads from page 1.
             fragment.page = 1
             fragment.paginate?.setNoMoreItems(false)
-            fragment.isLoading = false
+            fragment.isLoading = true
             fragment.viewModel?.loadOrders(page =fragment.page)
         }
     }
