@@ -7,10 +7,12 @@ import com.snapbox.driver.R
 
 class SetDriverOnlineLocationListener(private val fragment: ProfileFragment):IGetLocation {
     override fun onLocationRequested() {
-        val message = AndroidUtilities.getString(fragment.requireContext(),R.string.locationNotFound)
         // Lets the status button accept taps again after a failed lookup.
         fragment.statusPending = false
-        fragment.view?.let { fragment.showError(it, message) }
+        fragment.view?.let {
+            val message = AndroidUtilities.getString(it.context,R.string.locationNotFound)
+            fragment.showError(it, message)
+        }
     }
 
     override fun onLocationReceived(latLng: Pair<Double, Double>) {
