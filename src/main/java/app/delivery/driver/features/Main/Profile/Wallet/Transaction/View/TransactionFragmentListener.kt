@@ -24,7 +24,7 @@ class TransactionFragmentListener(private val fragment: TransactionFragment) :
         if (!fragment.loading) {
             fragment.page = 1
             fragment.paginator?.setNoMoreItems(false)
-            fragment.loading = false
+            fragment.loading = true
             with(fragment) {
                 viewModel?.getTransactionList(page)
             }
