@@ -382,7 +382,9 @@ class ScanStopFragment : BaseFragment() {
         AndroidUtilities.runDelayed(2000) {
             binding?.scanStopSuccessParent?.visibility = View.GONE
             binding?.scanStopFailedParent?.visibility = View.GONE
-            binding?.scanStopScannerView?.resume()
+            if (isResumed) {
+                binding?.scanStopScannerView?.resume()
+            }
         }
     }
 }
