@@ -650,20 +650,20 @@ class StopPODDialog : BaseDialogFragment ,IGetSignature,ISelectFailureReasonItem
             }
             
             // Check if photo is required and missing
-            val isPhotoMissing = if (photoRequired) {
+            val isPhotoMissing = if (proofEnabled && photoRequired) {
                 !proofs.any { it.type == "photo" }
             } else {
                 false
             }
 
-            val isBarcodeMissing = if (barcodeRequired) {
+            val isBarcodeMissing = if (proofEnabled && barcodeRequired) {
                 !proofs.any { it.type == "barcode-scan" }
             } else {
                 false
             }
             
             // Check if notes are required and missing
-            val isNotesMissing = if (notesRequired) {
+            val isNotesMissing = if (proofEnabled && notesRequired) {
                 // Notes that contain only whitespace count as missing.
                 notesEditText.text.toString().trim().isEmpty()
             } else {
