@@ -642,12 +642,12 @@ class StopPOPDialog : BaseDialogFragment, IGetSignature, ISelectFailureReasonIte
             }
             stopPOPSaveDisableButton.hide()
 
-            // && binds tighter than ||, so proofEnabled gates only the signature check. The photo,
-            // barcode, notes and failure-reason checks apply whether or not proof is enabled.
-            if (proofEnabled && signatureRequired && !proofs.any { it.type == "signature" } ||
+            // proofEnabled gates the signature, photo, barcode and notes checks. The
+            // failure-reason check applies whether or not proof is enabled.
+            if (proofEnabled && (signatureRequired && !proofs.any { it.type == "signature" } ||
                 photoRequired && !proofs.any { it.type == "photo" } ||
                 barcodeRequired && !proofs.any { it.type == "barcode-scan" } ||
-                notesRequired && notesEditText.text.toString().trim().isEmpty() || selectedTab == 1 && failureReason == null
+                notesRequired && notesEditText.text.toString().trim().isEmpty()) || selectedTab == 1 && failureReason == null
             ) {
                 stopPOPSaveDisableButton.show()
                 canSave = false
