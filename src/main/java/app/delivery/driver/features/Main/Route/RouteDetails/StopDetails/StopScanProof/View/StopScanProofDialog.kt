@@ -38,7 +38,7 @@ class StopScanProofDialog(
 ) : BaseDialogFragment() {
     /**
      * Public so StopScanProofClickListener can reach scanFailedParent; null until onCreateView
-     * runs.
+     * runs and again after onDestroyView.
      */
     var binding: DialogStopScanProofBinding? = null
     private var viewModel: StopScanProofViewModel? = null
@@ -97,6 +97,7 @@ class StopScanProofDialog(
     override fun onDestroyView() {
         super.onDestroyView()
         barcodeCallback = null
+        binding = null
         if (errorPlayer != null) {
             errorPlayer!!.stop()
             errorPlayer!!.release()
