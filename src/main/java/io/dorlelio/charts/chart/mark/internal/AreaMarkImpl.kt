@@ -248,6 +248,7 @@ class AreaMarkImpl<DOMAIN, XVAL, YVAL> private constructor(
 
         // Draw each area
         for (data in listOf(dataset.datums())) {
+            if (data.isEmpty()) continue
             // Datums without a point map to null and are dropped below. They get no marker and no
             // event zone.
             val linePoints = data.map { datum ->
@@ -389,7 +390,7 @@ class AreaMarkImpl<DOMAIN, XVAL, YVAL> private constructor(
                     val previousTop = currentTop
                     // The extra last index reads no datum; it only records the final total.
                     if (index < categoriesKeys) {
-                        val datum: Datum? = it.value.firstOrNull { datum -> index == 0 }
+                        val datum: Datum? = it.value.getOrNull(index)
                                 ?: run {
                                     warningLogger.warn(
                                             "A value is missing for the category " +
@@ -430,10 +431,11 @@ class AreaMarkImpl<DOMAIN, XVAL, YVAL> private constructor(
     private fun getYValue(datum: Datum): Double? =
 
         if (stackDelegate.stacking.isStacked()) {
-            // When stacked, the top edge sits at entry 1 of the category's running totals. It is
-            // null when the category or its totals are not found.
+            // When stacked, the top edge sits at the entry after the datum's index in its category's
+            // running totals. It is null when the category, the datum or its totals are not found.
             categoryAxis.categoryByDomain()[datum.domain]?.let { category ->
-                stackValues[category]?.get(1)
+                val index = categories[category]?.indexOf(datum) ?: -1
+                if (index < 0) null else stackValues[category]?.get(index + 1)
                     ?.let { value -> valueAxis.position(value) }
             }
         } else {
