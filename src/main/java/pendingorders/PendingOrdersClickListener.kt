@@ -22,7 +22,7 @@ class PendingOrdersClickListener private constructor (val mode: Int, val adapter
             else -> {
                 // Acts only while listAction reports no pending orders. The item is marked
                 // selected before the action call, and the row is redrawn after it.
-                if (!adapter.listAction.hasPendingOrders()) {
+                if (holder.bindingAdapterPosition != -1 && !adapter.listAction.hasPendingOrders()) {
                     (adapter.items[holder.bindingAdapterPosition] as PendingOrdersListModel).isSelected = true
                     adapter.listAction.onPendingOrderAction(
                         (adapter.items[holder.bindingAdapterPosition] as PendingOrdersListModel).orderType,
