@@ -245,6 +245,7 @@ class TransactionFragment : BaseFragment() {
 
                     }
                 } else {
+                    loading = false
                     view?.run {
                         showErrorWithAction(
                             this,
@@ -253,6 +254,7 @@ class TransactionFragment : BaseFragment() {
                         ) {
                             // This reads page when tapped. Because errors do not advance it, that
                             // is the page that failed.
+                            loading = true
                             viewModel?.getTransactionList(page)
                         }
                     }
