@@ -114,6 +114,7 @@ class OrderScanProofDeliveryDialog() : BaseDialogFragment() {
             errorPlayer?.start()
             // Runs after 2000 ms. The failure panel stays up until the close button hides it.
             AndroidUtilities.runDelayed(2000) {
+                if (view == null) return@runDelayed
                 // Restart scanner after error
                 binding.scannerView.resume()
             }
