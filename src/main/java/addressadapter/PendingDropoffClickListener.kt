@@ -20,6 +20,7 @@ class PendingDropoffClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
+        if (holder.bindingAdapterPosition == -1) return
         when (mode) {
             0 -> {
                 val address = (adapter.addresses[holder.bindingAdapterPosition] as AddressModel).coordinates

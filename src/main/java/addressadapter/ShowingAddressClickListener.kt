@@ -14,6 +14,7 @@ import com.snapbox.driver.R
  */
 class ShowingAddressClickListener (val adapter: NormalAddressAdapter, val holder: NormalAddressAdapter.ShowingAddressViewHolder, val mode : Int) : View.OnClickListener {
     override fun onClick(view: View?) {
+        if (holder.bindingAdapterPosition == -1) return
         when(mode) {
             0 -> {
                 val phone = (adapter.addresses[holder.bindingAdapterPosition] as AddressModel).phone

@@ -32,6 +32,7 @@ class PaymentGatewayAdapter(
         }
 
         override fun onClick(v: View?) {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             // Uses the holder's current adapter position, so a recycled holder reports the item it
             // shows now.
             iSelectPaymentGateway.onPaymentGatewaySelected(items.get(bindingAdapterPosition).id)

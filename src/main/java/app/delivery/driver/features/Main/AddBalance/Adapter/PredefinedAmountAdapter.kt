@@ -26,6 +26,7 @@ class PredefinedAmountAdapter(
         }
 
         override fun onClick(v: View?) {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             // Any Number is widened to Double first, so an Int 50 is sent as "50.0".
             iSelectPredefinedItem.onPredefinedItemSelected(items.get(bindingAdapterPosition).toDouble().toString())
         }

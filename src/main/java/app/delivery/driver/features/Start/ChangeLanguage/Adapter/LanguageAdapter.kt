@@ -55,6 +55,7 @@ class LanguageAdapter(
         }
 
         override fun onClick(v: View?) {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             // only notify when a language other than the current one is picked
             if (!items[bindingAdapterPosition].isSelected)
             {

@@ -46,6 +46,7 @@ class CompanyAdapter(
     inner class SurchargesViewHolder(val binding: RowCompanyBinding) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         override fun onClick(view: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             iCompany.onCompanySelected(company[adapterPosition])
         }
 

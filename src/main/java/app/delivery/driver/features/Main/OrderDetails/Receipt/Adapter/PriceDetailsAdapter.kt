@@ -134,6 +134,7 @@ class PriceDetailsAdapter(val items: ArrayList<*>, selectSurchargeInfo: ReceiptD
         }
 
         override fun onClick(p0: View?) {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             // The row is looked up when the click happens, so it matches the holder's current
             // position after list changes.
             val surchargeInfo = items[bindingAdapterPosition] as ReceiptModel

@@ -143,6 +143,7 @@ class OrdersHistoryAdapter(val items: ArrayList<OrdersHistoryListModel>,
         }
 
         override fun onClick(view: View?) {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             // The position is read at click time, so it reflects inserts and moves made after this
             // row was bound.
             iSelectOrder.selectOrder(items[bindingAdapterPosition].id)

@@ -20,6 +20,7 @@ class WalletAdapter(private val items: ArrayList<WalletItemModel>, private val l
         }
 
         override fun onClick(v: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             // The position is read at click time, not captured at bind, so the id sent matches the
             // item the row shows now.
             listener.onWalletItemClicked(items[adapterPosition].id)

@@ -51,6 +51,7 @@ class SurchargesAdapter(
         }
 
         override fun onClick(view: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val item = surcharges[adapterPosition]
             listener.onSurchargeChosen(item)
         }

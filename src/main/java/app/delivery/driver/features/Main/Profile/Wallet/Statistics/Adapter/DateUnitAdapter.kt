@@ -27,6 +27,7 @@ class DateUnitAdapter(private val items: ArrayList<DateUnitModel>, clickListener
         }
 
         override fun onClick(v: View?) {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             // A click changes the selection only while isNewStatisticsLoaded() returns false;
             // otherwise it does nothing.
             if (!loadedListener.isNewStatisticsLoaded()){
