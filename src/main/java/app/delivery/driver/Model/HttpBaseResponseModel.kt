@@ -4,17 +4,17 @@ import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
 /**
- * The server's envelope {"code", "message", "data"}; code 0 is success. a() is the payload, null
- * when the server sent none or null; b() the code; c() the message.
+ * The server's envelope {"code", "message", "data"}; code 0 is success. data() is the payload,
+ * null when the server sent none or null.
  */
 class HttpBaseResponseModel(
     @SerializedName("data") private val data: JsonElement? = null,
     @SerializedName("code") private val code: Int = 0,
     @SerializedName("message") private val message: String? = null
 ) {
-    fun a(): JsonElement? = data?.takeUnless { it.isJsonNull }
+    fun data(): JsonElement? = data?.takeUnless { it.isJsonNull }
 
-    fun b(): Int = code
+    fun code(): Int = code
 
-    fun c(): String? = message
+    fun message(): String? = message
 }

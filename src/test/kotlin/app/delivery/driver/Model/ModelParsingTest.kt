@@ -52,13 +52,13 @@ class ModelParsingTest {
     @Test
     fun envelopeHandsOnTheDataTextAndReportsNoDataAsNull() {
         val ok = gson.fromJson("""{"code":0,"message":"done","data":{"id":"o1","list":[1,2]}}""", HttpBaseResponseModel::class.java)
-        assertEquals(0, ok.b())
-        assertEquals("done", ok.c())
-        assertEquals("""{"id":"o1","list":[1,2]}""", ok.a().toString())
+        assertEquals(0, ok.code())
+        assertEquals("done", ok.message())
+        assertEquals("""{"id":"o1","list":[1,2]}""", ok.data().toString())
 
         val refused = gson.fromJson("""{"code":-10,"message":"not yours","data":null}""", HttpBaseResponseModel::class.java)
-        assertEquals(-10, refused.b())
-        assertNull(refused.a())
-        assertNull(gson.fromJson("""{"code":-1}""", HttpBaseResponseModel::class.java).a())
+        assertEquals(-10, refused.code())
+        assertNull(refused.data())
+        assertNull(gson.fromJson("""{"code":-1}""", HttpBaseResponseModel::class.java).data())
     }
 }

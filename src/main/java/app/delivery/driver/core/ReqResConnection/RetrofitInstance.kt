@@ -93,14 +93,14 @@ class RetrofitInstance(
         return withContext(Dispatchers.IO) {
             try {
                 val response = apiRequest()
-                // Only a zero from b() maps to Success. Any other value becomes an Error with that
+                // Only a zero code maps to Success. Any other value becomes an Error with that
                 // value as the code and HTTP status fixed at 200, since the call itself returned
                 // normally.
-                if (response.b() == 0){
-                    if (response.a() == null) return@withContext HttpResult.Error("data null",-100,-100)
-                    return@withContext HttpResult.Success(response.a().toString(),response.c())
+                if (response.code() == 0){
+                    if (response.data() == null) return@withContext HttpResult.Error("data null",-100,-100)
+                    return@withContext HttpResult.Success(response.data().toString(),response.message())
                 }else {
-                    return@withContext HttpResult.Error(response.c() ?: "",response.b(),200)
+                    return@withContext HttpResult.Error(response.message() ?: "",response.code(),200)
                 }
             } catch (httpException : HttpException){
                 val errorResponse = httpException.response()?.errorBody()?.string()
