@@ -10,9 +10,9 @@ import app.delivery.driver.core.parents.Result.RepoResult
 
 /**
  * The driver's account, status, location and wallet. Every call suspends and hands back a
- * RepoResult. setAvailability, setOnline, updateName, updatePassword and updateVehicle each change
- * one account setting (notifications, emails, language, email, bank account) and return the
- * settings as the server then holds them.
+ * RepoResult. setReceiveNotification, setReceiveEmail, updateLanguage, updateEmail and
+ * updateBankAccount each change one account setting and return the settings as the server then
+ * holds them.
  */
 interface DriverRepo {
 
@@ -45,15 +45,15 @@ interface DriverRepo {
 
     suspend fun getIncome(from: String, to: String): RepoResult<StatisticsModel>
 
-    suspend fun setAvailability(driverId: String, availability: Boolean): RepoResult<SettingDriverInfoModel>
+    suspend fun setReceiveNotification(driverId: String, receiveNotification: Boolean): RepoResult<SettingDriverInfoModel>
 
-    suspend fun setOnline(driverId: String, availability: Boolean): RepoResult<SettingDriverInfoModel>
+    suspend fun setReceiveEmail(driverId: String, receiveEmail: Boolean): RepoResult<SettingDriverInfoModel>
 
-    suspend fun updateName(driverId: String, name: String): RepoResult<SettingDriverInfoModel>
+    suspend fun updateLanguage(driverId: String, language: String): RepoResult<SettingDriverInfoModel>
 
-    suspend fun updatePassword(driverId: String, password: String): RepoResult<SettingDriverInfoModel>
+    suspend fun updateEmail(driverId: String, email: String): RepoResult<SettingDriverInfoModel>
 
-    suspend fun updateVehicle(
+    suspend fun updateBankAccount(
         driverId: String,
         bankName: String,
         bankIdentifierCode: String,

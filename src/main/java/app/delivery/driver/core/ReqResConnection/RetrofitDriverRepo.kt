@@ -532,25 +532,25 @@ class RetrofitDriverRepo(private val retrofitInstance: RetrofitInstance, val api
     }
 
 
-    override suspend fun setAvailability(driverId: String, availability: Boolean): RepoResult<SettingDriverInfoModel> {
+    override suspend fun setReceiveNotification(driverId: String, receiveNotification: Boolean): RepoResult<SettingDriverInfoModel> {
         // The Boolean goes into a text part as "true" or "false".
-        return editAccountInfo(driverId, otherData = hashMapOf("receiveNotification" to retrofitInstance.toMultipartRequestBody(availability.toString())))
+        return editAccountInfo(driverId, otherData = hashMapOf("receiveNotification" to retrofitInstance.toMultipartRequestBody(receiveNotification.toString())))
     }
 
-    override suspend fun setOnline(driverId: String, availability: Boolean): RepoResult<SettingDriverInfoModel> {
+    override suspend fun setReceiveEmail(driverId: String, receiveEmail: Boolean): RepoResult<SettingDriverInfoModel> {
         // The Boolean goes into a text part as "true" or "false".
-        return editAccountInfo(driverId, otherData = hashMapOf("receiveEmail" to retrofitInstance.toMultipartRequestBody(availability.toString())))
+        return editAccountInfo(driverId, otherData = hashMapOf("receiveEmail" to retrofitInstance.toMultipartRequestBody(receiveEmail.toString())))
     }
 
-    override suspend fun updateName(driverId: String, name: String): RepoResult<SettingDriverInfoModel> {
-        return editAccountInfo(driverId, otherData = hashMapOf("language" to retrofitInstance.toMultipartRequestBody(name)))
+    override suspend fun updateLanguage(driverId: String, language: String): RepoResult<SettingDriverInfoModel> {
+        return editAccountInfo(driverId, otherData = hashMapOf("language" to retrofitInstance.toMultipartRequestBody(language)))
     }
 
-    override suspend fun updatePassword(driverId: String, password: String): RepoResult<SettingDriverInfoModel> {
-        return editAccountInfo(driverId, otherData = hashMapOf("email" to retrofitInstance.toMultipartRequestBody(password)))
+    override suspend fun updateEmail(driverId: String, email: String): RepoResult<SettingDriverInfoModel> {
+        return editAccountInfo(driverId, otherData = hashMapOf("email" to retrofitInstance.toMultipartRequestBody(email)))
     }
 
-    override suspend fun updateVehicle(
+    override suspend fun updateBankAccount(
         driverId: String,
         bankName: String,
         bankIdentifierCode: String,

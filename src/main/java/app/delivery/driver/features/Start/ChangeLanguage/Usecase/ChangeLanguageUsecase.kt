@@ -15,7 +15,7 @@ class ChangeLanguageUsecase(val driverRepo: DriverRepo ,
     {
         val driverId = driverLocalRepo.id
 
-        val result = driverRepo.updateName(driverId , lang)
+        val result = driverRepo.updateLanguage(driverId , lang)
 
         // Local settings are written only after the server update succeeds. On error they are left
         // unchanged and the repo message is passed on as is.

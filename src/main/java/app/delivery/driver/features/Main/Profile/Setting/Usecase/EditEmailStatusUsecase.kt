@@ -18,7 +18,7 @@ class EditEmailStatusUsecase(
     suspend fun editEmailStatus(receiveEmail: Boolean): UsecaseResult<Boolean> {
         val driverId = driverLocalRepo.id
 
-        return when(val result = driverRepo.setOnline(driverId, receiveEmail)) {
+        return when(val result = driverRepo.setReceiveEmail(driverId, receiveEmail)) {
             is RepoResult.Success -> {
                 val settingInfo: SettingDriverInfoModel = result.data
                 // The local store is written from the response before the result is returned.

@@ -17,7 +17,7 @@ class EditNotificationStatusUsecase(
      */
     suspend fun editNotificationStatus(receiveNotification: Boolean): UsecaseResult<Boolean> {
         val driverId = driverLocalRepo.id
-        return when(val result = driverRepo.setAvailability(driverId, receiveNotification)) {
+        return when(val result = driverRepo.setReceiveNotification(driverId, receiveNotification)) {
             is RepoResult.Success -> {
                 val settingInfo: SettingDriverInfoModel = result.data
                 UsecaseResult.Success(settingInfo.receiveNotification)

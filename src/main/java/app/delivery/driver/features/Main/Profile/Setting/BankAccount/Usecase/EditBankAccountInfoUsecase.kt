@@ -21,7 +21,7 @@ class EditBankAccountInfoUsecase(
         // The bank's name and the account number (IBAN) go to their own fields; the account
         // holder takes the remaining one.
         when (val result =
-            driverRepo.updateVehicle(driverLocalRepo.id, bankName, accountHolder, accountNumber)) {
+            driverRepo.updateBankAccount(driverLocalRepo.id, bankName, accountHolder, accountNumber)) {
             is RepoResult.Success -> {
                 // Local values are refreshed only after the server accepts the change; on error
                 // nothing local is written.

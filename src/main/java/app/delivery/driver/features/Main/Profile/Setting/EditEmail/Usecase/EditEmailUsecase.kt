@@ -38,7 +38,7 @@ class EditEmailUsecase(
                 )
             )
 
-        val data = driverRepo.updatePassword(driverLocalRepo.id, email)
+        val data = driverRepo.updateEmail(driverLocalRepo.id, email)
 
         return when (data) {
 
