@@ -12,8 +12,8 @@ class GetSurchargesUsecase(private val serviceRepo: ServiceRepo) : BaseUseCase()
      * Unwraps only the surcharges from the fetched services. An error string passes through
      * unchanged and may be null.
      */
-    suspend fun getSurcharges(serviceType: String?): UsecaseResult<List<SurchargeModel>> =
-        when (val result = serviceRepo.fetchServices(serviceType)) {
+    suspend fun getSurcharges(serviceId: String?): UsecaseResult<List<SurchargeModel>> =
+        when (val result = serviceRepo.fetchServices(serviceId)) {
             is RepoResult.Success -> UsecaseResult.Success(result.data.surcharges)
             is RepoResult.Error -> UsecaseResult.Error(result.error)
         }

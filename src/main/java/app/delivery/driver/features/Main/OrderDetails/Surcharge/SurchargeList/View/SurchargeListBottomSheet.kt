@@ -31,7 +31,7 @@ class SurchargeListBottomSheet() : BaseBottomSheetDialog(), ISurchargesList {
     private var adapter: SurchargesAdapter? = null
     private var surchargeDialog: AddSurchargeDialog? = null
 
-    private var orderNumber: String? = ""
+    private var serviceId: String? = ""
     private var orderType: String = ""
     private var orderId: String = ""
 
@@ -48,12 +48,12 @@ class SurchargeListBottomSheet() : BaseBottomSheetDialog(), ISurchargesList {
      * recreation.
      */
     constructor(
-        orderNumber: String?,
+        serviceId: String?,
         orderType: String,
         orderId: String,
         updateListener: OndemandOrderDetailsFragment?
     ) : this() {
-        this.orderNumber = orderNumber
+        this.serviceId = serviceId
         this.orderType = orderType
         this.orderId = orderId
         this.updateListener = updateListener
@@ -117,7 +117,7 @@ class SurchargeListBottomSheet() : BaseBottomSheetDialog(), ISurchargesList {
         }
 
         binding.tryAgainButton.setOnClickListener {
-            viewModel?.getSurcharge(orderNumber.orEmpty())
+            viewModel?.getSurcharge(serviceId.orEmpty())
         }
 
         // Wraps the shared surcharges list and reports picks back through onSurchargeChosen.
@@ -126,7 +126,7 @@ class SurchargeListBottomSheet() : BaseBottomSheetDialog(), ISurchargesList {
 
         binding.surchargeRcy.setAdapter(adapter)
 
-        viewModel?.getSurcharge(orderNumber.orEmpty())
+        viewModel?.getSurcharge(serviceId.orEmpty())
     }
 
     /**
