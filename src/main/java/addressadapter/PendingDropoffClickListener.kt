@@ -1,6 +1,7 @@
 package addressadapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 import app.delivery.driver.Model.AddressModel
 import app.delivery.driver.core.Utils.AndroidUtilities
@@ -20,7 +21,7 @@ class PendingDropoffClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        if (holder.bindingAdapterPosition == -1) return
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         when (mode) {
             0 -> {
                 val address = (adapter.addresses[holder.bindingAdapterPosition] as AddressModel).coordinates

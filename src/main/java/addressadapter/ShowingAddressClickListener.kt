@@ -1,6 +1,7 @@
 package addressadapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 import app.delivery.driver.Model.AddressModel
 import app.delivery.driver.core.Utils.AndroidUtilities
@@ -14,7 +15,7 @@ import com.snapbox.driver.R
  */
 class ShowingAddressClickListener (val adapter: NormalAddressAdapter, val holder: NormalAddressAdapter.ShowingAddressViewHolder, val mode : Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        if (holder.bindingAdapterPosition == -1) return
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         when(mode) {
             0 -> {
                 val phone = (adapter.addresses[holder.bindingAdapterPosition] as AddressModel).phone

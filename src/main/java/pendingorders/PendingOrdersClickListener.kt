@@ -1,6 +1,7 @@
 package pendingorders
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 import app.delivery.driver.Model.PendingOrdersListModel
 import app.delivery.driver.features.Main.PendingOrders.Adapter.PendingOrdersAdapter
@@ -11,9 +12,9 @@ class PendingOrdersClickListener private constructor (val mode: Int, val adapter
     override fun onClick(view: View?) {
         when(mode) {
             0 -> {
-                // -1 is RecyclerView.NO_POSITION, for example while the row is being removed, and
-                // indexing items with it would throw.
-                if (holder.bindingAdapterPosition != -1) {
+                // A row has no position, for example, while it is being removed, and indexing items
+                // with NO_POSITION (-1) would throw.
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     adapter.listAction.onPendingOrderOpened(
                         (adapter.items[holder.bindingAdapterPosition] as PendingOrdersListModel).orderId
                     )
@@ -22,7 +23,7 @@ class PendingOrdersClickListener private constructor (val mode: Int, val adapter
             else -> {
                 // Acts only while listAction reports no pending orders. The item is marked
                 // selected before the action call, and the row is redrawn after it.
-                if (holder.bindingAdapterPosition != -1 && !adapter.listAction.hasPendingOrders()) {
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION && !adapter.listAction.hasPendingOrders()) {
                     (adapter.items[holder.bindingAdapterPosition] as PendingOrdersListModel).isSelected = true
                     adapter.listAction.onPendingOrderAction(
                         (adapter.items[holder.bindingAdapterPosition] as PendingOrdersListModel).orderType,
