@@ -113,7 +113,7 @@ class SignInFragment : BaseFragment(), ICompany {
         companySheet?.dismiss()
         companySheet = null
         setLoading(true)
-        viewModel?.signIn2(binding!!.usernameEditText.text.toString(), binding!!.passwordEditText.text.toString(), item)
+        viewModel?.signInToCompany(binding!!.usernameEditText.text.toString(), binding!!.passwordEditText.text.toString(), item)
     }
 
     private fun showFieldError(field: SimpleEditText, errorView: TextView, message: String) {

@@ -91,7 +91,7 @@ class SignInViewModel(
      * Non-branded sign-in with the chosen company. Results are routed the same way as signIn, so
      * observers cannot tell which path produced a success or an error.
      */
-    fun signIn2(username: String, password: String, companyModel: CompanyModel) {
+    fun signInToCompany(username: String, password: String, companyModel: CompanyModel) {
 
         viewModelScope.launch {
 
