@@ -425,21 +425,9 @@ class OndemandOrderDetailsFragment : BaseFragment(), IActionOrderAddress, IGetDo
         orderDetailsViewModel?.cancelOrder(orderId)
     }
 
-    fun cancelOrderComponent1Handler() = cancel()
+    fun cancelOrderConfirmed() = cancel()
 
-    fun cancelOrderComponent2Handler() = cancel()
-
-    fun cancelOrderComponent3Handler() = cancel()
-
-    fun cancelOrderComponent1Dismissed() {
-        confirmDialog = null
-    }
-
-    fun cancelOrderComponent2Dismissed() {
-        confirmDialog = null
-    }
-
-    fun cancelOrderComponent3Dismissed() {
+    fun cancelOrderDismissed() {
         confirmDialog = null
     }
 

@@ -25,8 +25,8 @@ class OrderActionClickListener(val fragment: OndemandOrderDetailsFragment, val a
                             AndroidUtilities.getString(requireContext(), R.string.cancelOrderDesc),
                             AndroidUtilities.getString(requireContext(), R.string.yesCancel),
                             AndroidUtilities.getString(requireContext(), R.string.cancel),
-                            this::cancelOrderComponent1Handler,
-                            this::cancelOrderComponent1Dismissed
+                            this::cancelOrderConfirmed,
+                            this::cancelOrderDismissed
                         )
                     }
                 }
@@ -37,8 +37,8 @@ class OrderActionClickListener(val fragment: OndemandOrderDetailsFragment, val a
                             AndroidUtilities.getString(requireContext(), R.string.cancelOrderDesc),
                             AndroidUtilities.getString(requireContext(), R.string.yesCancel),
                             AndroidUtilities.getString(requireContext(), R.string.cancel),
-                            this::cancelOrderComponent2Handler,
-                            this::cancelOrderComponent2Dismissed
+                            this::cancelOrderConfirmed,
+                            this::cancelOrderDismissed
                         )
                     }
                 }
@@ -49,8 +49,8 @@ class OrderActionClickListener(val fragment: OndemandOrderDetailsFragment, val a
                             AndroidUtilities.getString(requireContext(), R.string.cancelOrderDesc),
                             AndroidUtilities.getString(requireContext(), R.string.yesCancel),
                             AndroidUtilities.getString(requireContext(), R.string.cancel),
-                            this::cancelOrderComponent3Handler,
-                            this::cancelOrderComponent3Dismissed
+                            this::cancelOrderConfirmed,
+                            this::cancelOrderDismissed
                         )
                     }
                 }
