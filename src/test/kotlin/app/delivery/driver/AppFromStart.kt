@@ -12,8 +12,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.LiveData
 import app.delivery.driver.core.Socket.CustomSocket
 import app.delivery.driver.core.Utils.UserConfig
+import app.delivery.driver.core.di.DatabaseModule.EventBusService
 import app.delivery.driver.core.di.DaggerApplicationComponent
 import app.delivery.driver.features.MainActivity.View.MainActivity
 import com.google.gson.JsonObject
@@ -49,6 +51,10 @@ class AppFromStart {
     private val locale = Locale.getDefault()
 
     fun launch(): MainActivity {
+        // The For You count is process-wide: a count posted as an earlier test ended went with that
+        // test's main-thread queue, and the count would wait for it and take no new one
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }.set(EventBusService.orderCount, notSet)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val target = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo
         launch.setClassName(target.packageName, target.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
