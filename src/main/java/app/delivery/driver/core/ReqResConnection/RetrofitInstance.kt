@@ -54,13 +54,13 @@ class RetrofitInstance(
         }
         // The refresh call goes through sendRequest too, so its failures get the same network
         // check and error-code handling as any request.
-        when (val output = sendRequest("token-exchange") { apiService.refreshToken(requestBody) }) {
+        when (val output = sendRequest("token-exchange", { apiService.refreshToken(requestBody) }, exchangeExpiredToken = false)) {
             is HttpResult.Success -> {
                 val newAuthToken = Converter.getString(output.data, "accessToken")
                 authLocalRepo.accessToken = newAuthToken
                 // The original request is repeated once the new token is stored; if the repeat
                 // gets -9 again, the error is returned without another exchange.
-                return sendRequest("$endpoint (retry)", apiRequest)
+                return sendRequest(endpoint, apiRequest, exchangeExpiredToken = false)
             }
             is HttpResult.Error -> return HttpResult.Error(output.message, output.errorCode, output.httpCode)
             is HttpResult.Failure -> return HttpResult.Failure(output.message)
@@ -86,7 +86,11 @@ class RetrofitInstance(
         return MultipartBody.Part.createFormData(key, file.name, requestBody)
     }
 
-    suspend fun sendRequest(endpoint: String, apiRequest: suspend () -> HttpBaseResponseModel) : HttpResult {
+    suspend fun sendRequest(endpoint: String, apiRequest: suspend () -> HttpBaseResponseModel) : HttpResult =
+        sendRequest(endpoint, apiRequest, exchangeExpiredToken = true)
+
+    /** The token exchange and the request it repeats pass false, so an expired token is exchanged once. */
+    private suspend fun sendRequest(endpoint: String, apiRequest: suspend () -> HttpBaseResponseModel, exchangeExpiredToken: Boolean) : HttpResult {
         val isNetworkAvailable = NetworkHandler.isNetworkAvailable(context)
         // With no network, apiRequest is never invoked.
         if (!isNetworkAvailable) return HttpResult.Failure("noInternetConnection")
@@ -121,9 +125,7 @@ class RetrofitInstance(
                 when(errorCode){
                     // Expired access token: exchange the refresh token, then repeat the request
                     -9 -> {
-                        if (endpoint != "token-exchange" && !endpoint.endsWith(" (retry)")) {
-                            return@withContext tokenExchange(endpoint,apiRequest)
-                        }
+                        if (exchangeExpiredToken) return@withContext tokenExchange(endpoint,apiRequest)
                         return@withContext HttpResult.Error(errorMessage ?: "", errorCode,httpException.code())
                     }
                     // Session no longer valid: clear local state and restart the main screen
