@@ -243,13 +243,9 @@ class LocationUpdatesService @Inject constructor():
             // From Android 10, background location is a separate permission that a foreground
             // location service does not need. If neither coarse nor fine location is granted, no
             // request is made and no error is reported.
-            val hasLocationPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val hasLocationPermission =
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-            } else {
-                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-            }
 
             if (hasLocationPermission && locationRequest != null && locationCallback != null && fusedClient != null) {
                 // Callbacks arrive on the main looper, so onLocationResult and its status lookup
