@@ -4,9 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.delivery.driver.GlobalUsecase.DriverBalanceUsecase
-import app.delivery.driver.core.exception.Failure
-import app.delivery.driver.core.exception.HttpApiError
-import app.delivery.driver.core.exception.ValidationError
 import app.delivery.driver.core.parents.BaseViewModel
 import app.delivery.driver.core.parents.Result.UsecaseResult
 import app.delivery.driver.features.Main.AddBalance.Usecase.PaymentRequestUsecase
@@ -33,25 +30,7 @@ class AddBalanceViewModel(
         viewModelScope.launch {
             paymentRequestUsecase.paymentRequest(amount, gateway, coupon).let {
                 if(it is UsecaseResult.Success) paymentResult.value = it.data
-                else if(it is UsecaseResult.Error){
-                    when(it.error.type){
-                        is ValidationError.PriceInvalid->{
-                            paymentError.value = it.error.message
-                        }
-                        is HttpApiError.NoPredicted->{
-                            paymentError.value = it.error.message
-                        }
-                        is Failure.NetworkConnection->{
-                            paymentError.value = it.error.message
-                        }
-                        is Failure.ServerError->{
-                            paymentError.value = it.error.message
-                        }
-                        else->{
-                            paymentError.value = it.error.message
-                        }
-                    }
-                }
+                else if(it is UsecaseResult.Error) paymentError.value = it.error.message
             }
         }
     }
