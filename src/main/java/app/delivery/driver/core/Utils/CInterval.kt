@@ -17,8 +17,8 @@ abstract class CInterval(
 
     private val tick = object : Runnable {
         override fun run() {
-            onTick()
             handler.postDelayed(this, unit.toMillis(interval))
+            onTick()
         }
     }
 

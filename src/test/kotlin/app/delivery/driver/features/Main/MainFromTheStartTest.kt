@@ -122,6 +122,20 @@ class MainFromTheStartTest {
     }
 
     @Test
+    fun goingOnlineWithoutAFixEndsAfterItsTriesAndATryAfterItKeepsAskingUntilTheFixComes() {
+        app.signIn()
+        app.goOnline(position = "") // the device has no fix
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        app.await("the button back") { app.text(R.id.goOnlineButton) == app.app.getString(R.string.goOnline) }
+        app.click(R.id.goOnlineButton)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertTrue(app.activity.findViewById<View>(R.id.goOnlineProgressBar)!!.isShown) // its own ten asks, none by the first try
+        System.setProperty("fused.location", "52.37,4.89")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.await("online") { app.text(R.id.driverStatusTextView) == "Online" }
+    }
+
+    @Test
     fun aNotificationTappedInTheTrayOpensItsOrder() {
         app.signIn()
         app.goOnlineAndAwait()
