@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Proofs of pickup and delivery, scans, signatures and cancel reasons, as a driver gives them: signed
@@ -198,6 +200,21 @@ class ProofsAndCancelReasonsFromTheStartTest {
         app.await("the scanned proof") { app.shown().any { it.id == R.id.uploadedRcy } && app.fragments().none { it is OrderScanProofDeliveryDialog } }
         val proofs = serverOrder("ord-304").getAsJsonObject("dropoff").getAsJsonArray("proofs")
         assertEquals(listOf("PKG-304-7781"), proofs.map { it.asJsonObject["barcodeData"].asString })
+    }
+
+    @Test
+    fun aCodeThatFailedToSendIsTakenWhenScannedAgain() {
+        openOrder("Oosterpark 12")
+        app.click(R.id.addressActionButton)
+        app.click(R.id.proofScanBarcodeView)
+        val online = goOffline()
+        scan<OrderScanProofDeliveryDialog>("PKG-304-7781") { it.barcodeCallback!! }
+        app.await("the failure") { app.shown().any { it.id == R.id.scanProofFailedTextView } }
+        online()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the scanner goes on after the error
+        scan<OrderScanProofDeliveryDialog>("PKG-304-7781") { it.barcodeCallback!! }
+        app.await("the scanned proof") { app.fragments().none { it is OrderScanProofDeliveryDialog } }
+        assertEquals(1, serverOrder("ord-304").getAsJsonObject("dropoff").getAsJsonArray("proofs").size())
     }
 
     @Test

@@ -92,6 +92,8 @@ class OrderScanProofDeliveryDialog() : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again from saved state (the device turned), the dialog has no order or listener
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // Initialize ViewModel
         val factory = viewModelFactory
         val vm = ViewModelProvider(this, factory).get(OrderScanProofDeliveryViewModel::class.java)
@@ -115,7 +117,8 @@ class OrderScanProofDeliveryDialog() : BaseDialogFragment() {
             // Runs after 2000 ms. The failure panel stays up until the close button hides it.
             AndroidUtilities.runDelayed(2000) {
                 if (view == null) return@runDelayed
-                // Restart scanner after error
+                // Restart scanner after error; a code whose request failed may be scanned again
+                if (pendingCode.length >= 6) pendingCode = ""
                 binding.scannerView.resume()
             }
             YoYo.with(Techniques.FadeIn).duration(150).playOn(binding.scanFailedParent)
