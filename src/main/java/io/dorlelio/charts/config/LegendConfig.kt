@@ -13,9 +13,9 @@ interface LegendConfig : Font, Stroke {
      * Position, layout and visibility are nullable; font and stroke come from the inherited
      * interfaces.
      */
-    var position: LegendPosition?
-    var layout: LegendLayout?
-    var visibility: LegendVisibility?
-    var backgroundColor: Color
+    val position: LegendPosition?
+    val layout: LegendLayout?
+    val visibility: LegendVisibility?
+    var backgroundColor: Color?
     val padding: Padding
 }

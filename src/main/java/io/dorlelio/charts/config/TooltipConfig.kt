@@ -10,6 +10,6 @@ interface TooltipConfig : Font, Stroke {
     /**
      * The background accepts a gradient as well as a plain color.
      */
-    var backgroundColor: ColorOrGradient
+    var backgroundColor: ColorOrGradient?
     val padding: Padding
 }
