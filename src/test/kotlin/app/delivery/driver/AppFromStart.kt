@@ -3,6 +3,7 @@ package app.delivery.driver
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.os.Looper
 import android.provider.Settings
@@ -72,6 +73,13 @@ class AppFromStart {
         click(R.id.signInButton)
         awaitDestination(R.id.mainFragment)
         return activity
+    }
+
+    /** The device turned: the activity is made again from its saved state, as the system does. */
+    fun rotate() {
+        val turned = Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        activity = controller!!.configurationChange(turned).visible().get()
+        idle()
     }
 
     fun stop() {

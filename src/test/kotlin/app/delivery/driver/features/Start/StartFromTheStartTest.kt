@@ -162,6 +162,20 @@ class StartFromTheStartTest {
     }
 
     @Test
+    fun theCompaniesStayOfferedWhenTheDeviceTurnsAndThePickedOneSignsIn() {
+        app.launch()
+        app.awaitDestination(R.id.siginFragment)
+        app.type(R.id.usernameEditText, "courier")
+        app.type(R.id.passwordEditText, "courier123")
+        app.click(R.id.companySignInTextView)
+        app.awaitText("Acme Logistics")
+        app.rotate()
+        app.clickText("Acme Logistics")
+        app.awaitDestination(R.id.mainFragment)
+        assertEquals("drv-2", app.userConfig.id)
+    }
+
+    @Test
     fun aNewDriverSignsUpGivesTheOptionalInfoAndPhotosAndReachesTheMainScreen() {
         openSignUp()
         fillSignUp("sam")

@@ -306,6 +306,18 @@ class OrderDetailsFromTheStartTest {
     }
 
     @Test
+    fun aSurchargesInfoOpensFromTheReceiptAndClosesWhenTheDeviceTurns() {
+        open("Utrechtsestraat 30")
+        app.api("order/ondemand/surcharge", """{"orderId":"ord-105","surchargeId":"sc-wait","price":"4","description":"Waited at the door"}""")
+        app.click(R.id.receiptButton)
+        app.awaitText("Waiting time")
+        app.click(R.id.infoImageView)
+        app.awaitText("Waited at the door")
+        app.rotate()
+        app.await("the info closed") { app.texts().none { it == "Waited at the door" } }
+    }
+
+    @Test
     fun theCustomersServicePhotoOpensFromTheOrder() {
         open("Utrechtsestraat 30") { app.server.attachServicePhoto("ord-105", byteArrayOf(1, 2, 3)) }
         app.click(R.id.servicePhotoButton)

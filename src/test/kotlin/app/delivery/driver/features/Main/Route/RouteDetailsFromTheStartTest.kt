@@ -115,6 +115,22 @@ class RouteDetailsFromTheStartTest {
     }
 
     @Test
+    fun theScanAndMoreSheetsCloseWhenTheDeviceTurnsAndOpenAgain() {
+        app.openRoute()
+        app.click(R.id.scanImageView)
+        app.awaitText("Bulk load deliveries")
+        app.rotate()
+        startRoute()
+        app.click(R.id.moreImageView)
+        app.view<View>(R.id.completeRoutTextView)
+        app.rotate()
+        assertTrue(app.texts().none { it == "Bulk load deliveries" } && app.shown().none { it.id == R.id.completeRoutTextView })
+        app.click(R.id.scanImageView)
+        app.clickText("Bulk load deliveries")
+        app.awaitDestination(R.id.scanStopFragment)
+    }
+
+    @Test
     fun aStopTakenOffTheRouteAsksToReloadAndTheReloadedRouteHasOneStopLess() {
         app.openRoute(online = true)
         app.server.removeStop("stp-4")

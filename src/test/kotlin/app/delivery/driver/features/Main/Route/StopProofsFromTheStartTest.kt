@@ -114,6 +114,15 @@ class StopProofsFromTheStartTest {
     }
 
     @Test
+    fun theFailureReasonsSheetClosesWhenTheDeviceTurns() {
+        openProof("Zeeburgerdijk 50", secondary = true)
+        app.click(R.id.failureReasonParent)
+        app.awaitText("Recipient refused the parcel")
+        app.rotate()
+        app.await("the sheet closed") { app.texts().none { it == "Recipient refused the parcel" } }
+    }
+
+    @Test
     fun aScannedBarcodeIsKeptAsTheStopsProof() {
         openProof("Westerstraat 10")
         app.click(R.id.stopPOPScanImageView)

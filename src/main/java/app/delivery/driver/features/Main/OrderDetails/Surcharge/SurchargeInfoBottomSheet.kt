@@ -12,9 +12,14 @@ import app.delivery.driver.core.extension.loadImage
 import app.delivery.driver.core.parents.BaseBottomSheetDialog
 import app.delivery.driver.databinding.BottomsheetSurchargeInfoBinding
 
-class SurchargeInfoBottomSheet(private val surcharge: SurchargeModel) : BaseBottomSheetDialog() {
+class SurchargeInfoBottomSheet() : BaseBottomSheetDialog() {
 
     private lateinit var binding: BottomsheetSurchargeInfoBinding
+    private lateinit var surcharge: SurchargeModel
+
+    constructor(surcharge: SurchargeModel) : this() {
+        this.surcharge = surcharge
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached here; the fragment framework attaches the returned root.
@@ -24,6 +29,8 @@ class SurchargeInfoBottomSheet(private val surcharge: SurchargeModel) : BaseBott
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again from saved state (the device turned), the sheet has no surcharge to show
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
 
         // An empty description hides its text, icon and divider.
         if(surcharge.description.isEmpty()){

@@ -11,11 +11,17 @@ import app.delivery.driver.core.parents.BaseBottomSheetDialog
 import app.delivery.driver.databinding.BottomsheetCompanyBinding
 import app.delivery.driver.features.Start.SignIn.Adapter.CompanyAdapter
 
-class CompanyBottomSheet(val company: ArrayList<CompanyModel>, listener: SignInFragment) : BaseBottomSheetDialog() {
+class CompanyBottomSheet() : BaseBottomSheetDialog() {
 
+    lateinit var company: ArrayList<CompanyModel>
     private var binding: BottomsheetCompanyBinding? = null
     private var adapter: CompanyAdapter? = null
-    private val listener: ICompany = listener
+    private lateinit var listener: ICompany
+
+    constructor(company: ArrayList<CompanyModel>, listener: SignInFragment) : this() {
+        this.company = company
+        this.listener = listener
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -34,6 +40,8 @@ class CompanyBottomSheet(val company: ArrayList<CompanyModel>, listener: SignInF
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again from saved state (the device turned), the sheet has no companies or listener
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         // The adapter is built in onViewCreated because binding only exists after onCreateView has
         // run.
         adapter = CompanyAdapter(company,listener)

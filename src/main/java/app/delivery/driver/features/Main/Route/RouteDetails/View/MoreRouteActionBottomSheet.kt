@@ -13,15 +13,19 @@ import com.snapbox.driver.R
 /**
  * Action sheet for a route. The complete-route row is visible only when showCompleteRoute is true.
  */
-class MoreRouteActionBottomSheet(
-    private val showCompleteRoute: Boolean,
-    routeDetailsFragment: RouteDetailsFragment
-) : BaseBottomSheetDialog() {
+class MoreRouteActionBottomSheet() : BaseBottomSheetDialog() {
+
+    private var showCompleteRoute = false
 
     /**
      * The fragment must implement IRouteMoreAction, or this assignment does not compile.
      */
-    private val actionListener: IRouteMoreAction = routeDetailsFragment
+    private lateinit var actionListener: IRouteMoreAction
+
+    constructor(showCompleteRoute: Boolean, routeDetailsFragment: RouteDetailsFragment) : this() {
+        this.showCompleteRoute = showCompleteRoute
+        actionListener = routeDetailsFragment
+    }
 
     private var binding: BottomsheetRouteMoreActionBinding? = null
     override fun onCreateView(
@@ -37,6 +41,8 @@ class MoreRouteActionBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again from saved state (the device turned), the sheet has no fragment to report to
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         if (showCompleteRoute) {
             binding!!.apply {
                 completeRoutTextView.isVisible = true

@@ -13,9 +13,13 @@ import com.snapbox.driver.R
  * Lets the user choose bulk load or bulk pickup scanning. The choice goes to the fragment through
  * ISelectScanType.
  */
-class RouteScanBottomSheet(routeDetailsFragment: RouteDetailsFragment) : BaseBottomSheetDialog() {
+class RouteScanBottomSheet() : BaseBottomSheetDialog() {
 
-    private val scanTypeSelector: ISelectScanType = routeDetailsFragment
+    private lateinit var scanTypeSelector: ISelectScanType
+
+    constructor(routeDetailsFragment: RouteDetailsFragment) : this() {
+        scanTypeSelector = routeDetailsFragment
+    }
 
     private var binding: BottomsheetRouteScanBinding? = null
 
@@ -31,6 +35,8 @@ class RouteScanBottomSheet(routeDetailsFragment: RouteDetailsFragment) : BaseBot
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again from saved state (the device turned), the sheet has no fragment to report to
+        if (savedInstanceState != null) dismissAllowingStateLoss()
 
         // Each option reports to the fragment first and only then dismisses the sheet.
         binding!!.routeScanBulkLoadDeliveriesTextView.setOnClickListener {

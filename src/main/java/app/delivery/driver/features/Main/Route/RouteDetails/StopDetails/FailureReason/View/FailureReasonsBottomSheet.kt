@@ -22,11 +22,16 @@ import com.snapbox.driver.R
  * Sheet that loads failure reasons and passes the chosen one on to listener. It also acts as the
  * adapter's listener, so a choice goes through onFailureReasonSelected here first.
  */
-class FailureReasonsBottomSheet(
-    private val listener: ISelectFailureReasonItem) :
+class FailureReasonsBottomSheet() :
     BaseBottomSheetDialog(),
     ISelectFailureReasonItem {
     lateinit var binding: BottomsheetFailureReasonBinding
+
+    private lateinit var listener: ISelectFailureReasonItem
+
+    constructor(listener: ISelectFailureReasonItem) : this() {
+        this.listener = listener
+    }
 
     override fun onFailureReasonSelected(model: FailureReasonModel) {
         // Allowing state loss means a tap that arrives after the host has saved its state can
@@ -75,6 +80,8 @@ class FailureReasonsBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again from saved state (the device turned), the sheet has no listener for a reason
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         viewModel = ViewModelProvider(this, viewModelFactory).get(FailureReasonsViewModel::class.java)
         viewModel?.let {
             observe(it, viewLifecycleOwner, it.reasons) {
