@@ -149,11 +149,7 @@ class StartFromTheStartTest {
 
     @Test
     fun aCompanyDriverSignsInThroughTheCompanyPickedInTheSheet() {
-        app.launch()
-        app.awaitDestination(R.id.siginFragment)
-        app.type(R.id.usernameEditText, "courier")
-        app.type(R.id.passwordEditText, "courier123")
-        app.click(R.id.companySignInTextView)
+        openCompanySheet()
         app.clickText("Acme Logistics")
 
         app.awaitDestination(R.id.mainFragment)
@@ -163,11 +159,7 @@ class StartFromTheStartTest {
 
     @Test
     fun theCompaniesStayOfferedWhenTheDeviceTurnsAndThePickedOneSignsIn() {
-        app.launch()
-        app.awaitDestination(R.id.siginFragment)
-        app.type(R.id.usernameEditText, "courier")
-        app.type(R.id.passwordEditText, "courier123")
-        app.click(R.id.companySignInTextView)
+        openCompanySheet()
         app.awaitText("Acme Logistics")
         app.rotate()
         app.clickText("Acme Logistics")
@@ -457,6 +449,15 @@ class StartFromTheStartTest {
         app.type(R.id.usernameEditText, username)
         app.type(R.id.passwordEditText, password)
         app.click(R.id.signInButton)
+    }
+
+    /** The company driver's credentials given, the company sign in asks for the company in its sheet. */
+    private fun openCompanySheet() {
+        app.launch()
+        app.awaitDestination(R.id.siginFragment)
+        app.type(R.id.usernameEditText, "courier")
+        app.type(R.id.passwordEditText, "courier123")
+        app.click(R.id.companySignInTextView)
     }
 
     private fun openSignUp() {
